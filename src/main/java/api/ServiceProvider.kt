@@ -1,0 +1,136 @@
+package api
+
+import androidx.appcompat.app.T_2
+import androidx.datastore.preferences.protobuf.q0_2
+import app.adapter.DevFuncAdapter
+import app.adapter.FeedbackAdapter
+import app.adapter.FindVideoAdapter
+import app.adapter.ItemAdapter
+import app.adapter.LikeAdapter
+import app.adapter.RechargeFooterDelegate
+import app.adapter.SearchResultAdapter
+import app.adapter.VipHeaderAdapter
+import app.attribution.TaskNavigation
+import app.context.Environment
+import com.hjq.permissions.XXPermissions
+import com.lorvoza.lang.http.ApiClient
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider
+import app.attribution.BillingManager
+import app.helper.MultiTypeHelper
+
+/**
+ * 服务提供者 - 直接使用 when 语句
+ */
+class ServiceProvider(
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // kind picks what to build. Kinds that only perform an action, or nothing, return Unit,
+        // while kind 3 returns null after handing the client to T_2.x.
+        return when (kind) {
+            0 -> ApiClient.create("https://report.video-app.example/", ErrorApi::class.java)
+            1 -> ApiClient.create("https://user.video-app.example/", UserApi::class.java)
+            2 -> ApiClient.create("https://wealth.video-app.example/", GoogleApi::class.java)
+            3 -> {
+                T_2.x( ApiClient.create("https://h.video-app.example'/", LegalUrlsHolder::class.java))
+                return null
+            }
+            // Kinds 4 and 6 both build a scope on the same dispatcher.
+            4 -> CoroutineLauncher.createScope(DispatcherProvider.dispatcher)
+            5 -> q0_2.h().run {
+                // The listener and helper are assigned before a() is called, and the result of a()
+                // is what this kind returns.
+                com.android.billingclient.api.a_2(this).apply {
+                    c = BillingManager.listener
+                    b = MultiTypeHelper(24)
+                }.a()
+            }
+
+            6 -> CoroutineLauncher.createScope(DispatcherProvider.dispatcher)
+            7 -> {
+                XXPermissions.startPermissionActivity(
+                    q0_2.h(),
+                    arrayOf("android.permission.POST_NOTIFICATIONS")
+                )
+                return Unit
+            }
+            8 -> return Unit
+            9 -> {
+                com.lorvoza.lang.movie.base.Router.navigate(
+                    "/app/RewardActivity",
+                    TaskNavigation(1, 0, ""),
+                    6
+                )
+                return Unit
+            }
+
+            10 -> {
+                return Unit
+            }
+
+            11 -> {
+                return Unit
+            }
+
+            12 -> {
+                return Unit
+            }
+
+            13 -> {
+                return Unit
+            }
+
+            14 -> {
+                return Unit
+            }
+
+            15 -> return Unit
+            16 -> {
+                FindVideoAdapter()
+            }
+            17 -> {
+                ItemAdapter()
+            }
+            18 -> {
+                ItemAdapter()
+            }
+            19 -> {
+                return Unit
+            }
+
+            20 -> {
+                return VipHeaderAdapter()
+            }
+
+            21 -> {
+                return RechargeFooterDelegate()
+            }
+            22 -> {
+                return SearchResultAdapter().apply {
+                    // The search adapter starts with an empty keyword.
+                    keyword = ""
+                }
+            }
+
+            23 -> {
+                DevFuncAdapter()
+            }
+            24 -> {
+                return FeedbackAdapter()
+            }
+            25 -> {
+                return LikeAdapter()
+            }
+            else -> {
+                // Any kind outside 0 to 25 returns the stored environment, defaulting to
+                // DEVELOPTEST_1. valueOf throws IllegalArgumentException if the stored name is not
+                // an Environment constant.
+                Environment.valueOf(
+                    com.lorvoza.lang.movie.base.Router.mmkv.d("current_environment", "DEVELOPTEST_1")
+                    ?: "DEVELOPTEST_1"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.BannerListBean
+import com.lorvoza.lang.movie.databinding.BannerItemBinding
+import app.callback.ItemActionCallback
+import app.imageload.ImageLoadRunnable
+import app.recycler.BaseItemAdapter
+import app.recycler.BaseViewHolder
+import app.ui2.ResourceUtils
+
+/**
+ * Binds banner items; only bannerType 1 shows the play overlay. The row click is handled by an
+ * ItemClickListener that receives this adapter, the position and the bean, which may be null.
+ */
+class BannerListAdapter(callback: BannerClickListener) : BaseItemAdapter() {
+
+    val callback: ItemActionCallback = callback
+
+    override fun getLayoutId(): Int {
+        return R.layout.banner_item
+    }
+
+    override fun createViewHolder(
+        parent: ViewGroup,
+        itemView: View
+    ): BaseViewHolder {
+        val binding = BannerItemBinding.bind(itemView)
+        val holder = BannerViewHolder2(binding.root)
+        // The binding is kept on the holder so bind2 reuses it instead of binding the view again.
+        holder.binding = binding
+        return holder
+    }
+
+    override fun bind2(
+        holder: BaseViewHolder,
+        item: Any?,
+        position: Int
+    ) {
+        val data = item as BannerListBean?
+        if (holder is BannerViewHolder2) {
+            val binding = holder.binding
+            // View.post defers the image load to a later pass of the main looper instead of
+            // running it during bind.
+            binding.itemImg.post(
+                ImageLoadRunnable(
+                    binding.itemImg,
+                    data?.bannerImage ?: "",
+                    R.drawable.home_banner_placeholder,
+                    1
+                )
+            )
+            binding.itemImg.tag = "itemImg_$position"
+            val type = data?.bannerType
+            // Null data and any bannerType other than 1 hide the overlay.
+            val visible = if (data != null) {
+                if (type == 1) {
+                    binding.videoPlayView.visibility = View.VISIBLE
+                    binding.itemTitle.text = data.title ?: ""
+                    val tags: List<String>? = data.compilationsTags
+                    // When tags is null, tvTag and vvTag keep the visibility and text left by this
+                    // holder's previous binding.
+                    if (tags != null) {
+                        binding.tvTag.visibility =
+                            if (tags.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.vvTag.visibility =
+                            if (tags.isNotEmpty()) View.VISIBLE else View.GONE
+                        if (tags.isNotEmpty()) binding.tvTag.text = tags[0]
+                    }
+                    binding.tvEpisode.text = ResourceUtils.formatString(
+                        R.string.history_playing_total_episode,
+                        data.uploadOfEpisodes
+                    )
+                    true
+                } else false
+            } else false
+            if (!visible) {
+                binding.videoPlayView.visibility = View.GONE
+            }
+
+            var width = 0
+            // UNSPECIFIED specs give each view its natural width, so the widths can be summed
+            // before layout.
+            listOf(binding.tvTag, binding.tvEpisode).forEach {
+                it.measure(
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                width += it.measuredWidth
+            }
+            // 为标签和集数留出空间后限制标题宽度
+            val avaWidth = c_2.o() - width - c_2.d(150)
+            // A result of zero or less leaves the title's previous maxWidth in place.
+            if (avaWidth > 0) binding.itemTitle.maxWidth = avaWidth
+            binding.ll.setOnClickListener(
+                ItemClickListener(
+                    this,
+                    position,
+                    data,
+                    1
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.context.AppConfig
+import app.ext.setOnClick
+import app.imageload.DispatchRunnable
+import app.list.ItemViewDelegate
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.InboxBean
+import com.lorvoza.lang.movie.databinding.BigInboxItemBinding
+import com.lorvoza.lang.movie.model.LanguageType
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : ItemViewDelegate<Any, BigInboxViewHolder> {
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BigInboxViewHolder {
+        val inflater = LayoutInflater.from(context)
+        val binding = BigInboxItemBinding.inflate(inflater, parent, false)
+        return BigInboxViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BigInboxViewHolder, position: Int, item: Any?) {
+        // A null item binds empty text; any type other than InboxBean throws ClassCastException.
+        val itemBean = item as InboxBean?
+        holder.binding.apply {
+            title.text = itemBean?.title ?: ""
+            // The unread dot shows only when readStatus is exactly 0; a null bean or status hides
+            // it.
+            point.visibility = if (itemBean?.readStatus == 0) View.VISIBLE else View.GONE
+            text.text = itemBean?.content ?: ""
+            // Other jumpType values leave viewNow's text as the layout or an earlier bind set it.
+            if (itemBean?.jumpType != null && itemBean.jumpType == 9){
+                viewNow.text = ResourceUtils.getString(R.string.inbox_view_now1)
+            }
+            // createTime is read as epoch milliseconds. Zero falls back to the current time;
+            // createTime must be non-null because date!! throws otherwise.
+            var date = itemBean?.createTime?.toLong()
+            if (date?.toInt() == 0){
+                date = Date().time
+            }
+            // The locale comes from AppConfig.languageCode rather than the device default.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.languageCode))
+            tvDate.text = sdf.format(Date(date!!))
+            // Loads imgUrl, while SmallInboxDelegate loads coverImgUrl.
+            image.post(DispatchRunnable(image, itemBean?.imgUrl ?: "", null, 0))
+            root.setOnClick(InboxItemClickListener(controller, itemBean, position, 0))
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import api.ResultCallback
+import app.base.BaseContentAdapter
+import app.common.AdStatusNotifier
+import app.foryou.SeriesClickAnalyticsCallback
+import app.imageload.DispatchRunnable
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.ContentList
+
+/**
+ * 首页瀑布流列表的适配器
+ */
+class ContentListAdapter(callback: SeriesClickAnalyticsCallback) : BaseContentAdapter() {
+    /**
+     * Clicks pass a RecommendListEntry through onResult, so the analytics callback receives the
+     * entry itself.
+     */
+    private val callback: ResultCallback = callback
+
+    override fun createViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return StaggeredViewHolder(viewGroup)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, index: Int, data: Any?) {
+        val viewHolder = viewHolder as StaggeredViewHolder
+        // Null data leaves the row untouched, so a recycled row keeps the previous item's content.
+        val item = data as ContentList?
+        item?.run {
+            viewHolder.binding.run {
+                // Image loading is posted to the view's queue rather than run during bind.
+                itemImg.post(
+                    DispatchRunnable(
+                        itemImg, coverImgUrl, ResourceUtils.getDrawable(R.drawable.home_9_12_placeholder), 0
+                    )
+                )
+                tvDesc.text = introduce
+                tvTitle.text = title
+                // Null views show as 0.
+                tvWatchNum.text = AdStatusNotifier.renderAsCount(views ?: 0)
+                tvEp.text = ResourceUtils.getString(
+                    R.string.history_playing_total_episode, uploadOfEpisodes
+                )
+                tvCoverTag.showTag(markType, showMark)
+                tvCoverTag.updateImage(dubbingImageUrl)
+                // No tags hides both tag views. One tag shows only the first. With two or more,
+                // only the first two are shown and the rest are dropped.
+                if (compilationsTags.isNullOrEmpty()) {
+                    tvTag1.visibility = View.GONE
+                    tvTag2.visibility = View.GONE
+                } else if (compilationsTags.size > 1) {
+                    tvTag1.visibility = View.VISIBLE
+                    tvTag1.text = compilationsTags[0]
+                    tvTag2.text = compilationsTags[1]
+                    tvTag2.post {
+                    }
+
+                } else {
+                    tvTag1.visibility = View.VISIBLE
+                    tvTag2.visibility = View.GONE
+                    tvTag1.text = compilationsTags[0]
+                }
+                // The index is captured at bind time, so the click reports the position the row
+                // had when it was bound.
+                itemView.setOnClickListener { callback.onResult(
+                        RecommendListEntry(FromPage.CONTENT,
+                            compilationId = id, firstType = type, position = index,
+                            movieBtnBean = item,
+                            columnFollowResultBean = ColumnFollowResultBean())
+                ) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseContentAdapter
+import app.callbacks.CallbackDispatcher
+import app.ui2.QuickFeedbackCallback
+import com.lorvoza.lang.movie.bean.QuickFeedBackBean
+
+/**
+ * The dispatcher is stored under its QuickFeedbackCallback type, so it must implement that
+ * interface.
+ */
+class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseContentAdapter() {
+
+    val callback: QuickFeedbackCallback = dispatcher
+    /**
+     * Starts at -1, so no button is checked until an id is chosen, unless some bean really has id
+     * -1.
+     */
+    var selectedId = -1
+    override fun createViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return FeedbackButtonHolder(parent)
+    }
+
+    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+        val holder = holder as FeedbackButtonHolder
+        val bean = data as QuickFeedBackBean?
+        if (bean != null) {
+            holder.binding.dFeedbackBtn.setText(bean.content)
+            // The checked state is read only at bind time, so a new selectedId shows only after
+            // the rows are rebound.
+            holder.binding.dFeedbackBtn.setChecked(bean.id == selectedId)
+            holder.binding.dFeedbackBtn.setOnClickListener { v ->
+                callback.onSelectSub(this@FeedbackButtonDelegate, bean)
+            }
+        }
+    }
+}

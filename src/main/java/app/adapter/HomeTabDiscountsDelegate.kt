@@ -1,0 +1,107 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ad.manager.ConsumerAction
+import app.context.AppUtils
+import app.mainthread.MainThreadSchedulers
+import app.observer.ConsumerObserver
+import app.scheduler.WorkerSchedulers
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.HomeTabListBean
+import com.lorvoza.lang.movie.databinding.HomeTabDiscountsBinding
+import com.lorvoza.lang.movie.model.StateUpdateLambda
+import kotlin.jvm.internal.Ref
+import util2.setOnSingleClickListener
+import java.util.concurrent.TimeUnit
+
+/**
+ * Binds the discounts row: a countdown to the end time plus a three-row horizontal grid of
+ * content.
+ */
+class HomeTabDiscountsDelegate(
+    private val host: HomeTabAdapter
+) : ItemViewDelegate {
+
+    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+        return HomeTabDiscountsViewHolder(
+            HomeTabDiscountsBinding.inflate(LayoutInflater.from(context), parent, false)
+        )
+    }
+
+    override fun bindViewHolder(
+        viewHolder: RecyclerView.ViewHolder,
+        position: Int,
+        item: Any?
+    ) {
+        val holder = viewHolder as HomeTabDiscountsViewHolder
+        val data = item as HomeTabListBean?
+        if (HomeTabAdapter.toggleEmptyHolder(host, data, holder)) return
+        // A missing end time counts as 0. An expired or missing end time returns before any
+        // countdown starts.
+        if ((data?.getEffectiveEndTime() ?: 0L) <= System.currentTimeMillis()) return
+        // Remaining seconds until the discount ends
+        val time = Ref.LongRef()
+        // Integer division truncates, so 90,500 ms left gives 90. The LongRef lets
+        // StateUpdateLambda share this one counter across ticks.
+        time.element =
+            (((data?.getEffectiveEndTime() ?: 0L) - System.currentTimeMillis()) / 1000)
+        val binding = holder.binding
+        if (position == 0) {
+            binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
+        }
+        // The host holds one countdown. Disposing it first means only the most recently bound
+        // discounts row ticks.
+        host.callback?.dispose()
+        // Tick once per second to update the countdown
+        val ticker = com.bumptech.glide.e_2.o(0L, 1L, TimeUnit.SECONDS)
+            .B(WorkerSchedulers.background)
+            .s(MainThreadSchedulers.mainThread())
+        val observer = ConsumerObserver(
+            ConsumerAction(9, StateUpdateLambda(2, time, binding, host, holder))
+        )
+        ticker.z(observer)
+        // Kept on the host so the next bind can dispose it.
+        host.callback = observer
+
+        // A discount of 30 shows as "30%" above "OFF".
+        binding.tvDiscountsOff.text = "${data?.getDiscount()}%\nOFF"
+        binding.tvDiscountsMore.setOnSingleClickListener(TabMoreClickListener(5, data))
+        AppUtils.applyGradientText(
+            binding.tvDiscountsTitle,
+            intArrayOf(
+                ResourceUtils.getColor(R.color.color_ff7835),
+                ResourceUtils.getColor(R.color.color_ff197c)
+            )
+        )
+        data?.getContentList()?.takeIf { it.isNotEmpty() }?.let {
+            // Three rows laid out horizontally, so 9 items fill three columns.
+            binding.rvDiscounts.layoutManager = GridLayoutManager(host.c(), 3).apply {
+                orientation = LinearLayoutManager.HORIZONTAL
+            }
+            val adapter = HomeDiscountsAdapter(
+                BannerClickListener(
+                    data,
+                    host,
+                    5
+                )
+            )
+            binding.rvDiscounts.adapter = adapter
+            // take(9) builds a new list. Unlike top picks, the bean's own list is left untouched.
+            adapter.submitList(data.getContentList()?.take(9))
+        }
+        // Added even when the content list is empty.
+        binding.rvDiscounts.addOnScrollListener(
+            HomeTabScrollListener5(
+                data,
+                host
+            )
+        )
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.multitype.ItemViewDelegate
+import com.lorvoza.lang.movie.bean.HomeTabListBean
+import com.lorvoza.lang.movie.databinding.HomeTabOtherBinding
+import com.thinkup.expressad.foundation.om.a_2
+
+/**
+ * Item delegate that inflates a tab row but always binds it as a hidden, empty slot.
+ */
+class HomeTabOtherDelegate :
+    ItemViewDelegate {
+
+
+    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = HomeTabOtherBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
+        return HomeTabOtherViewHolder(binding)
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        val itemModel = item as HomeTabListBean?
+        // Tabs of this type are not shown: the item collapses to zero size
+        holder.itemView.apply {
+            visibility = View.GONE
+            // Fresh zero-size params also carry no margins, so a recycled holder keeps none from
+            // an earlier use.
+            layoutParams = RecyclerView.LayoutParams(0, 0)
+        }
+    }
+}

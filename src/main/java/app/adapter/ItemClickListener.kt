@@ -1,0 +1,124 @@
+package app.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.attribution.AttributionManager
+import app.attribution.ReportManager
+import app.foryou.MineFragment
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.BannerListBean
+import com.lorvoza.lang.movie.bean.CompilationRecordBean
+import com.lorvoza.lang.movie.bean.ContentList
+
+class ItemClickListener private constructor(
+    private val source: Any,
+    private val pos: Int,
+    private val fakeId: Any?,
+    private val type: Int
+) : View.OnClickListener {
+
+    /**
+     * source is held as Any and cast per type in onClick. A type that does not match the source's
+     * class throws ClassCastException on click.
+     */
+    constructor(adapter: RecyclerView.Adapter<*>, pos: Int, fakeId: Any?, type: Int) : this(
+        adapter as Any, pos, fakeId, type
+    )
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                (source as HomeAutoPlayAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            1 -> {
+                (source as SignErrorCallback).callback.onResult(pos)
+                // When the bean is null, contentPool.toString() passes the string "null".
+                val bean = fakeId as BannerListBean?
+                bean?.let {
+                    val vipPlay = it.bannerType?.let { it == 1 } ?: false
+                    if (vipPlay) {
+                        AttributionManager.jumpVideoDetail(it.contentPool ?: "", pos = 0, frPage = 21)
+                    } else {
+                        // !! throws NullPointerException if h() returns null.
+                        com.facebook.login.l_2.e(
+                            androidx.datastore.preferences.protobuf.q0_2.h()!!,
+                            it.contentPool.toString(),
+                            false
+                        )
+
+                    }
+                } ?: kotlin.run {
+                    com.facebook.login.l_2.e(
+                        androidx.datastore.preferences.protobuf.q0_2.h()!!,
+                        bean?.contentPool.toString(),
+                        false
+                    )
+                }
+            }
+
+            2 -> {
+                (source as HomeDiscountsAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+            3 -> {
+                (source as HomeSixGridAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            4 -> {
+                (source as HomeSlideAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            5 -> {
+                (source as ContentListAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            6 -> {
+                (source as HomeTopPicksAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            7 -> {
+                (source as VipSlideAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+            }
+
+            else -> {
+                // Only pos 11 takes this path; every other position expects a
+                // CompilationRecordBean.
+                if (pos == 11) {
+                    ReportManager.uploadAnalytics(
+                        AnalyticsBean(
+                            assetName = "history_entry_click",
+                            entryType = 2
+                        )
+                    )
+                    com.facebook.login.i_2.g((source as MineFragment).mActivity, true)
+                } else {
+                    val bean = fakeId as CompilationRecordBean
+                    // watchNum is reduced by one for a 0-based position; for example, watchNum 3
+                    // opens position 2.
+                    AttributionManager.jumpVideoDetail(bean.fakeId, pos = bean.watchNum - 1, frPage = 32)
+                }
+            }
+        }
+    }
+
+    /**
+     * This constructor always uses type 8, which falls through to the else branch of onClick.
+     */
+    constructor(position: Int, fragment: MineFragment, record: CompilationRecordBean) : this(
+        fragment, position, record, 8
+    )
+}

@@ -1,0 +1,43 @@
+package app.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.setting.LanguageChangeHandler
+import com.lorvoza.lang.frame.CallbackRouter
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.LanguageBean
+import util2.setOnSingleClickListener
+
+/**
+ * Lists languages. Each row shows the name and a check icon that follows isSelected.
+ */
+class LanguageListAdapter(
+    itmeClick: LanguageChangeHandler
+) : BaseContentAdapter() {
+
+    val itemClick: LanguageChangeHandler = itmeClick
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as LanguageViewHolder
+        val bean = item as LanguageBean?
+        val binding = holder.binding
+        // A null item leaves the recycled row showing its previous binding.
+        bean?.let {
+            binding.text.text = it.getLanguageName()
+            if (it.isSelected()) {
+                binding.image.setImageResource(R.drawable.ic_language_check)
+            } else {
+                binding.image.setImageResource(R.drawable.ic_language_no_check)
+            }
+            // The click goes through CallbackRouter with this adapter and the row's bean.
+            binding.root.setOnSingleClickListener(
+                CallbackRouter(17, this, it)
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return LanguageViewHolder(parent)
+    }
+}

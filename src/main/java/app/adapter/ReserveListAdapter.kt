@@ -1,0 +1,114 @@
+package app.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseContentAdapter
+import app.imageload.DispatchRunnable
+import app.ui.click.ClickHandler
+import app.ui2.ResourceUtils
+import app.util.ViewUtils
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.ContentList
+import movie.callbacks.LambdaDispatch
+
+class ReserveListAdapter : BaseContentAdapter() {
+    override fun onCreateViewHolder(
+        activity: Context,
+        parent: ViewGroup,
+        type: Int
+    ): RecyclerView.ViewHolder {
+        return ReserveItemHolder(parent)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        item: Any?
+    ) {
+        // A null item returns early, leaving the holder showing whatever it was last bound to.
+        holder as ReserveItemHolder
+        item as ContentList?
+        item ?: return
+        holder.binding.tvTitle.text = item.title
+        holder.binding.itemImg.post(
+            DispatchRunnable(holder.binding.itemImg, item.coverImgUrl, null, 0)
+        )
+        // Every branch sets icon, text and colour together, so a recycled holder never keeps the
+        // other state's styling.
+        when (item.isAppointment) {
+            true -> {
+                holder.binding.ivReserve.setImageResource(R.mipmap.ic_home_have_reserve)
+                holder.binding.tvReserve.text =
+                    ResourceUtils.getString(R.string.reserved)
+                holder.binding.tvReserve.setTextColor(
+                    ResourceUtils.getColor(R.color.white_trans_66)
+                )
+            }
+
+            else -> {
+                holder.binding.ivReserve.setImageResource(R.mipmap.ic_home_no_reserve)
+                holder.binding.tvReserve.text =
+                    ResourceUtils.getString(R.string.remind_me)
+                holder.binding.tvReserve.setTextColor(
+                    ResourceUtils.getColor(R.color.white)
+                )
+            }
+        }
+
+        val request = com.bumptech.glide.b_2.f(holder.binding.ivBottom)
+            .i()
+            .C(item.coverImgUrl)
+        request.A(BitmapLoadTarget(holder), request)
+        // Position 0 is tested first, so with a single item only the start padding applies and the
+        // last-item branch is not reached.
+        when (position) {
+            0 -> holder.binding.itemView.run {
+                setPaddingRelative(
+                    ResourceUtils.dpToPx(10f).toInt(), 0, 0, 0
+                )
+            }
+
+            items.size - 1 -> {
+                holder.binding.itemView.run {
+                    setPaddingRelative(
+                        0, 0, ResourceUtils.dpToPx(10f).toInt(), 0
+                    )
+                }
+                val params =
+                    holder.binding.ivLine.layoutParams as LinearLayout.LayoutParams
+                params.marginEnd = ResourceUtils.dpToPx(4f).toInt()
+                holder.binding.ivLine.layoutParams = params
+            }
+
+            else -> {
+                holder.binding.itemView.run {
+                    setPaddingRelative(0, 0, 0, 0)
+                }
+            }
+        }
+
+        if (item.showTimeTitle.isNullOrBlank()) {
+            holder.binding.ivDate.visibility = View.GONE
+        } else {
+            holder.binding.ivDate.visibility = View.VISIBLE
+            holder.binding.ivDate.text = item.showTimeTitle
+        }
+        // Listeners are rebound on every bind so they capture this position's item, not the one a
+        // recycled holder last showed.
+        holder.binding.itemImg.setOnClickListener(ClickHandler(item, 13))
+        // openStatus 2 shows the reserve button and 1 shows the watch button; any other value
+        // hides both.
+        holder.binding.llReserve.visibility =
+            if (item.openStatus == 2) View.VISIBLE else View.GONE
+        holder.binding.llReserveWatch.visibility =
+            if (item.openStatus == 1) View.VISIBLE else View.GONE
+        ViewUtils.setOnSingleClickListener(
+            holder.binding.llReserveWatch,
+            LambdaDispatch(item, 11)
+        )
+        holder.binding.llReserve.setOnClickListener(ActionClickListener3(item, this, holder, 1))
+    }
+}

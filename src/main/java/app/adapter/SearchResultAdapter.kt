@@ -1,0 +1,58 @@
+package app.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseContentAdapter
+import app.imageload.RoundedImageRunnable
+import app.text.toHtml
+import app.ui2.click
+import com.lorvoza.lang.movie.bean.SearchResultBean
+import com.lorvoza.lang.movie.model.ModelDispatch
+
+class SearchResultAdapter : BaseContentAdapter() {
+
+    var keyword: String? = null
+
+    override fun createViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return SearchResultViewHolder(parent)
+    }
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+        val viewHolder = (holder as SearchResultViewHolder)
+        val item = data as SearchResultBean?
+        viewHolder.binding.run {
+            item?.run {
+                // A null cover URL is passed as an empty string; the corners are rounded by 4.
+                ivImage.post(RoundedImageRunnable(ivImage, coverImgUrl ?: "", null, 4f))
+                // Each <span> gets an inline colour of #FFC906 before HTML parsing, so text inside
+                // spans is highlighted.
+                tvDescribe.text = introduce?.replace("<span>","<span style='color: #FFC906'>")?.toHtml()
+                tvTitle.text = title?.replace("<span>","<span style='color: #FFC906'>")?.toHtml()
+                // A null tag list leaves the tag views as the previous binding set them. An empty
+                // list hides them, and at most two tags are shown.
+                tagList?.let { list ->
+                    llTag.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                    tvTag1.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                    tvTag2.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+                    if (list.isNotEmpty()) {
+                        tvTag1.text = list.first().replace("<span>","<span style='color: #FFC906'>").toHtml()
+                        if (list.size > 1) {
+                            tvTag2.text = list[1].replace("<span>","<span style='color: #FFC906'>")?.toHtml()
+                        }
+                    }
+                }
+                root.click {
+                    // The position is captured at bind time, and a null keyword is sent as an
+                    // empty string.
+                    ModelDispatch.fillRecommendInfoToAnalytics(FromPage.SEARCH, id, "", keyword?.toString() ?: "",tag = ANALYTICS_CLICK_SEARCH,bean = item,position = position)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.multitype.BaseContentAdapter
+import app.text.parseHtml
+import app.util.onClick
+import com.lorvoza.lang.movie.base.ResultDispatcher
+import com.lorvoza.lang.movie.bean.SearchTitleBean
+
+/**
+ * Search result title row; a tap reports the bound position and item to callback.
+ */
+class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseContentAdapter() {
+
+    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+        return SearchTitleViewHolder(parent)
+    }
+
+    override fun bindContentList(holder: ViewHolder, position: Int, itemModel: Any?) {
+        val viewHolder = holder as SearchTitleViewHolder
+        val binding = viewHolder.binding
+        (itemModel as SearchTitleBean?)?.let { item ->
+            // Matched parts of the title come wrapped in <span> and are shown in the accent color
+            binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").parseHtml()
+            binding.root.onClick {
+                callback.setItemClick(position, item)
+            }
+        }
+    }
+
+
+}

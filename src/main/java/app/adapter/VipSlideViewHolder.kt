@@ -1,0 +1,21 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvoza.lang.movie.databinding.VipSlideItemBinding
+
+class VipSlideViewHolder private constructor(val b: VipSlideItemBinding) :
+    RecyclerView.ViewHolder(b.root) {
+
+    /**
+     * Inflates without attaching; RecyclerView adds the item to the parent itself.
+     */
+    constructor(parent: ViewGroup) : this(
+        VipSlideItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    )
+}

@@ -1,0 +1,33 @@
+package app.attribution
+
+import api.ErrorApiHolder
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import routing.Router
+import app.text.UrlUtils
+
+class AnalyticsUploadJob(private val bean: AnalyticsBean) {
+
+    suspend fun run() {
+        try {
+            if (bean.actionType == null) {
+                bean.actionType = 900
+            }
+            UrlUtils.toJson(bean)
+            val data = ErrorApiHolder.api.value.reportProductAction(bean.toVersionParams())
+                .data as Int?
+            if (data == null || data != 1) {
+                // Append this event to the stored failed events
+                val list = mutableListOf<AnalyticsBean>()
+                val failedList = ReportManager.getFailedAnalytics()
+                if (!failedList.isNullOrEmpty()) {
+                    list.addAll(ReportManager.getFailedAnalytics()!!)
+                }
+                list.add(bean)
+                val str = UrlUtils.toJson(list)
+                Router.saveString(str ?: "", "KEY_ANALYTICS_FAILER")
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.attribution
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.widget.Toast
+import androidx.datastore.preferences.protobuf.q0_2
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.ThirdPayResultBean
+import com.lorvoza.lang.movie.broadcast.HistoryWidgetProvider
+import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
+import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
+import app.context.AppUtils
+import app.events.ResultHelper
+import routing.Router
+
+object DeepLinkHandler {
+
+    val bitmapLoader = BitmapLoader()
+    var widgetPinned = false
+
+    fun refreshSignWidget() {
+        val widgetIds = getWidgetIds(SignWidgetProvider::class.java)
+        if (widgetIds.isEmpty()) {
+            val appContext = AppUtils.getApplication()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                requestPinWidget(appContext, 1)
+            }
+        }
+    }
+
+    fun handleDeepLink(dailyCheckinBonus: Int?, deepLink: String) {
+        com.bumptech.glide.e_2.a("AdjustLog", "deepLinkSwitchType : $deepLink")
+        val thirdPayResult = CompilationViewHolder(deepLink, dailyCheckinBonus)
+        // Open the main screen first when it is not running yet
+        if (q0_2.d?.contains("com.lorvoza.lang.movie.ui.MainActivity") == true) {
+            thirdPayResult.onResult(null)
+        } else {
+            Router.navigate("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+            AppUtils.postOnMainDelayed(500L, SdkInitTask(0, thirdPayResult))
+        }
+    }
+
+    fun getWidgetIds(cls: Class<*>): IntArray {
+        val appContext = AppUtils.getApplication()
+        val instance = AppWidgetManager.getInstance(appContext)
+        val componentName = ComponentName(appContext, cls)
+        return try {
+            instance.getAppWidgetIds(componentName)!!
+        } catch (e: Exception) {
+            IntArray(0)
+        }
+    }
+
+    fun requestPinWidget(context: Application, type: Int) {
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        val componentName = when (type) {
+            1 -> ComponentName(context, SignWidgetProvider::class.java)
+            2 -> ComponentName(context, HistoryWidgetProvider::class.java)
+            3 -> ComponentName(context, HotWidgetProvider::class.java)
+            else -> null
+        }
+        if (componentName == null) return
+        if (appWidgetManager.isRequestPinAppWidgetSupported) {
+            com.mbridge.msdk.foundation.webview.d_2.n(appWidgetManager, componentName)
+        } else {
+            Toast.makeText(context, "请手动添加小组件到桌面", 0).show()
+        }
+    }
+
+    fun handleSchemeUri(uri: Uri?, dailyCheckinBonus: Int?) {
+        if (uri == null) return
+        val scheme = uri.scheme
+        val schemeType = uri.host
+        if (scheme != "starshortadj") return
+
+        when (schemeType) {
+            "playdetail" -> {
+                val fakeId = uri.getQueryParameter("fakeId")
+                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                fakeId?.let {
+                    AttributionManager.jumpVideoDetail(it, 0, 0, dailyCheckinBonus,
+                        null, null, false, 118)
+                }
+            }
+            "h5" -> {
+                val url = uri.getQueryParameter("url")
+                url?.let { AttributionManager.openWebView(6, it, null) }
+            }
+            "payment_result" -> {
+                val boolean = uri.getQueryParameter("payment_result").toBoolean()
+                UserConfigs.thirdPayResulLiveData.postValue(ThirdPayResultBean(boolean))
+            }
+            "detainment" -> {
+                ResultHelper.detainmentFlag = true
+                try {
+                    val templateId = uri.getQueryParameter("templateId")
+                    if (templateId != null) {
+                        ResultHelper.templateId = templateId.toInt()
+                    }
+                } catch (e: Exception) {
+                }
+            }
+            "rewards" -> {
+                val page = uri.getQueryParameter("page")
+                val type = uri.getQueryParameter("type")
+                if (page == "secondary") {
+                    Router.navigate("/app/RewardActivity", TaskNavigation(1, if (type == "benefit") 1 else 0, ""), 6)
+                } else {
+                    if (type == "benefit") {
+                        AttributionManager.billingReady = true
+                    }
+                    Router.navigate("/app/MainActivity", HomeSectionNavigation(2, -1, -1), 6)
+                }
+            }
+            "find" -> Router.navigate("/app/MainActivity", HomeSectionNavigation(1, -1, -1), 6)
+            "subscribe" -> Router.navigate("/app/recharge/VipRechargeActivity", null, 14)
+            "recharge" -> Router.navigate("/app/recharge/RechargeActivity", null, 14)
+            "watch" -> {
+                com.facebook.login.i_2.g(q0_2.h(), false)
+            }
+            "mine" -> Router.navigate("/app/MainActivity", HomeSectionNavigation(3, -1, -1), 6)
+            "compilations" -> {
+                val schemeFakeId = uri.getQueryParameter("fakeId")
+                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                schemeFakeId?.let { AttributionManager.openCompilationDetail(it) }
+            }
+            "theater" -> {
+                val sectionType = uri.getQueryParameter("sectionType")
+                val sectionId = uri.getQueryParameter("sectionId")
+                Router.navigate("/app/MainActivity", HomeSectionNavigation(0,
+                    sectionId?.toInt() ?: -1,
+                    sectionType?.toInt() ?: -1), 6)
+            }
+            "browser" -> {
+                val urlParam = uri.getQueryParameter("url")
+                if (urlParam != null) {
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(urlParam.trim()))
+                    intent.addFlags(268435456)
+                    if (intent.resolveActivity(AppUtils.getApplication().packageManager) != null) {
+                        AppUtils.getApplication().startActivity(intent)
+                    }
+                } else {
+                    return
+                }
+            }
+        }
+    }
+}

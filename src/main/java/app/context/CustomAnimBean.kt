@@ -1,0 +1,10 @@
+package app.context
+
+/**
+ * type selects the AnimTask branch. duration is in milliseconds, as setDuration expects.
+ */
+data class CustomAnimBean(
+    val type: String,
+    val value: Float,
+    val duration: Long
+)

@@ -1,0 +1,36 @@
+package app.dialog
+
+import android.view.View
+import app.attribution.RetainBanner
+import app.events.ResultHelper
+import app.ui2.ResultListener
+
+class PaymentResultHandler(
+    private val callback: ResultListener?,
+    private val type: Int,
+) :
+    ResultListener {
+    /**
+     * result must be a String or null, or the cast throws.
+     */
+    override fun onResult(result: Any?) {
+        val payRet = result as String?
+        when (type) {
+            0 -> {
+                ResultHelper.feedbackShowing = false
+                callback?.onResult(null)
+            }
+            else -> {
+                callback?.onResult(payRet)
+                // Anything other than "payment_success", null included, brings the banner back.
+                // bannerView must already be set.
+                if (payRet == "payment_success") {
+                    RetainBanner.onPaymentSuccess()
+                } else {
+                    RetainBanner.bannerView!!.visibility = View.VISIBLE
+                    RetainBanner.showBanner()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.fensatix
+
+import androidx.datastore.preferences.protobuf.q0_2
+import app.crashreport.CrashReport
+import app.crashtype.CrashType
+import com.facebook.F_2
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * CrashGuard
+ *
+ * 以弱引用记录抛出过异常的对象，仅在 enabled = true 时生效。
+ */
+object CrashGuard {
+
+    /**
+     * Weak keys let recorded objects be garbage-collected; this set never keeps them alive.
+     */
+    private val ignoredObjects: MutableSet<Any> =
+        Collections.newSetFromMap(WeakHashMap())
+
+    var enabled: Boolean = false
+
+    fun report(obj: Any, throwable: Throwable?) {
+        if (!enabled) return
+        // The object is recorded even when F_2.c() is false and no report is made.
+        ignoredObjects.add(obj)
+        if (F_2.c()) {
+            q0_2.k(throwable)
+            CrashReport.create(throwable, CrashType.FensaTix).record()
+        }
+    }
+
+    fun isIgnored(obj: Any): Boolean = obj in ignoredObjects
+}

@@ -1,0 +1,221 @@
+package app.foryou
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.attribution.ReportManager
+import app.context.AppConfig
+import app.event.EventBus
+import app.ext.bindClick
+import app.imageload.loadAvatar
+import app.router.Router
+import app.ui2.ResourceUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.base.BaseFragment
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.ActionType
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.PageName
+import com.lorvoza.lang.movie.databinding.FragmentMineBinding
+import com.lorvoza.lang.movie.model.FollowRecordModel
+import com.lorvoza.lang.movie.model.MineViewModel
+
+/**
+ * 我的Fragment
+ */
+@Route(path = "/app/home/MineFragment")
+class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
+
+    private lateinit var followRecordModel: FollowRecordModel
+
+    private lateinit var historyAdapter: MineHistoryAdapter
+
+    override fun getViewModelClass() = MineViewModel::class.java
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentMineBinding.inflate(inflater, container, false)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView(view: View) {
+        // Assigned here because it is lateinit. onResume and startObserve read it, so this must
+        // run before either of them.
+        followRecordModel = ViewModelProvider(this)[FollowRecordModel::class.java]
+        historyAdapter = MineHistoryAdapter(this)
+        viewBinding.rvHistory.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        viewBinding.rvHistory.adapter = historyAdapter
+        viewBinding.llHistory.setOnClickListener {
+            Router.navigate("/app/HistoryActivity")
+        }
+        viewBinding.flInBox.bindClick {
+            Router.navigate("/app/setting/InboxActivity")
+        }
+        viewBinding.llMylist.setOnClickListener {
+            Router.navigate("/app/movie/DownloadListActivity")
+        }
+        viewBinding.llMyLike.setOnClickListener {
+            Router.navigate("/app/movie/LikeActivity")
+        }
+        viewBinding.llSetting.setOnClickListener {
+            Router.navigate("/app/setting/SettingActivity")
+        }
+        viewBinding.llDownload.setOnClickListener {
+            Router.navigate("/app/multilang/LanguageSettingActivity")
+        }
+        viewBinding.llFeedback.bindClick {
+            Router.navigate("/app/feedback/MyFeedbackActivity")
+        }
+        viewBinding.llCenter.bindClick {
+            Router.navigate("/app/home/ServiceCenterActivity")
+        }
+        viewBinding.btnLogin.bindClick {
+            // The tap only navigates for a device-login session. For any other session it does
+            // nothing, even while the button is shown.
+            if (UserConfigs.isDeviceLogin) {//如果是设备登录，就去登录
+                Router.navigate("/app/setting/ThirdLoginActivity")
+            }
+        }
+        viewBinding.tvTopUp.bindClick {
+            Router.navigate("/app/home/VIPBuyActivity")
+        }
+        viewBinding.llLanguage.setOnClickListener {
+            Router.navigate("/app/setting/LanguageSettingActivity")
+        }
+        viewBinding.rlCode.setOnClickListener {
+            Router.navigate("/app/setting/InviteCodeActivity")
+        }
+
+        // The payload is ignored. Any red-point change re-runs the whole profile refresh, so
+        // badges update without waiting for onResume.
+        EventBus.with<Boolean>("RED_POINT_CHANGE").observe(this) {
+            refreshUserInfo()
+        }
+        EventBus.with<Boolean>("RECHARGE_SUCCESS").observe(this) {
+            viewModel.getVipMemberInfo()
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+        // This runs on every resume, so each return to this tab logs a page view and refetches
+        // wallet, VIP and history.
+        ReportManager.uploadAnalytics(AnalyticsBean(pageinstanceid = PageName.TAB_MINE.value, actiontype = ActionType.PAGEVIEW_116.number))
+        refreshUserInfo()
+        viewModel.getWallet()
+        viewModel.getVipMemberInfo()
+        // Only the first page of history is requested for the horizontal strip.
+        followRecordModel.getHistoryRecord(1)
+        UserConfigs.apply {
+            // The daily check gates the redirect. Device-login users are sent to third-party login
+            // only when needCheckTodayLogin is true.
+            if (needCheckTodayLogin()) {
+                checkTodayLogin()
+                if (isDeviceLogin) {
+                    Router.navigate("/app/setting/ThirdLoginActivity")
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 刷新用户信息
+     */
+    private fun refreshUserInfo() {
+        // The third-party avatar wins. A null DTO or an empty avatar falls back to headerImage.
+        if (UserConfigs.userData.authUserDTO?.thirdPlatformAvatar.isNullOrEmpty()) {
+            viewBinding.ivHeadImg.loadAvatar(UserConfigs.userData.headerImage)
+        } else {
+            viewBinding.ivHeadImg.loadAvatar(UserConfigs.userData.authUserDTO!!.thirdPlatformAvatar)
+        }
+        // Facebook is tested first, so it wins if both flags are true.
+        if (UserConfigs.isFaceBookLogin) {
+            viewBinding.ivThirdIcon.isVisible = true
+            viewBinding.ivThirdIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.logo_facebook_sign))
+        } else if (UserConfigs.isGoogleLogin) {
+            viewBinding.ivThirdIcon.isVisible = true
+            viewBinding.ivThirdIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.logo_google_sign))
+        } else {
+            viewBinding.ivThirdIcon.isVisible = false
+        }
+        // An empty token means logged out, shown as user id "0". A device login has a token but
+        // still gets the login prompt instead of a nickname.
+        if (UserConfigs.userData.userToken.isNotEmpty()) {
+            viewBinding.tvUserId.text = ResourceUtils.getFormattedString(context, R.string.user_id_label, UserConfigs.userData.productUserId)
+            if (UserConfigs.isDeviceLogin) {
+                viewBinding.btnLogin.isVisible = true
+                viewBinding.tvUserName.text = ResourceUtils.getString(context, R.string.user_login_register_title)
+            } else {
+                viewBinding.btnLogin.isVisible = false
+                viewBinding.tvUserName.text = UserConfigs.userData.nickName
+            }
+        } else {
+            viewBinding.btnLogin.isVisible = true
+            viewBinding.tvUserId.text = ResourceUtils.getFormattedString(context, R.string.user_id_label, "0")
+            viewBinding.tvUserName.text = ResourceUtils.getString(context, R.string.user_login_register_title)
+        }
+        // Only a positive count shows the dot. Zero or a negative count hides it.
+        if (AppConfig.feedbackRedPointCount > 0) {
+            viewBinding.viewFeedbackRedPoint.isVisible = true
+        } else {
+            viewBinding.viewFeedbackRedPoint.isVisible = false
+        }
+
+        if (AppConfig.inboxRedPointCount > 0) {
+            viewBinding.inboxRedPoint.isVisible = true
+        } else {
+            viewBinding.inboxRedPoint.isVisible = false
+        }
+
+        //fb,谷歌登录的首次登录提示
+        viewBinding.mineLoginRewardTips.loginRewardsTipsCl.isVisible = UserConfigs.needShowFBLoginTip
+        // The text is set even when the tip container is hidden.
+        viewBinding.mineLoginRewardTips.loginRewardsTip.text = ResourceUtils.getFormattedString(
+            context,
+            R.string.mine_login_tip,
+            UserConfigs.loginTaskAmount
+        )
+
+    }
+
+    override fun startObserve() {
+        viewModel.walletBeanLiveData.observe(this) {
+            it?.let {
+                // A null wallet leaves the previous balance text in place.
+                viewBinding.tvBalance.text = it.format()
+            }
+        }
+        viewModel.vipMemberBeanLiveData.observe(this) {
+            if (it == null) {
+                viewBinding.tvVipText.text = getString(R.string.member_not)
+            } else {
+                // This drops the first character of the bean's string form. substring(1) needs at
+                // least one character.
+                viewBinding.tvVipText.text = "$it".substring(1)
+            }
+        }
+        //会员折扣变化时刷新会员文案
+        UserConfigs.vipPresentRate.observe(this) {
+            // This observer and the VIP observer above both write tvVipText, so whichever fires
+            // last decides the text.
+            viewBinding.tvVipText.text = UserConfigs.vipDescription
+        }
+        followRecordModel.historyRecordLiveData.observe(this) {
+            // The section shows only for a non-empty list with history_status == 1. The adapter
+            // still receives the list, and null clears it.
+            viewBinding.llHistory.isVisible = it?.records?.isNotEmpty() == true && AppConfig.getGlobalConfig().history_status == 1
+            historyAdapter.submitList(it?.records)
+        }
+    }
+
+}

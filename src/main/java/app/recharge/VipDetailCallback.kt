@@ -1,0 +1,30 @@
+package app.recharge
+
+import android.view.View
+import app.ui.EventTracker
+import com.lorvoza.lang.movie.ui.recharge.VipDetailActivity
+import kotlin.jvm.functions.Function1
+
+class VipDetailCallback(
+    val activity: VipDetailActivity,
+    val type: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * Type 0 receives the pricing list. Any other type ignores p1 and refreshes the view model.
+     */
+    override fun invoke(p1: Any?) { when (type) { 0 -> {
+            @Suppress("UNCHECKED_CAST") val list = p1 as List<PricingEntity>?
+            EventTracker.instance.onDataLoaded()
+
+            activity.vipAdapter.value.submitList(list)
+
+            // The empty group shows for a null list as well as for an empty one.
+            val visible = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            activity.getViewBinding().myVipEmptyGroup.visibility = visible
+        }
+
+        else -> {
+            activity.getViewModel().refresh()
+        }
+    } } }

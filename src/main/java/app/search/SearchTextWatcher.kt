@@ -1,0 +1,107 @@
+package app.search
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import app.adapter.SearchTitleDelegate
+import app.dialog.ConfigurableDialog
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.databinding.ActivitySearchBinding
+import com.lorvoza.lang.movie.databinding.DialogEnterRewardBinding
+import com.lorvoza.lang.movie.model.SearchViewModel
+import com.lorvoza.lang.movie.ui.search.SearchActivity
+
+/**
+ * kind selects the target. Kinds 0 and 1 act only in onTextChanged. Kind 2 and all higher kinds
+ * act only in afterTextChanged.
+ */
+class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            0, 1 -> {}
+            2 -> {
+                val holder = target as ConfigurableDialog
+                // binding must be set before the text changes, otherwise
+                // UninitializedPropertyAccessException is thrown.
+                val binding = holder.payload as DialogEnterRewardBinding?
+                    ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                // Any edit hides the error tip and resets the input background. The OK button gets
+                // the selected style only when the input holds non-whitespace text.
+                binding.tvErrorTip.visibility = View.INVISIBLE
+                binding.tvOK.background = ResourceUtils.getDrawable(if (binding.etInput.text.toString().isBlank()) R.drawable.user_button_normal else R.drawable.user_button_select)
+                binding.tvOK.setTextColor(ResourceUtils.getColor(if (binding.etInput.text.toString().isBlank()) R.color.white_trans_66 else R.color.color_ECECEC))
+                binding.etInput.background = ResourceUtils.getDrawable(R.drawable.user_input_normal)
+            }
+
+            else -> {
+                // Every edit clears the recommended title, the keyword and the hint, whatever the
+                // new text is.
+                val activity = target as SearchActivity
+                activity.recommendSearchTitle = ""
+                (activity.getViewModel() as SearchViewModel).setSearchKeyword("")
+                (activity.getViewBinding() as ActivitySearchBinding).etSearch.hint = ""
+                // Empty text hides the delete button and calls updateViewState(0).
+                if (editable.toString().isEmpty()) {
+                    (activity.getViewBinding() as ActivitySearchBinding).ivDelete.visibility = View.GONE
+                    activity.updateViewState(0)
+                } else {
+                    (activity.getViewBinding() as ActivitySearchBinding).ivDelete.visibility = View.VISIBLE
+                    // Titles are fetched only while searchPending is set. The adapter list is
+                    // cleared before the request for the new text.
+                    if (activity.searchPending && editable.toString().isNotEmpty()) {
+                        (activity.titleAdapter.value as SearchTitleDelegate).submitList(null)
+                        (activity.getViewModel() as SearchViewModel).getTitleList(editable.toString())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing for any kind.
+     */
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+        val i = kind
+    }
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            // Kind 0 forwards every change to notifyChanged.
+            0 -> (target as CallbackFunction).notifyChanged()
+            1 -> {
+                val view = target as SearchView
+                view.b0 = view.s.text
+                // empty is computed from b0, which was just copied from s.
+                val empty = TextUtils.isEmpty(view.b0)
+                view.u(!empty)
+                var visibility = View.GONE
+                // z is shown and x hidden only when a0 is true, Q is false and the text is empty.
+                // Otherwise z is gone.
+                if (view.a0 && !view.Q && empty) {
+                    view.x.visibility = View.GONE
+                    visibility = View.VISIBLE
+                }
+                view.z.visibility = visibility
+                view.q()
+                view.t()
+                // sequence must be non-null for kind 1.
+                sequence!!.toString()
+                view.javaClass
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun onEditableAfter(editable: android.text.Editable?) = Unit
+    private fun onEditableBefore(editable: android.text.Editable?) = Unit
+    private fun onSequenceAfter(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+    private fun onSequenceBefore(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+    private fun onSequenceChanged(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+    private fun onSequenceDeleted(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+    private fun onSequenceInserted(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+    private fun onSequenceReplaced(start: Int, before: Int, count: Int, sequence: CharSequence?) = Unit
+}

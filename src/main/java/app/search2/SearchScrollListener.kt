@@ -1,0 +1,28 @@
+package app.search2
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.widget.EndlessScrollListener
+
+import com.lorvoza.lang.movie.ui.search.SearchActivity
+
+class SearchScrollListener(
+    val activity: SearchActivity,
+    layoutManager: RecyclerView.LayoutManager
+) : EndlessScrollListener(layoutManager) {
+    override fun onLoadMore() {
+        activity.viewModel.getMoreResultList()
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // The base listener sees every state change first; starting a drag then hides the search
+        // keyboard.
+        super.onScrollStateChanged(recyclerView, newState)
+
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            activity.run {
+                hideKeyboard(viewBinding.etSearch)
+            }
+        }
+    }
+}

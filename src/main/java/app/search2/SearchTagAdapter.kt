@@ -1,0 +1,41 @@
+package app.search2
+
+import android.content.Context
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.base.BaseContentAdapter
+import app.ui.click2.ClickDispatcher
+
+import com.lorvoza.lang.movie.ui.search.SearchActivity
+
+class SearchTagAdapter(
+    val activity: SearchActivity
+) : BaseContentAdapter() {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        // Null or blank tags are skipped, so a recycled holder keeps the text and click listener
+        // from its last binding.
+        val vh = holder as SearchHistoryViewHolder
+
+        (item as String?)
+            ?.takeIf { it.isNotBlank() }
+            ?.run {
+                vh.binding.tvTag.text = this
+                vh.binding.root.setOnClickListener(
+                    ClickDispatcher(
+                        14,
+                        activity,
+                        this
+                    )
+                )
+            }
+    }
+
+    /**
+     * Every row uses the history item layout, whatever the viewType.
+     */
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return SearchHistoryViewHolder(parent)
+    }
+}

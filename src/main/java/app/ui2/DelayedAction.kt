@@ -1,0 +1,35 @@
+package app.ui2
+
+import ad.manager.BlockFunction
+import coroutine.JobHandle
+
+/**
+ * Holds the job handle, the delay interval, and the remaining delay (for pause/resume).
+ */
+class DelayedAction(
+    var timeMillis: Long,
+    block: BlockFunction
+) {
+    val block: () -> Unit = block
+    var job: JobHandle? = null
+    /**
+     * Begins as the full delay, so an unpaused first run waits the whole interval.
+     */
+    var remaining: Long = timeMillis
+    var paused: Boolean = false
+    var startedAt: Long = 0L
+
+    /**
+     * Pause the timer and calculate how much delay remains.
+     */
+    fun cancel() {
+        // Repeated calls keep the first remaining value. Example: timeMillis 1000, started 300 ms
+        // ago gives remaining 700.
+        job?.takeIf { it.isActive() && !paused }?.let {
+            paused = true
+            val now = System.currentTimeMillis()
+            remaining = timeMillis - (now - startedAt)
+            job?.cancel(null)
+        }
+    }
+}

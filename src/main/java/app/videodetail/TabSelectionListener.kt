@@ -1,0 +1,18 @@
+package app.videodetail
+
+import com.google.android.material.tabs.TabLayout
+import com.lorvoza.lang.movie.ui.MyListActivity
+
+internal class TabSelectionListener(private val activity: MyListActivity) :
+    TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // Selecting and unselecting restyle the tab; reselecting leaves it unchanged.
+        MyListActivity.setTabStyle(tab, true, "")
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        MyListActivity.setTabStyle(tab, false, "")
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+}

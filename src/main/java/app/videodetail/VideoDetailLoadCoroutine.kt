@@ -1,0 +1,14 @@
+package app.videodetail
+
+import api.MovieApiProvider
+import com.lorvoza.lang.movie.ui.VideoDetailActivity
+
+internal suspend fun shareVideoCompilation(activity: VideoDetailActivity) {
+    // Any failure while sharing is swallowed, so the screen is not affected.
+    try {
+        val timeSinceMovie2 = MovieApiProvider.getMovieApi()
+        timeSinceMovie2.shareCompilation(activity.videoId)
+    } catch (error: Exception) {
+        return
+    }
+}

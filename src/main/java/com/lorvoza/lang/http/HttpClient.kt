@@ -1,0 +1,90 @@
+package com.lorvoza.lang.http
+
+import N7.L_2
+import N7.S_2
+import N7.T_2
+import P7.a_2
+import P7.c_2
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.http.interceptor.BodyInterceptor
+import com.lorvoza.lang.http.interceptor.LogInterceptor
+import com.lorvoza.lang.http.interceptor.TokenInterceptor
+import com.lorvoza.lang.http.interceptor.UrlInterceptor
+import android.content.Context
+import android.os.Build
+import java.util.concurrent.TimeUnit
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class HttpClient {
+    companion object {
+        private val interceptorProviders = mutableListOf<() -> L_2>()
+
+        fun addInterceptorProvider(provider: () -> L_2) {
+            interceptorProviders.add(provider)
+        }
+
+        internal fun createRetrofit(baseUrl: String): Retrofit {
+            return Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        }
+
+        /**
+         * Built once on first use, then shared by every Retrofit from createRetrofit.
+         */
+        private val okHttpClient by lazy {
+            val builder = S_2().a()//构建OkHttp
+
+            with(builder) {
+                // Interceptors are added in this order, with the logging ones after the timeouts.
+                a(UrlInterceptor())
+                a(TokenInterceptor())
+                a(BodyInterceptor())
+                //超时设置
+                b(TIME_OUT, TimeUnit.SECONDS)
+                d(TIME_OUT, TimeUnit.SECONDS)
+                e(TIME_OUT, TimeUnit.SECONDS)
+                a(LogInterceptor())
+
+                val httpLoggingInterceptor = c_2()
+                httpLoggingInterceptor.c = a_2.BODY
+                a(httpLoggingInterceptor)
+
+                val applicationContext = ResourceUtils.context.applicationContext
+                //三星设备只使用HTTP/1.1
+                if (Build.MANUFACTURER.equals("Samsung", true) || Build.MODEL.startsWith("SM-") || Build.MODEL.startsWith("SC-") || Build.PRODUCT.startsWith("SM-") || Build.PRODUCT.startsWith("SC-") || Build.HARDWARE.startsWith("SM-") || Build.HARDWARE.startsWith("SC-")) {
+                    c(listOf(T_2.HTTP_1_1))
+                }
+            }
+
+            S_2(builder)
+        }
+
+
+        private const val TIME_OUT = 60L
+
+        private fun randomString6(): String {
+            // 62 characters, so six independent picks give 62^6 (about 5.7e10) possible strings.
+            val charPool = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+            return (1..6).map { charPool.random() }.joinToString("")
+        }
+
+
+        /**
+         * Both helpers are no-ops; the context argument is ignored.
+         */
+        fun initFlipperClient(context: Context) {}
+        fun getTestUserTag(): String = ""
+
+        /**
+         * newUserTag 是否是新用户
+         */
+        fun setNewUserTag(newUserTag: Boolean) {
+
+        }
+    }
+
+}

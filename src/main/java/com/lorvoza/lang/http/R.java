@@ -1,0 +1,7 @@
+package com.lorvoza.lang.http;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvoza.lang.movie.bean;
+
+import enums.EnumEntryList;
+import util.ViewUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * No explicit codes, so only name or ordinal identifies a constant. Reordering changes ordinal()
+ * values.
+ */
+public enum RetainButtonType {
+    PAY,
+    MEMBER,
+    PURE_MEMBER,
+    ACTIVITY_PAY;
+
+    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

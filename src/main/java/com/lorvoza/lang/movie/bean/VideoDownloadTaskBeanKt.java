@@ -1,0 +1,7 @@
+package com.lorvoza.lang.movie.bean;
+
+/**
+ * Declares no members; it is an empty final class.
+ */
+public final class VideoDownloadTaskBeanKt {
+}

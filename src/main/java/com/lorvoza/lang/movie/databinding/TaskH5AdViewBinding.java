@@ -1,0 +1,171 @@
+package com.lorvoza.lang.movie.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import com.lorvoza.lang.movie.R;
+
+/**
+ * Typed handles to the children of task_h5_ad_view. It requires the same ids and view types as
+ * TaskDefaultViewBinding, but binds a separate layout, so a change to one layout leaves the other
+ * binding unaffected.
+ */
+public final class TaskH5AdViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivRewardsIcon;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  @NonNull
+  public final TextView tvRewardsBonus;
+
+  @NonNull
+  public final TextView tvRewardsButton;
+
+  @NonNull
+  public final TextView tvRewardsNewDesc;
+
+  @NonNull
+  public final LinearLayout tvRewardsTitleAndBonus;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final ConstraintLayout viewDefault;
+
+  @NonNull
+  public final View viewNewBie;
+
+  private TaskH5AdViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRewardsIcon,
+      @NonNull TextView tvProgress, @NonNull TextView tvRewardsBonus,
+      @NonNull TextView tvRewardsButton, @NonNull TextView tvRewardsNewDesc,
+      @NonNull LinearLayout tvRewardsTitleAndBonus, @NonNull View vLine,
+      @NonNull ConstraintLayout viewDefault, @NonNull View viewNewBie) {
+    this.rootView = rootView;
+    this.ivRewardsIcon = ivRewardsIcon;
+    this.tvProgress = tvProgress;
+    this.tvRewardsBonus = tvRewardsBonus;
+    this.tvRewardsButton = tvRewardsButton;
+    this.tvRewardsNewDesc = tvRewardsNewDesc;
+    this.tvRewardsTitleAndBonus = tvRewardsTitleAndBonus;
+    this.vLine = vLine;
+    this.viewDefault = viewDefault;
+    this.viewNewBie = viewNewBie;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TaskH5AdViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. Attachment happens through addView so
+   * that bind gets the inflated root.
+   */
+  @NonNull
+  public static TaskH5AdViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.task_h5_ad_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a ConstraintLayout. tvRewardsTitleAndBonus must be a LinearLayout and
+   * viewDefault a ConstraintLayout, or a ClassCastException is thrown. vLine and viewNewBie may be
+   * any View.
+   */
+  @NonNull
+  public static TaskH5AdViewBinding bind(@NonNull View rootView) {
+    // Look up each required child; on the first missing one, report its resource name.
+    int id;
+    // Each check overwrites id before its lookup. After a break, id names the first view found
+    // absent, and later ones are never checked.
+    missingId: {
+      id = R.id.ivRewardsIcon;
+      ImageView ivRewardsIcon = (ImageView) c_2.k(id, rootView);
+      if (ivRewardsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProgress;
+      TextView tvProgress = (TextView) c_2.k(id, rootView);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardsBonus;
+      TextView tvRewardsBonus = (TextView) c_2.k(id, rootView);
+      if (tvRewardsBonus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardsButton;
+      TextView tvRewardsButton = (TextView) c_2.k(id, rootView);
+      if (tvRewardsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardsNewDesc;
+      TextView tvRewardsNewDesc = (TextView) c_2.k(id, rootView);
+      if (tvRewardsNewDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardsTitleAndBonus;
+      LinearLayout tvRewardsTitleAndBonus = (LinearLayout) c_2.k(id, rootView);
+      if (tvRewardsTitleAndBonus == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine;
+      View vLine = c_2.k(id, rootView);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDefault;
+      ConstraintLayout viewDefault = (ConstraintLayout) c_2.k(id, rootView);
+      if (viewDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.viewNewBie;
+      View viewNewBie = c_2.k(id, rootView);
+      if (viewNewBie == null) {
+        break missingId;
+      }
+
+      return new TaskH5AdViewBinding((ConstraintLayout) rootView, ivRewardsIcon, tvProgress,
+          tvRewardsBonus, tvRewardsButton, tvRewardsNewDesc, tvRewardsTitleAndBonus, vLine,
+          viewDefault, viewNewBie);
+    }
+    // The message carries the package:id/entry name, for example ending in id/tvRewardsButton when
+    // that view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

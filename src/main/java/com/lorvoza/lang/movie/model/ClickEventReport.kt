@@ -1,0 +1,15 @@
+package com.lorvoza.lang.movie.model
+
+import api.CooperationApi
+import com.lorvoza.lang.http.BaseResponse
+import com.lorvoza.lang.http.toVersionParams
+
+/**
+ *@describe : 点击事件上报
+ */
+
+suspend fun reportClickEvent(reportContent: String?): BaseResponse<Any> {
+    // The map keeps the reportContent key even when the value is null.
+    val params = mapOf("reportContent" to reportContent).toVersionParams()
+    return CooperationApi.instance.reportClipboard(params)
+}

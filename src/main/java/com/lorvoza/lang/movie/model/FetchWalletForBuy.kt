@@ -1,0 +1,11 @@
+package com.lorvoza.lang.movie.model
+
+import api.PaymentApiHolder
+import com.lorvoza.lang.http.BaseResponse
+import com.lorvoza.lang.movie.bean.WalletBean
+
+/** 拉取钱包 */
+suspend fun fetchWalletForBuy(): BaseResponse<WalletBean> {
+    // Same endpoint as fetchWallet, and request errors reach the caller.
+    return PaymentApiHolder.getApi().getUserRemaining()
+}

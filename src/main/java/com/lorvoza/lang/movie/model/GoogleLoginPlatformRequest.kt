@@ -1,0 +1,12 @@
+package com.lorvoza.lang.movie.model
+
+import api.UserApi
+import com.lorvoza.lang.http.BaseResponse
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.bean.UserDataBean
+
+suspend fun requestGoogleLoginPlatform(body: HashMap<Any, Any>): BaseResponse<UserDataBean> {
+    val params = body.toVersionParams()
+    // Same body handling as requestGoogleLogin, but calls loginPlatform instead.
+    return UserApi.instance.loginPlatform(params)
+}

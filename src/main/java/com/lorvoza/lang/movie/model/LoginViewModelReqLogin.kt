@@ -1,0 +1,12 @@
+package com.lorvoza.lang.movie.model
+
+import api.UserApiHolder
+import com.lorvoza.lang.http.BaseResponse
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.bean.UserDataBean
+
+private suspend fun reqLogin(params: HashMap<Any, Any>): BaseResponse<UserDataBean> {
+    val api = UserApiHolder.api
+    // The login body is the caller's map passed through toVersionParams; nothing is added here.
+    return api.loginAppEquipment(params.toVersionParams())
+}

@@ -1,0 +1,11 @@
+package com.lorvoza.lang.movie.model
+
+import bus.FlowBus
+
+/**
+ * 通知红点状态变化
+ */
+suspend fun notifyRedPointChange() {
+    // Posts true on RED_POINT_CHANGE, identical to notifyRedPointChangeAgain.
+    FlowBus.with("RED_POINT_CHANGE").post(true)
+}

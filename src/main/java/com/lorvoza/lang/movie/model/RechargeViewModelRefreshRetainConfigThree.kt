@@ -1,0 +1,8 @@
+package com.lorvoza.lang.movie.model
+
+import event.EventBus
+
+suspend fun refreshRetainConfigThree() {
+    // Identical to refreshRetainConfigOne: same channel, same true value.
+    EventBus.channel("RETAIN_FLOAT_ENABLE").post(true)
+}

@@ -1,0 +1,42 @@
+package com.lorvoza.lang.movie.model
+
+import api.ErrorApi
+import app.attribution.ReportManager
+import com.lorvoza.lang.frame.BaseViewModel
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import storage.Router
+import text.toJson2
+
+class ReportViewModel : BaseViewModel() {
+
+    /**
+     * Sends one analytics event. Any result other than 1, including null, adds this event to the
+     * stored failure list.
+     */
+    fun reportAnalytics(analyticsBean: AnalyticsBean) {
+        // A null actionType becomes 900, so the request never sends a null action type.
+        if (analyticsBean.actionType == null) {
+            analyticsBean.actionType = 900
+        }
+        makeCall {
+            onRequest {
+                ErrorApi.api.reportProductAction(analyticsBean.toVersionParams())
+            }
+            onSuccess { result ->
+                if (result == null || result != 1) {
+                    //上报失败
+                    val tmpFailerCache = arrayListOf<AnalyticsBean>()
+                    // Earlier failures are copied first, so the newest failure ends up last.
+                    if (!ReportManager.failedAnalytics.isNullOrEmpty()) {
+                        tmpFailerCache.addAll(ReportManager.failedAnalytics!!)
+                    }
+                    tmpFailerCache.add(analyticsBean)
+                    // Replaces the stored value with the whole list. If toJson2 returns null, an
+                    // empty string is saved instead.
+                    Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.lorvoza.lang.movie.model
+
+import androidx.lifecycle.viewModelScope
+import api.CooperationApiProvider
+import api.MessageApiHolder
+import api.ResultCallback
+import api.ServiceHolder
+import app.attribution.ReportManager
+import app.context.AppConfig
+import app.events.ResultHelper
+import com.lorvoza.lang.frame.BaseViewModel
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.HomeFloatingBean
+import com.lorvoza.lang.movie.bean.UpdateBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StartModel : BaseViewModel() {
+    fun checkUpdate(callback: ResultCallback) {
+        makeCall<UpdateBean> {
+            onRequest {
+                ServiceHolder.service.value.getNewestVersion()
+            }
+            onSuccess { bean ->
+                // Keep the latest version info for later update prompts
+                ResultHelper.updateBean = bean
+                // Success and error both report null, so callers only learn that the check ended;
+                // the version data is read from ResultHelper.updateBean.
+                callback.onResult<Any?>(null)
+            }
+            onError {
+                callback.onResult<Any?>(null)
+            }
+        }
+    }
+
+    fun getOpen(callback: ResultCallback) {
+        makeCall<List<HomeFloatingBean>> {
+            onRequest {
+                CooperationApiProvider.api.getOpeningDetail()
+            }
+            onSuccess { list ->
+                callback.onResult<List<HomeFloatingBean>>(list)
+            }
+            // Callers can tell failure by null; an empty success list still arrives as a list.
+            onError {
+                callback.onResult<Any?>(null)
+            }
+        }
+    }
+
+    fun pushClick(string: String) {
+        ReportManager.uploadAnalytics(AnalyticsBean(901, serviceFlag = "Push_click", customValue1 = string))
+        // Fire-and-forget: with no success or error handler, the report's outcome is ignored.
+        makeCall<Any> {
+            onRequest {
+                MessageApiHolder.api.reportPushClick(mapOf("customData" to string).toVersionParams())
+            }
+        }
+    }
+
+    fun reportSplashClick(splashID: String) {
+        ReportManager.uploadAnalytics(AnalyticsBean(serviceFlag = "Screen_click", customValue2 = splashID))
+    }
+
+    fun reportSplashShow(splashID: String) {
+        ReportManager.uploadAnalytics(
+            AnalyticsBean(serviceFlag = "Screen_show", customValue2 = splashID)
+        )
+    }
+
+    fun savePushToken(token: String) {
+        // Tied to viewModelScope, so it is cancelled when this model is cleared; upload failures
+        // are only printed.
+        viewModelScope.launch(Dispatchers.IO) {
+            val map = hashMapOf<String, Any?>()
+            map["registerToken"] = token
+            map["clientId"] = "1051"
+            map["language"] = AppConfig.language
+            try {
+                MessageApiHolder.api.uploadFcmToken(map.toVersionParams())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.lorvoza.lang.movie.model

@@ -1,0 +1,10 @@
+package com.lorvoza.lang.movie.model
+
+import api.PaymentApi
+import com.lorvoza.lang.http.BaseResponse
+import com.lorvoza.lang.movie.bean.WalletBean
+
+suspend fun requestWallet(): BaseResponse<WalletBean> {
+    // Takes no arguments, so no version parameters are added.
+    return PaymentApi.instance.getUserRemaining()
+}

@@ -1,0 +1,380 @@
+package com.lorvoza.lang.movie.ui
+
+import adobserver.AdStatusObserver
+import ads.SplashAdManager
+import ads.TickConsumer
+import adshow.FullScreenAdShower
+import adshow.SplashAdCache
+import app.ads.SplashAdListener
+import adstatus.AdStatusCallback
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.datastore.preferences.protobuf.q0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import appstate.AppContext
+import appstate.AppState
+import clicks.FloatingItemClickListener
+import com.google.gson.Gson
+import com.lorvoza.lang.frame.BaseViewModel
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.FcmCustomData
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.ActionType
+import com.lorvoza.lang.movie.bean.AdStatus
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.HomeFloatingBean
+import com.lorvoza.lang.movie.databinding.ActivityStartBinding
+import com.lorvoza.lang.movie.model.LoginCallback
+import com.lorvoza.lang.movie.model.StartModel
+import com.thinkup.core.api.TUSDK
+import com.thinkup.core.api.TUShowConfig
+import countdown.CountdownTick
+import display.ScreenUtils
+import failures.FailureNotifier
+import handlers.FcmCustomDataType
+import handlers.PostLaunchTask
+import handlers.SplashAdStatusTask
+import app.videodetail.StartCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import listeners.SkipClickListener
+import mainthread.MainThreadScheduler
+import observers.TickObserver
+import schedulers.BackgroundSchedulers
+import startup.AnalyticsReporter
+import startup.ConsentTimeoutTask
+import startup.DeepLinkRouter
+import startup.EuTrafficListener
+import utils.ImageLoader
+import utils.ParameterizedListType
+import app.text.UrlUtils
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+@SuppressLint("CustomSplashScreen")
+class StartActivity : BaseActivity() {
+
+    /**
+     * The observer is looked up on the event chosen by the same cold/hot flag used when showing
+     * the ad, so both sides must use `!coldStart` or the removal misses it.
+     */
+    override fun finish() {
+        // 取消广告协程
+        adJob?.cancel(null)
+
+        // 移除 LiveData 观察者
+        liveEventObserver?.let {
+            val runtime = SplashAdManager.getOpenAdEvent(isHotRuntime = !coldStart)
+            runtime?.removeObserver(it)
+        }
+
+        super.finish()
+    }
+
+    /**
+     * Seconds shown on the skip button; reset to 5 each time a floating splash is shown.
+     */
+    var skipCountdown = 5
+
+    // 防重复触发开屏
+    var splashHandled = false
+
+    // 倒计时订阅
+    var countdownSubscription: TickObserver? = null
+
+    // 获取广告任务
+    var adJob: Job? = null
+
+    // 标记冷启动/热启动
+    var coldStart = true
+
+    var hasSplashAd = false
+
+    var viewReady = false
+
+    var floatingReady = false
+
+    var liveEventObserver: AdStatusObserver? = null
+
+    // 登录控制
+    var loginChecked = false
+
+    override fun initViewBinding(): ViewBinding = ActivityStartBinding.inflate(layoutInflater)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <V : BaseViewModel> getViewModelClass(): Class<V> {
+        return StartModel::class.java as Class<V>
+    }
+
+    override fun initView() {
+        // Read before clearing, so only the first initView in the process counts as a cold start.
+        coldStart = AppState.firstLaunch
+        AppState.firstLaunch = false
+
+        // 隐藏两个视图
+        (viewBinding as ActivityStartBinding).bgImage.visibility = View.GONE
+        (viewBinding as ActivityStartBinding).videoView.visibility = View.GONE
+
+        viewReady = true
+
+        // The open event is reported on cold starts only.
+        if (coldStart) {
+            AnalyticsReporter.uploadAnalytics(
+                AnalyticsBean(action = ActionType.APP_OPEN_112.number, launchType = 0)
+            )
+        }
+    }
+
+    override fun initData() {
+        UserConfigs.loadAppConfig()
+
+        val startAdCallback = StartCallback(this, 0)
+
+        DeepLinkRouter.euCheckFinished = false
+        // The timeout job is created before the EU check starts, so it can be handed to the
+        // listener.
+        val timeoutJob = CoroutineScope(Dispatchers.IO).launch(block = ConsentTimeoutTask(startAdCallback, null))
+
+        TUSDK.checkIsEuTraffic(AppContext.context(), EuTrafficListener(startAdCallback, timeoutJob))
+    }
+
+    /**
+     * Does nothing until the view is ready and runs at most once. A floating item wins over an ad,
+     * and with neither it goes straight to the login check.
+     */
+    fun _showSplash() {
+        if (!viewReady) return
+        if (splashHandled) return
+
+        when {
+            floatingReady -> {
+                splashHandled = true
+
+                val configRaw = AppState.bubbleConfigs
+
+                // A null or blank config gives an empty list. `orEmpty()` also covers JSON that
+                // parses to null.
+                val configList = if (!configRaw.isNullOrBlank()) {
+                    UrlUtils.gson.fromJson<List<HomeFloatingBean>>(
+                        configRaw, ParameterizedListType(
+                            HomeFloatingBean::class.java,
+                        ),
+                    ).orEmpty()
+                } else {
+                    emptyList()
+                }
+
+                // Both bounds are exclusive: an item is kept only while startTime < now < endTime.
+                val validList = configList.filter {
+                    (System.currentTimeMillis() > it.startTime && System.currentTimeMillis() < it.endTime)
+                }
+
+                if (validList.isNotEmpty()) {
+                    // Uniform pick, index 0 to size-1.
+                    val selectedItem = validList[Random.nextInt(validList.size)]
+
+                    // If the activity is already destroyed, nothing is shown and the login check
+                    // is not reached from this branch.
+                    if (!isDestroyed) {
+                        (viewBinding as ActivityStartBinding).ivBg.visibility = View.VISIBLE
+                        (viewBinding as ActivityStartBinding).tvSkip.visibility = View.VISIBLE
+
+                        ImageLoader.loadImage((viewBinding as ActivityStartBinding).ivBg, selectedItem.imageUrl)
+
+                        (viewBinding as ActivityStartBinding).ivBg.setOnClickListener(
+                            FloatingItemClickListener(10, this, selectedItem)
+                        )
+
+                        (viewBinding as ActivityStartBinding).tvSkip.setOnClickListener(
+                            SkipClickListener(this, 20)
+                        )
+
+                        skipCountdown = 5
+
+                        (viewBinding as ActivityStartBinding).tvSkip.text =
+                            String.format(
+                                getString(R.string.splash_skip_seconds),
+                                skipCountdown,
+                            )
+
+                        // 每秒触发一次的倒计时
+                        val tickObserver = TickObserver(TickConsumer(14, CountdownTick(this, 17)))
+                        // First tick after 1 s, then every second. Ticks are produced on the
+                        // worker scheduler and delivered on the main thread, so the view can be
+                        // updated there.
+                        com.bumptech.glide.e_2.o(1L, 1L, TimeUnit.SECONDS)
+                            .B(BackgroundSchedulers.worker)
+                            .s(MainThreadScheduler.get())
+                            .z(tickObserver)
+
+                        this.countdownSubscription = tickObserver
+
+                        (viewModel as StartModel).reportSplashShow(selectedItem.id.toString())
+
+                        UserConfigs.setTodayFirst("KEY_COMPILATIONS_SPLASH_SHOWED", false)
+                    }
+                } else {
+                    // With no item inside its time window, startup falls back to the login check.
+                    checkLoginAndStart(this)
+                }
+            }
+
+            hasSplashAd -> {
+                splashHandled = true
+
+                // 调整广告容器顶部边距
+                val lp = (viewBinding as ActivityStartBinding).splashAdContainer.layoutParams as RelativeLayout.LayoutParams
+                // Pushes the ad container below the status bar.
+                lp.topMargin = ScreenUtils.statusBarHeight()
+                (viewBinding as ActivityStartBinding).splashAdContainer.layoutParams = lp
+
+                // 开始获取广告
+                val container = (viewBinding as ActivityStartBinding).splashAdContainer
+                val isHotRuntime = !coldStart
+
+                // Only cold starts record the splash ad time.
+                if (!isHotRuntime) {
+                    UserConfigs.lastColdSplashAdTime = System.currentTimeMillis()
+                }
+
+                // Entity and event are both picked by the same flag that finish() uses to remove
+                // the observer.
+                val adEntity = SplashAdManager.getOpenAdEntity(isHotRuntime)
+                val liveEvent = SplashAdManager.getOpenAdEvent(isHotRuntime)
+
+                if (adEntity != null) {
+                    // adType 6 goes through the full-screen path. Every other type uses the cached
+                    // splash ad.
+                    if (adEntity.adType == 6) {
+                        FullScreenAdShower.show(this, adEntity, AdStatusCallback(liveEvent, 5))
+                    } else {
+                        val adCallback = AdStatusCallback(liveEvent, 5)
+                        val splashAd = SplashAdCache.getAd(adEntity)
+                        if (splashAd != null && splashAd.isAdReady) {
+                            val showConfig = TUShowConfig.Builder()
+                                .scenarioId(adEntity.adUnitIdentifier)
+                                .build()
+                            splashAd.setAdListener(SplashAdListener(adEntity, adCallback, 1))
+                            splashAd.show(this, container, null, showConfig)
+                        } else {
+                            // A missing or not-ready ad is reported as a failure through the same
+                            // callback, so it reaches the same event as a real failure.
+                            FailureNotifier.notifyFailure(adCallback, "Load_Failed")
+                        }
+                    }
+                } else {
+                    // With no ad config, the error is posted only if an event exists.
+                    liveEvent?.postValue(AdStatus("AD_Config_Error"))
+                }
+                // 订阅广告回调
+                adJob = lifecycleScope.launch(block = SplashAdStatusTask(this, null))
+            }
+
+            else -> {
+                splashHandled = true
+                checkLoginAndStart(this)
+            }
+        }
+    }
+
+    /**
+     * Routing order: floating item, then the `starshortadj` scheme, then a push payload, and
+     * otherwise MainActivity.
+     */
+    fun dispatchLaunchIntent(config: HomeFloatingBean?) {
+        UserConfigs.bubbleConfigs
+        config?.let {
+            DeepLinkRouter.handleDeepLink(
+                38,
+                it.jumpUrl
+            )
+            return
+        }
+
+        val schemeUri: Uri? = intent.data
+
+        if (schemeUri != null && schemeUri.scheme == "starshortadj") {
+            var type: Int? = null
+            val sourceStr = schemeUri.getQueryParameter("source")
+            if (sourceStr != null) {
+                // A non-numeric `source` throws NumberFormatException here.
+                val sourceInt = sourceStr.toInt()
+                AnalyticsReporter.uploadAnalytics(
+                    AnalyticsBean(eventName = "quick_access_click", quickAccessClick = sourceInt)
+                )
+                // source 5 maps to 46 and 6 maps to 47. Any other value routes with a null type.
+                type = when (sourceInt) {
+                    5 -> 46
+                    6 -> 47
+                    else -> null
+                }
+            }
+            DeepLinkRouter.handleDeepLink(
+                type,
+                schemeUri.toString()
+            )
+            finish()
+            return
+        }
+
+        val customData = intent.getStringExtra("customData")
+
+        if (customData.isNullOrBlank()) {
+            val startedActivities = q0_2.d
+            // MainActivity is started only when its class name is not already in the list.
+            if (startedActivities == null || !startedActivities.contains("com.lorvoza.lang.movie.ui.MainActivity")) {
+                startActivity(Intent(this, MainActivity::class.java))
+            }
+            finish()
+            // Launched on the main dispatcher after finish() has been called.
+            CoroutineScope(Dispatchers.Main).launch(block = PostLaunchTask(2, null))
+            return
+        }
+
+        // The earlier blank check guarantees this branch runs here.
+        intent.getStringExtra("customData").takeIf { !it.isNullOrBlank() }?.let {
+            val fcmCustomData: FcmCustomData = Gson()
+                .fromJson(it, FcmCustomDataType().type)
+
+            Log.d(
+                "fcmCustomData",
+                "initData: ${UrlUtils.toJson2(fcmCustomData)}"
+            )
+
+            (viewModel as StartModel).pushClick(it)
+
+            DeepLinkRouter.handleDeepLink(
+                37,
+                "${fcmCustomData.jumpUrl}"
+            )
+
+            finish()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultCode = 0
+
+        @JvmStatic
+        fun checkLoginAndStart(activity: StartActivity) {
+            // `loginChecked` is set in both branches, even while the device login is still
+            // pending.
+            if (!UserConfigs.isLogin) {
+                UserConfigs.reStartDeviceLogin(LoginCallback(8, activity, null))
+            } else {
+                UserConfigs.reloadDataOfLogin()
+                activity.dispatchLaunchIntent(null)
+            }
+            activity.loginChecked = true
+        }
+    }
+}

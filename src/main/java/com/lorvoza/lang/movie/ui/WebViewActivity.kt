@@ -1,0 +1,144 @@
+package com.lorvoza.lang.movie.ui
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import androidx.viewbinding.ViewBinding
+import com.lorvoza.lang.frame.BaseViewModel
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
+import handlers.WebBackClickListener
+import handlers.WebPageCallback
+import payment.ThirdPayChecker
+import web.WebPresenter
+
+class WebViewActivity : BaseActivity() {
+
+    lateinit var webPresent: WebPresenter
+
+    var targetUrl = ""
+    var needCheckThirdPay = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <V : BaseViewModel?> getViewModelClass(): Class<V> {
+        return BaseViewModel::class.java as Class<V>
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+        // A missing url becomes "", which has no query, so the default style applies.
+        val url = intent.getStringExtra("url")
+        targetUrl = url.orEmpty()
+        needCheckThirdPay = intent.getBooleanExtra("needCheckThirdPay", false)
+        webPresent = WebPresenter(
+            this, targetUrl,
+            (viewBinding as ActivityWebViewBinding).wvView,
+            WebPageCallback(this, 0),
+        )
+
+        // The `navigationStyle` query value picks the layout. "hide" makes the status bar
+        // transparent over vEmpty and drops the title bar. Any other value shows a black status
+        // bar and a title bar with a back button.
+        val navigationStyle = Uri.parse(targetUrl).getQueryParameter("navigationStyle")
+
+        when (navigationStyle) {
+            "hide" -> {
+                setStatusBarAlphaForView(
+                    (viewBinding as ActivityWebViewBinding).vEmpty,
+                    true,
+                )
+                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.GONE
+            }
+
+            "show" -> {
+                // 黑色状态栏
+                try {
+                    // statusBarColor only takes effect with this flag set. Failures are only
+                    // logged.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.statusBarColor = resources.getColor(R.color.black)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.VISIBLE
+                (viewBinding as ActivityWebViewBinding).titleBar.backIcon.setOnClickListener(
+                    WebBackClickListener(this, 0)
+                )
+
+                // Replaces the callback given to the presenter's constructor.
+                webPresent.callback = WebPageCallback(this, 1)
+            }
+
+            else -> {
+                // 黑色状态栏
+                try {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.statusBarColor = resources.getColor(R.color.black)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.VISIBLE
+                (viewBinding as ActivityWebViewBinding).titleBar.backIcon.setOnClickListener(
+                    WebBackClickListener(this, 1)
+                )
+
+                webPresent.callback = WebPageCallback(this, 2)
+            }
+        }
+    }
+
+    override fun initViewBinding(): ViewBinding {
+        return ActivityWebViewBinding.inflate(layoutInflater)
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs only when the caller passed `needCheckThirdPay`.
+        if (needCheckThirdPay) {
+            ThirdPayChecker.confirmUnfinishedPay()
+        }
+    }
+
+    override fun onBackPressed() {
+        val webView = (viewBinding as ActivityWebViewBinding).wvView
+        // Back steps through the page history before leaving the activity.
+        if (webView.canGoBack()) {
+            webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // `webPresent` is lateinit, so this requires initData to have run. A blank page is loaded
+        // first, and the view is detached from its parent before destroy(), which comes last.
+        webPresent.also {
+            (it.webView as WebView).loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+            val webView = it.webView as WebView
+            webView.apply {
+                // 从父布局移除后销毁
+                parent?.let { parent ->
+                    (parent as ViewGroup).removeView(this)
+                }
+                stopLoading()
+                settings.javaScriptEnabled = false
+                clearHistory()
+                removeAllViews()
+                destroy()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultCode = 0
+    }
+}

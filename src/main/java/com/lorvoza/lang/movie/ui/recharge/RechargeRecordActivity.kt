@@ -1,0 +1,51 @@
+package com.lorvoza.lang.movie.ui.recharge
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.recharge.RechargeRecordAdapter
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.databinding.ActivityRechargeRecordBinding
+import com.lorvoza.lang.movie.model.RechargeRecordModel
+
+class RechargeRecordActivity : BaseActivity() {
+
+
+    companion object {
+        private const val initialPage = 0
+    }
+
+    private var recordAdapter: RechargeRecordAdapter? = null
+
+    override fun initViewBinding(): ViewBinding {
+        return ActivityRechargeRecordBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.E = false
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.s(true)
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.u {
+            (viewModel as RechargeRecordModel).getRechargeRecord()
+        }
+        // The adapter exists before initData starts observing, so the first emission has a target.
+        recordAdapter = RechargeRecordAdapter(this)
+        (viewBinding as ActivityRechargeRecordBinding).rcList.layoutManager =
+            LinearLayoutManager(this)
+        (viewBinding as ActivityRechargeRecordBinding).rcList.adapter = recordAdapter
+    }
+
+    /**
+     * The load starts before observing. Each emission replaces the list with its records, and a
+     * null bean submits null.
+     */
+    override fun initData() {
+        (viewModel as RechargeRecordModel).getRechargeRecord()
+        (viewModel as RechargeRecordModel).rechargeRecordLiveData.observe(this) { bean ->
+            recordAdapter?.submitList(bean?.records)
+        }
+    }
+
+    override fun getViewModelClass(): Class<*> {
+        return RechargeRecordModel::class.java
+    }
+
+}

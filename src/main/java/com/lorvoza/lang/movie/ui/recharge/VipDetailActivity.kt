@@ -1,0 +1,58 @@
+package com.lorvoza.lang.movie.ui.recharge
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.databinding.ActivityVipDetailBinding
+import com.lorvoza.lang.movie.model.MyVipModel
+import app.adapter.MyVipController
+
+@Route(path = "/app/recharge/VipDetailActivity")
+class VipDetailActivity : BaseActivity() {
+
+    companion object {
+        private const val initialPage = 0
+    }
+
+    private val vipAdapter by lazy {
+        MyVipController(this)
+    }
+
+    override fun initViewBinding(): ViewBinding {
+        return ActivityVipDetailBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The back icon and the subscribe button both just close the page.
+     */
+    override fun initView() {
+        (viewBinding as ActivityVipDetailBinding).ivBackLeft.setOnClickListener {
+            finish()
+        }
+        (viewBinding as ActivityVipDetailBinding).myVipList.layoutManager = LinearLayoutManager(this)
+        (viewBinding as ActivityVipDetailBinding).myVipList.adapter = vipAdapter
+        (viewBinding as ActivityVipDetailBinding).vipSubsBtn.setOnClickListener {
+            finish()
+        }
+    }
+
+    /**
+     * The load starts before observing. Every cancel-status emission reloads the list, whatever
+     * its value.
+     */
+    override fun initData() {
+        (viewModel as MyVipModel).refresh()
+        (viewModel as MyVipModel).mVipList.observe(this) { response ->
+            vipAdapter.submitList(response)
+        }
+
+        (viewModel as MyVipModel).mCancelResultStatus.observe(this) {
+            (viewModel as MyVipModel).refresh()
+        }
+    }
+
+    override fun getViewModelClass(): Class<*> {
+        return MyVipModel::class.java
+    }
+}

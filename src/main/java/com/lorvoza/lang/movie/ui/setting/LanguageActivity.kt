@@ -1,0 +1,68 @@
+package com.lorvoza.lang.movie.ui.setting
+
+import app.adapter.LanguageListAdapter
+import app.attribution.ReportManager
+import app.ui.setting.FunctionObserver
+import app.ui.setting.LanguageChangeHandler
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.bean.ActionType
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.PageName
+import com.lorvoza.lang.movie.databinding.LanguageActivityBinding
+import com.lorvoza.lang.movie.model.LanguageViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import movie.callbacks.AdapterFactory
+
+@Route(path = "/app/setting/LanguageActivity")
+class LanguageActivity : BaseActivity() {
+    override fun getViewModelClass(): Class<LanguageViewModel> =
+        LanguageViewModel::class.java
+
+    /**
+     * Created on first access; initView casts it to LanguageListAdapter.
+     */
+    private val languageAdapter by lazy(AdapterFactory(this, 19))
+
+    override fun initView() {
+        (viewBinding as LanguageActivityBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        (viewBinding as LanguageActivityBinding).rvLanguage.layoutManager = LinearLayoutManager(this)
+        (viewBinding as LanguageActivityBinding).rvLanguage.adapter = languageAdapter as LanguageListAdapter
+
+    }
+
+    /**
+     * The result is delivered through languageList, which initObservable observes.
+     */
+    override fun initData() {
+        (viewModel as LanguageViewModel).moreLanguageList()
+    }
+
+    /**
+     * Calls super first so the base class observers stay registered. List changes are then handled
+     * by LanguageChangeHandler.
+     */
+    override fun initObservable() {
+        super.initObservable()
+        (viewModel as LanguageViewModel).languageList.observe(this, FunctionObserver(LanguageChangeHandler(this, 0)))
+    }
+
+    override fun initViewBinding(): ViewBinding =
+        LanguageActivityBinding.inflate(layoutInflater)
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    /**
+     * Reports a page view on every resume, including returns from other screens, not only on first
+     * open.
+     */
+    override fun onResume() {
+        super.onResume()
+        ReportManager.uploadAnalytics(AnalyticsBean(
+            action_type = ActionType.PAGEVIEW_116.number,
+            page = PageName.MY_LANGUAGE.value))
+    }
+}

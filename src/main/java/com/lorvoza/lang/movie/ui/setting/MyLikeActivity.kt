@@ -1,0 +1,61 @@
+package com.lorvoza.lang.movie.ui.setting
+
+import app.adapter.LikeAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import api.ServiceProvider
+import app.ui.setting.FunctionObserver
+import app.ui.setting.MyLikeRefreshListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.databinding.ActivityLikeBinding
+import com.lorvoza.lang.movie.model.MyLikeModel
+import movie.callbacks.LambdaDispatch
+
+@Route(path = "/app/home/MyLikeActivity")
+class MyLikeActivity : BaseActivity() {
+    var refreshEnabled: Boolean = true
+
+    /**
+     * Created lazily on first access; getAdapter casts it to LikeAdapter.
+     */
+    private val likeAdapter by lazy(ServiceProvider(25))
+
+    override fun getViewModelClass(): Class<MyLikeModel> =
+        MyLikeModel::class.java
+
+    /**
+     * Three-column grid. The refresh view gets two separate MyLikeRefreshListener instances.
+     */
+    override fun initView() {
+        //返回键
+        (viewBinding as ActivityLikeBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        (viewBinding as ActivityLikeBinding).likeList.layoutManager = GridLayoutManager(this, 3)
+        (viewBinding as ActivityLikeBinding).likeList.adapter = getAdapter()
+        (viewBinding as ActivityLikeBinding).smartRefresh.E = true
+        (viewBinding as ActivityLikeBinding).smartRefresh.s(true)
+        //下拉刷新和加载更多的监听
+        (viewBinding as ActivityLikeBinding).smartRefresh.u(MyLikeRefreshListener(this))
+        (viewBinding as ActivityLikeBinding).smartRefresh.c0 = MyLikeRefreshListener(this)
+
+    }
+
+    /**
+     * The refresh is requested before observing. LiveData hands its latest value to a new
+     * observer, so a value already posted is still shown.
+     */
+    override fun initData() {
+        (viewModel as MyLikeModel).refreshList()
+        (viewModel as MyLikeModel).likeList.observe(this, FunctionObserver(LambdaDispatch(this, 28), 0.toByte()))
+    }
+
+    override fun initViewBinding(): ViewBinding =
+        ActivityLikeBinding.inflate(layoutInflater)
+
+    fun getAdapter(): LikeAdapter = likeAdapter as LikeAdapter
+
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+}

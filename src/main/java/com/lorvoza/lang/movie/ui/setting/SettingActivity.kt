@@ -1,0 +1,84 @@
+package com.lorvoza.lang.movie.ui.setting
+
+import android.view.View
+import androidx.fragment.app.V_2
+import androidx.viewbinding.ViewBinding
+import app.bindemail.ActionCallback
+import app.attribution.ReportManager
+import app.ui.setting.SettingClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.ActionType
+import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.PageName
+import com.lorvoza.lang.movie.databinding.ActivitySettingBinding
+import com.lorvoza.lang.movie.model.MainModel
+import cache.CacheUtils
+
+@Route(path = "/app/setting/SettingActivity")
+class SettingActivity : BaseActivity() {
+    override fun getViewModelClass(): Class<MainModel> =
+        MainModel::class.java
+
+    /**
+     * Registered in a property initializer, so it exists before the activity starts, as
+     * registerForActivityResult requires.
+     */
+    val activityResultLauncher = registerForActivityResult(V_2(3), ActionCallback(this, 12))
+
+    /**
+     * The second SettingClickListener argument picks the row's action, and each row uses a
+     * distinct value. The version label is "V" followed by the version name, or just "V" when that
+     * is null.
+     */
+    override fun initView() {
+        (viewBinding as ActivitySettingBinding).updateCurVersion.text = "V".plus(c_2.k() ?: "")
+        (viewBinding as ActivitySettingBinding).tvCacheSize.text = CacheUtils.getCacheSize(this@SettingActivity)
+        (viewBinding as ActivitySettingBinding).clUserCheckupdate.setOnClickListener(SettingClickListener(this, 0))
+        (viewBinding as ActivitySettingBinding).clClearCache.setOnClickListener(SettingClickListener(this, 2))
+        (viewBinding as ActivitySettingBinding).clSubsManager.setOnClickListener(SettingClickListener(this, 3))
+        (viewBinding as ActivitySettingBinding).clPrivacyAgreement.setOnClickListener(SettingClickListener(this, 4))
+        (viewBinding as ActivitySettingBinding).clUserAgreement.setOnClickListener(SettingClickListener(this, 5))
+        (viewBinding as ActivitySettingBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        // The lock icon reflects UserConfigs.autoUnLock as it stands when initView runs.
+        if (UserConfigs.autoUnLock) {
+            (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_on)
+        } else {
+            (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_off)
+        }
+        (viewBinding as ActivitySettingBinding).ivUnlock.setOnClickListener(SettingClickListener(this, 7))
+        // Logout is offered only for a real account login. Device logins and logged-out users get
+        // no logout row.
+        if (UserConfigs.isLogin && !UserConfigs.isDeviceLogin) {
+            (viewBinding as ActivitySettingBinding).clLoginout.visibility = View.VISIBLE
+            (viewBinding as ActivitySettingBinding).clLoginout.setOnClickListener(SettingClickListener(this, 8))
+        } else {
+            (viewBinding as ActivitySettingBinding).clLoginout.visibility = View.GONE
+        }
+        (viewBinding as ActivitySettingBinding).clDev.visibility = View.GONE;
+
+    }
+
+    override fun initData() {
+    }
+
+    override fun initViewBinding(): ViewBinding =
+        ActivitySettingBinding.inflate(layoutInflater)
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    /**
+     * Sends a page view on every resume, not only on first creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        ReportManager.uploadAnalytics(AnalyticsBean(
+            action_type = ActionType.PAGEVIEW_116.number,
+            page = PageName.MY_SETTING.value))
+    }
+}
