@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Holds typed references to the views of the activity_my_list layout. Instances come only from
@@ -88,7 +87,7 @@ public final class ActivityMyListBinding implements ViewBinding {
         // The parent is passed only so the root gets layout params from it, and false keeps the
         // inflater from attaching. Attaching is done below, so a true attachToParent with a null
         // parent fails there with a NullPointerException.
-        View root = inflater.inflate(R$layout.activity_my_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,56 +101,56 @@ public final class ActivityMyListBinding implements ViewBinding {
         // Lookups run in field order and the first null ends the block. The error names only the
         // first missing view, even when several are absent.
         missingId: {
-            id = R$id.fl1;
+            id = R.id.fl1;
             ConstraintLayout fl1 = (ConstraintLayout) c_2.k(id, rootView);
             if (fl1 == null) {
                 break missingId;
             }
 
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = (ImageView) c_2.k(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.rlDelete;
+            id = R.id.rlDelete;
             RelativeLayout rlDelete = (RelativeLayout) c_2.k(id, rootView);
             if (rlDelete == null) {
                 break missingId;
             }
 
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvDelete;
+            id = R.id.tvDelete;
             TextView tvDelete = (TextView) c_2.k(id, rootView);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R$id.tvEdit;
+            id = R.id.tvEdit;
             TextView tvEdit = (TextView) c_2.k(id, rootView);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R$id.tvSelectAll;
+            id = R.id.tvSelectAll;
             TextView tvSelectAll = (TextView) c_2.k(id, rootView);
             if (tvSelectAll == null) {
                 break missingId;
             }
 
-            id = R$id.v1;
+            id = R.id.v1;
             // v1 is kept as a plain View with no cast, so any view type under this id is accepted.
             View v1 = c_2.k(id, rootView);
             if (v1 == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
             if (viewPager == null) {
                 break missingId;

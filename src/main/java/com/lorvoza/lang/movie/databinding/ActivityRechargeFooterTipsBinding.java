@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Binding for activity_recharge_footer_tips with a single required view, tvTips. The root must be
@@ -46,7 +45,7 @@ public final class ActivityRechargeFooterTipsBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false keeps the inflater from attaching. The addView below does it, and it needs
         // a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_recharge_footer_tips, parent, false);
+        View root = inflater.inflate(R.layout.activity_recharge_footer_tips, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class ActivityRechargeFooterTipsBinding implements ViewBinding {
         // On a missing view, id holds the id of the lookup that failed.
         int id;
         missingId: {
-            id = R$id.tvTips;
+            id = R.id.tvTips;
             TextView tvTips = (TextView) c_2.k(id, rootView);
             if (tvTips == null) {
                 break missingId;

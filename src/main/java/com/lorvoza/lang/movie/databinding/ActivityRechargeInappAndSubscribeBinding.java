@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Binding for activity_recharge_inapp_and_subscribe. All eight child views are required, and the
@@ -81,7 +80,7 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent here only supplies layout params. If attachToParent is true and the parent is
         // null, addView throws a NullPointerException.
-        View root = inflater.inflate(R$layout.activity_recharge_inapp_and_subscribe, parent, false);
+        View root = inflater.inflate(R.layout.activity_recharge_inapp_and_subscribe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,13 +94,13 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
         // Each lookup sets id before its null check, so after a break id names the view that was
         // not found.
         missingId: {
-            id = R$id.image1;
+            id = R.id.image1;
             ImageView image1 = (ImageView) c_2.k(id, rootView);
             if (image1 == null) {
                 break missingId;
             }
 
-            id = R$id.image2;
+            id = R.id.image2;
             ImageView image2 = (ImageView) c_2.k(id, rootView);
             if (image2 == null) {
                 break missingId;
@@ -109,38 +108,38 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
 
             // The field is the camelCase form of the XML id, so iv_back_left binds to ivBackLeft.
             // Renaming the id in the layout means renaming this R$id reference too.
-            id = R$id.iv_back_left;
+            id = R.id.iv_back_left;
             ImageView ivBackLeft = (ImageView) c_2.k(id, rootView);
             if (ivBackLeft == null) {
                 break missingId;
             }
 
-            id = R$id.rTitle;
+            id = R.id.rTitle;
             RelativeLayout rTitle = (RelativeLayout) c_2.k(id, rootView);
             if (rTitle == null) {
                 break missingId;
             }
 
-            id = R$id.rcList;
+            id = R.id.rcList;
             RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
             if (rcList == null) {
                 break missingId;
             }
 
             // Here too the id keeps its underscore while the field drops it.
-            id = R$id.rcList_container;
+            id = R.id.rcList_container;
             FrameLayout rcListContainer = (FrameLayout) c_2.k(id, rootView);
             if (rcListContainer == null) {
                 break missingId;
             }
 
-            id = R$id.recharge_pay_type_container;
+            id = R.id.recharge_pay_type_container;
             LinearLayout rechargePayTypeContainer = (LinearLayout) c_2.k(id, rootView);
             if (rechargePayTypeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.recharge_pay_type_scroller;
+            id = R.id.recharge_pay_type_scroller;
             // A view with this id that is not a HorizontalScrollView throws ClassCastException,
             // not the missing-view error.
             HorizontalScrollView rechargePayTypeScroller = (HorizontalScrollView) c_2.k(id, rootView);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.style.view.actionbar.AndlangBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -62,7 +61,7 @@ public final class ActivityRechargeRecordBinding implements ViewBinding {
             boolean attachToParent) {
         // false keeps the inflater from attaching. With attachToParent true, the parent must be
         // non-null for the addView below.
-        View root = inflater.inflate(R$layout.activity_recharge_record, parent, false);
+        View root = inflater.inflate(R.layout.activity_recharge_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class ActivityRechargeRecordBinding implements ViewBinding {
         // The first null lookup wins, so if both container and rcList are absent only container is
         // reported.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = (FrameLayout) c_2.k(id, rootView);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.rcList;
+            id = R.id.rcList;
             RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
             if (rcList == null) {
                 break missingId;
             }
 
-            id = R$id.smartRefresh;
+            id = R.id.smartRefresh;
             SmartRefreshLayout smartRefresh = (SmartRefreshLayout) c_2.k(id, rootView);
             if (smartRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             AndlangBar titleBar = (AndlangBar) c_2.k(id, rootView);
             if (titleBar == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Binding for activity_reward. fragmentContainer and rewardBack are both required, and the root
@@ -52,7 +51,7 @@ public final class ActivityRewardBinding implements ViewBinding {
     @NonNull
     public static ActivityRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_reward, parent, false);
+        View root = inflater.inflate(R.layout.activity_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ActivityRewardBinding implements ViewBinding {
         missingId: {
             // fragmentContainer is checked first. When both views are absent, only
             // fragment_container is named in the exception.
-            id = R$id.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.k(id, rootView);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.reward_back;
+            id = R.id.reward_back;
             ImageView rewardBack = (ImageView) c_2.k(id, rootView);
             if (rewardBack == null) {
                 break missingId;

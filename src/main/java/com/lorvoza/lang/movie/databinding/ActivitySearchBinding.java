@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.NonScrollableRecyclerView;
 
 /**
@@ -128,7 +127,7 @@ public final class ActivitySearchBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here. With attachToParent true, a null parent
         // throws a NullPointerException at addView.
-        View root = inflater.inflate(R$layout.activity_search, parent, false);
+        View root = inflater.inflate(R.layout.activity_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,49 +141,49 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Lookups run in declaration order, and the exception names only the first absent view.
         // Fixing one id may reveal the next missing one.
         missingId: {
-            id = R$id.etSearch;
+            id = R.id.etSearch;
             EditText etSearch = (EditText) c_2.k(id, rootView);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R$id.flEmpty;
+            id = R.id.flEmpty;
             LinearLayout flEmpty = (LinearLayout) c_2.k(id, rootView);
             if (flEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.flRecommend;
+            id = R.id.flRecommend;
             FrameLayout flRecommend = (FrameLayout) c_2.k(id, rootView);
             if (flRecommend == null) {
                 break missingId;
             }
 
-            id = R$id.iv1;
+            id = R.id.iv1;
             ImageView iv1 = (ImageView) c_2.k(id, rootView);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = (ImageView) c_2.k(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.ivClearHistory;
+            id = R.id.ivClearHistory;
             ImageView ivClearHistory = (ImageView) c_2.k(id, rootView);
             if (ivClearHistory == null) {
                 break missingId;
             }
 
-            id = R$id.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = (ImageView) c_2.k(id, rootView);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R$id.llHistory;
+            id = R.id.llHistory;
             // llHistory is cast to ConstraintLayout and rl1 below to FrameLayout, whatever their
             // prefixes suggest. Each cast must match the layout's view class, or bind throws
             // ClassCastException instead of the missing-view message.
@@ -193,31 +192,31 @@ public final class ActivitySearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.rl1;
+            id = R.id.rl1;
             FrameLayout rl1 = (FrameLayout) c_2.k(id, rootView);
             if (rl1 == null) {
                 break missingId;
             }
 
-            id = R$id.rlSearch;
+            id = R.id.rlSearch;
             RelativeLayout rlSearch = (RelativeLayout) c_2.k(id, rootView);
             if (rlSearch == null) {
                 break missingId;
             }
 
-            id = R$id.rvDramaResult;
+            id = R.id.rvDramaResult;
             RecyclerView rvDramaResult = (RecyclerView) c_2.k(id, rootView);
             if (rvDramaResult == null) {
                 break missingId;
             }
 
-            id = R$id.rvHistory;
+            id = R.id.rvHistory;
             RecyclerView rvHistory = (RecyclerView) c_2.k(id, rootView);
             if (rvHistory == null) {
                 break missingId;
             }
 
-            id = R$id.rvRecommend;
+            id = R.id.rvRecommend;
             // This cast is to the custom subclass, so only a NonScrollableRecyclerView or its
             // subclass passes.
             NonScrollableRecyclerView rvRecommend = (NonScrollableRecyclerView) c_2.k(id, rootView);
@@ -225,25 +224,25 @@ public final class ActivitySearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.rvTitleResult;
+            id = R.id.rvTitleResult;
             RecyclerView rvTitleResult = (RecyclerView) c_2.k(id, rootView);
             if (rvTitleResult == null) {
                 break missingId;
             }
 
-            id = R$id.slView;
+            id = R.id.slView;
             ScrollView slView = (ScrollView) c_2.k(id, rootView);
             if (slView == null) {
                 break missingId;
             }
 
-            id = R$id.tvHistory;
+            id = R.id.tvHistory;
             TextView tvHistory = (TextView) c_2.k(id, rootView);
             if (tvHistory == null) {
                 break missingId;
             }
 
-            id = R$id.tvSearch;
+            id = R.id.tvSearch;
             TextView tvSearch = (TextView) c_2.k(id, rootView);
             if (tvSearch == null) {
                 break missingId;

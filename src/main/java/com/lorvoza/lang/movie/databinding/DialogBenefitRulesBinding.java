@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
 /**
@@ -89,7 +88,7 @@ public final class DialogBenefitRulesBinding implements ViewBinding {
   @NonNull
   public static DialogBenefitRulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_benefit_rules, parent, false);
+    View root = inflater.inflate(R.layout.dialog_benefit_rules, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,7 +107,7 @@ public final class DialogBenefitRulesBinding implements ViewBinding {
     missingId: {
       // id always holds the last id tried, so the error names the first missing child in this
       // order. Reordering the lookups changes which name is reported.
-      id = R$id.d_rules_body;
+      id = R.id.d_rules_body;
       // If a child exists under this id but has another type, this cast throws a
       // ClassCastException instead of the missing-view error.
       SuperConstraintLayout dRulesBody = (SuperConstraintLayout) c_2.k(id, rootView);
@@ -116,49 +115,49 @@ public final class DialogBenefitRulesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.d_rules_close;
+      id = R.id.d_rules_close;
       ImageView dRulesClose = (ImageView) c_2.k(id, rootView);
       if (dRulesClose == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_content;
+      id = R.id.d_rules_content;
       ScrollView dRulesContent = (ScrollView) c_2.k(id, rootView);
       if (dRulesContent == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_tip_icon_arrow;
+      id = R.id.d_rules_tip_icon_arrow;
       ImageView dRulesTipIconArrow = (ImageView) c_2.k(id, rootView);
       if (dRulesTipIconArrow == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_tip_icon_home;
+      id = R.id.d_rules_tip_icon_home;
       ImageView dRulesTipIconHome = (ImageView) c_2.k(id, rootView);
       if (dRulesTipIconHome == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_tip_icon_search;
+      id = R.id.d_rules_tip_icon_search;
       ImageView dRulesTipIconSearch = (ImageView) c_2.k(id, rootView);
       if (dRulesTipIconSearch == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_tip_text_home;
+      id = R.id.d_rules_tip_text_home;
       TextView dRulesTipTextHome = (TextView) c_2.k(id, rootView);
       if (dRulesTipTextHome == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_tip_text_search;
+      id = R.id.d_rules_tip_text_search;
       TextView dRulesTipTextSearch = (TextView) c_2.k(id, rootView);
       if (dRulesTipTextSearch == null) {
         break missingId;
       }
 
-      id = R$id.d_rules_title;
+      id = R.id.d_rules_title;
       TextView dRulesTitle = (TextView) c_2.k(id, rootView);
       if (dRulesTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.ui.Custom.CustomNumberLayout;
 
 /**
@@ -114,7 +113,7 @@ public final class DialogBindEmailBinding implements ViewBinding {
   @NonNull
   public static DialogBindEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_bind_email, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bind_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,7 +126,7 @@ public final class DialogBindEmailBinding implements ViewBinding {
     int id;
     missingId: {
       // etEmail is checked first, so when several children are missing the error names etEmail.
-      id = R$id.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = (EditText) c_2.k(id, rootView);
       if (etEmail == null) {
         break missingId;
@@ -139,37 +138,37 @@ public final class DialogBindEmailBinding implements ViewBinding {
       // checked.
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
-      id = R$id.ivClose1;
+      id = R.id.ivClose1;
       ImageView ivClose1 = (ImageView) c_2.k(id, rootView);
       if (ivClose1 == null) {
         break missingId;
       }
 
-      id = R$id.ivCoin;
+      id = R.id.ivCoin;
       ImageView ivCoin = (ImageView) c_2.k(id, rootView);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R$id.ivbgImg;
+      id = R.id.ivbgImg;
       ImageView ivbgImg = (ImageView) c_2.k(id, rootView);
       if (ivbgImg == null) {
         break missingId;
       }
 
-      id = R$id.llBindSuccess;
+      id = R.id.llBindSuccess;
       LinearLayout llBindSuccess = (LinearLayout) c_2.k(id, rootView);
       if (llBindSuccess == null) {
         break missingId;
       }
 
-      id = R$id.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = (LinearLayout) c_2.k(id, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.numberCode;
+      id = R.id.numberCode;
       // numberCode must be a CustomNumberLayout under this id, or this cast throws a
       // ClassCastException.
       CustomNumberLayout numberCode = (CustomNumberLayout) c_2.k(id, rootView);
@@ -177,43 +176,43 @@ public final class DialogBindEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvBindError;
+      id = R.id.tvBindError;
       TextView tvBindError = (TextView) c_2.k(id, rootView);
       if (tvBindError == null) {
         break missingId;
       }
 
-      id = R$id.tvBindSuccess;
+      id = R.id.tvBindSuccess;
       TextView tvBindSuccess = (TextView) c_2.k(id, rootView);
       if (tvBindSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tvBindTitle;
+      id = R.id.tvBindTitle;
       TextView tvBindTitle = (TextView) c_2.k(id, rootView);
       if (tvBindTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvBonusNum;
+      id = R.id.tvBonusNum;
       TextView tvBonusNum = (TextView) c_2.k(id, rootView);
       if (tvBonusNum == null) {
         break missingId;
       }
 
-      id = R$id.tvGetCode;
+      id = R.id.tvGetCode;
       TextView tvGetCode = (TextView) c_2.k(id, rootView);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R$id.tvReGetCode;
+      id = R.id.tvReGetCode;
       TextView tvReGetCode = (TextView) c_2.k(id, rootView);
       if (tvReGetCode == null) {
         break missingId;
       }
 
-      id = R$id.viewMask;
+      id = R.id.viewMask;
       // viewMask is kept as a plain View with no cast, so any view type under this id is accepted.
       View viewMask = c_2.k(id, rootView);
       if (viewMask == null) {

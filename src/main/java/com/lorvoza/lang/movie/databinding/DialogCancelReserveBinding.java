@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
 /**
@@ -53,7 +52,7 @@ public final class DialogCancelReserveBinding implements ViewBinding {
   @NonNull
   public static DialogCancelReserveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_cancel_reserve, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cancel_reserve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class DialogCancelReserveBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       SuperTextView tvCancel = (SuperTextView) c_2.k(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = (TextView) c_2.k(id, rootView);
       if (tvOk == null) {
         break missingId;

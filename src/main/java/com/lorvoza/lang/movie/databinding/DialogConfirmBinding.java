@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Holds the views of the dialog_confirm layout. The root is a RelativeLayout, and dialogRoot is a
@@ -62,7 +61,7 @@ public final class DialogConfirmBinding implements ViewBinding {
   @NonNull
   public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class DialogConfirmBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.dialogCancel;
+      id = R.id.dialogCancel;
       TextView dialogCancel = (TextView) c_2.k(id, rootView);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R$id.dialogContent;
+      id = R.id.dialogContent;
       TextView dialogContent = (TextView) c_2.k(id, rootView);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialogOk;
+      id = R.id.dialogOk;
       TextView dialogOk = (TextView) c_2.k(id, rootView);
       if (dialogOk == null) {
         break missingId;
       }
 
-      id = R$id.dialogRoot;
+      id = R.id.dialogRoot;
       FrameLayout dialogRoot = (FrameLayout) c_2.k(id, rootView);
       if (dialogRoot == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Holds the views of the dialog_conifrm_reminder layout: a title, the content text, two buttons
@@ -66,7 +65,7 @@ public final class DialogConifrmReminderBinding implements ViewBinding {
   @NonNull
   public static DialogConifrmReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_conifrm_reminder, parent, false);
+    View root = inflater.inflate(R.layout.dialog_conifrm_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class DialogConifrmReminderBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.d_reminder_btn_split_line;
+      id = R.id.d_reminder_btn_split_line;
       // The split line is kept as a plain View with no cast, so any view type under this id is
       // accepted.
       View dReminderBtnSplitLine = c_2.k(id, rootView);
@@ -92,25 +91,25 @@ public final class DialogConifrmReminderBinding implements ViewBinding {
 
       // DialogConifrmReminderLongBtnBinding uses the same ids but casts them to SuperTextView.
       // Here a TextView is enough, so each binding must be used with its own layout.
-      id = R$id.d_reminder_cancel;
+      id = R.id.d_reminder_cancel;
       TextView dReminderCancel = (TextView) c_2.k(id, rootView);
       if (dReminderCancel == null) {
         break missingId;
       }
 
-      id = R$id.d_reminder_confirm;
+      id = R.id.d_reminder_confirm;
       TextView dReminderConfirm = (TextView) c_2.k(id, rootView);
       if (dReminderConfirm == null) {
         break missingId;
       }
 
-      id = R$id.d_reminder_content;
+      id = R.id.d_reminder_content;
       TextView dReminderContent = (TextView) c_2.k(id, rootView);
       if (dReminderContent == null) {
         break missingId;
       }
 
-      id = R$id.d_reminder_title;
+      id = R.id.d_reminder_title;
       TextView dReminderTitle = (TextView) c_2.k(id, rootView);
       if (dReminderTitle == null) {
         break missingId;

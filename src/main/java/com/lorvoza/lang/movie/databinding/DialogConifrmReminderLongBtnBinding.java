@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
 /**
@@ -58,7 +57,7 @@ public final class DialogConifrmReminderLongBtnBinding implements ViewBinding {
   @NonNull
   public static DialogConifrmReminderLongBtnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_conifrm_reminder_long_btn, parent, false);
+    View root = inflater.inflate(R.layout.dialog_conifrm_reminder_long_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class DialogConifrmReminderLongBtnBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.d_reminder_cancel;
+      id = R.id.d_reminder_cancel;
       // These ids are shared with DialogConifrmReminderBinding. If this binding is used on a
       // layout whose views under them are not SuperTextView, it throws a ClassCastException.
       SuperTextView dReminderCancel = (SuperTextView) c_2.k(id, rootView);
@@ -82,13 +81,13 @@ public final class DialogConifrmReminderLongBtnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.d_reminder_confirm;
+      id = R.id.d_reminder_confirm;
       SuperTextView dReminderConfirm = (SuperTextView) c_2.k(id, rootView);
       if (dReminderConfirm == null) {
         break missingId;
       }
 
-      id = R$id.d_reminder_content;
+      id = R.id.d_reminder_content;
       TextView dReminderContent = (TextView) c_2.k(id, rootView);
       if (dReminderContent == null) {
         break missingId;

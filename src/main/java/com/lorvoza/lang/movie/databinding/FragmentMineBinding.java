@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperLinearLayout;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -345,7 +344,7 @@ public final class FragmentMineBinding implements ViewBinding {
     // Passing false keeps the return value as the layout's own root rather than the parent, which
     // is what bind expects. Passing the parent still lets the root's layout_ attributes be turned
     // into layout params for that parent.
-    View root = inflater.inflate(R$layout.fragment_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       // The view is attached only after inflation, so the layout root, not the parent, is what
       // reaches bind.
@@ -362,7 +361,7 @@ public final class FragmentMineBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump straight to the error path with id already
     // set.
     missingId: {
-      id = R$id.bonusAmount;
+      id = R.id.bonusAmount;
       // A null result counts as absent. A view with this id but of another type is not reported as
       // missing; the cast fails with ClassCastException instead.
       TextView bonusAmount = (TextView) c_2.k(id, rootView);
@@ -370,164 +369,164 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnLogin;
+      id = R.id.btnLogin;
       TextView btnLogin = (TextView) c_2.k(id, rootView);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.center_line_vertical;
+      id = R.id.center_line_vertical;
       Guideline centerLineVertical = (Guideline) c_2.k(id, rootView);
       if (centerLineVertical == null) {
         break missingId;
       }
 
-      id = R$id.flInBox;
+      id = R.id.flInBox;
       FrameLayout flInBox = (FrameLayout) c_2.k(id, rootView);
       if (flInBox == null) {
         break missingId;
       }
 
-      id = R$id.inboxRedPoint;
+      id = R.id.inboxRedPoint;
       // No cast here, so a view of any type carrying this id is accepted.
       View inboxRedPoint = c_2.k(id, rootView);
       if (inboxRedPoint == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = (ImageView) c_2.k(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivCode;
+      id = R.id.ivCode;
       ImageView ivCode = (ImageView) c_2.k(id, rootView);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R$id.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = (ImageView) c_2.k(id, rootView);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R$id.iv_feedback;
+      id = R.id.iv_feedback;
       ImageView ivFeedback = (ImageView) c_2.k(id, rootView);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_img;
+      id = R.id.iv_head_img;
       ImageView ivHeadImg = (ImageView) c_2.k(id, rootView);
       if (ivHeadImg == null) {
         break missingId;
       }
 
-      id = R$id.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = (ImageView) c_2.k(id, rootView);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R$id.ivInbox;
+      id = R.id.ivInbox;
       ImageView ivInbox = (ImageView) c_2.k(id, rootView);
       if (ivInbox == null) {
         break missingId;
       }
 
-      id = R$id.iv_language;
+      id = R.id.iv_language;
       ImageView ivLanguage = (ImageView) c_2.k(id, rootView);
       if (ivLanguage == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_like;
+      id = R.id.iv_my_like;
       ImageView ivMyLike = (ImageView) c_2.k(id, rootView);
       if (ivMyLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_mylist;
+      id = R.id.iv_mylist;
       ImageView ivMylist = (ImageView) c_2.k(id, rootView);
       if (ivMylist == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = (ImageView) c_2.k(id, rootView);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.iv_third_icon;
+      id = R.id.iv_third_icon;
       ImageView ivThirdIcon = (ImageView) c_2.k(id, rootView);
       if (ivThirdIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       SuperLinearLayout llCenter = (SuperLinearLayout) c_2.k(id, rootView);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_download;
+      id = R.id.ll_download;
       RelativeLayout llDownload = (RelativeLayout) c_2.k(id, rootView);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R$id.ll_feedback;
+      id = R.id.ll_feedback;
       RelativeLayout llFeedback = (RelativeLayout) c_2.k(id, rootView);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = R$id.llHistory;
+      id = R.id.llHistory;
       RelativeLayout llHistory = (RelativeLayout) c_2.k(id, rootView);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R$id.ll_language;
+      id = R.id.ll_language;
       RelativeLayout llLanguage = (RelativeLayout) c_2.k(id, rootView);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = R$id.ll_my_like;
+      id = R.id.ll_my_like;
       RelativeLayout llMyLike = (RelativeLayout) c_2.k(id, rootView);
       if (llMyLike == null) {
         break missingId;
       }
 
-      id = R$id.ll_mylist;
+      id = R.id.ll_mylist;
       RelativeLayout llMylist = (RelativeLayout) c_2.k(id, rootView);
       if (llMylist == null) {
         break missingId;
       }
 
-      id = R$id.ll_rechargeAmount;
+      id = R.id.ll_rechargeAmount;
       LinearLayout llRechargeAmount = (LinearLayout) c_2.k(id, rootView);
       if (llRechargeAmount == null) {
         break missingId;
       }
 
-      id = R$id.ll_setting;
+      id = R.id.ll_setting;
       RelativeLayout llSetting = (RelativeLayout) c_2.k(id, rootView);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R$id.mine_bubble_vip;
+      id = R.id.mine_bubble_vip;
       SuperTextView mineBubbleVip = (SuperTextView) c_2.k(id, rootView);
       if (mineBubbleVip == null) {
         break missingId;
       }
 
-      id = R$id.mine_login_reward_tips;
+      id = R.id.mine_login_reward_tips;
       View mineLoginRewardTips = c_2.k(id, rootView);
       if (mineLoginRewardTips == null) {
         break missingId;
@@ -537,187 +536,187 @@ public final class FragmentMineBinding implements ViewBinding {
       ViewLoginRewardsTipsBinding binding__mine_login_reward_tips =
           ViewLoginRewardsTipsBinding.bind(mineLoginRewardTips);
 
-      id = R$id.mine_vip_arrow;
+      id = R.id.mine_vip_arrow;
       ImageView mineVipArrow = (ImageView) c_2.k(id, rootView);
       if (mineVipArrow == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_bg;
+      id = R.id.mine_vip_bg;
       ImageView mineVipBg = (ImageView) c_2.k(id, rootView);
       if (mineVipBg == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_bg;
+      id = R.id.mine_vip_entrance_bg;
       ImageView mineVipEntranceBg = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceBg == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_btn;
+      id = R.id.mine_vip_entrance_btn;
       SuperTextView mineVipEntranceBtn = (SuperTextView) c_2.k(id, rootView);
       if (mineVipEntranceBtn == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_desc;
+      id = R.id.mine_vip_entrance_desc;
       TextView mineVipEntranceDesc = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceDesc == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_group;
+      id = R.id.mine_vip_entrance_group;
       Group mineVipEntranceGroup = (Group) c_2.k(id, rootView);
       if (mineVipEntranceGroup == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_icon_allep;
+      id = R.id.mine_vip_entrance_icon_allep;
       ImageView mineVipEntranceIconAllep = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceIconAllep == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_icon_download;
+      id = R.id.mine_vip_entrance_icon_download;
       ImageView mineVipEntranceIconDownload = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceIconDownload == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_icon_noad;
+      id = R.id.mine_vip_entrance_icon_noad;
       ImageView mineVipEntranceIconNoad = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceIconNoad == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_icon_premium;
+      id = R.id.mine_vip_entrance_icon_premium;
       ImageView mineVipEntranceIconPremium = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceIconPremium == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_title;
+      id = R.id.mine_vip_entrance_title;
       TextView mineVipEntranceTitle = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceTitle == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_title_icon;
+      id = R.id.mine_vip_entrance_title_icon;
       ImageView mineVipEntranceTitleIcon = (ImageView) c_2.k(id, rootView);
       if (mineVipEntranceTitleIcon == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_welfare_allep;
+      id = R.id.mine_vip_entrance_welfare_allep;
       TextView mineVipEntranceWelfareAllep = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceWelfareAllep == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_welfare_download;
+      id = R.id.mine_vip_entrance_welfare_download;
       TextView mineVipEntranceWelfareDownload = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceWelfareDownload == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_welfare_noad;
+      id = R.id.mine_vip_entrance_welfare_noad;
       TextView mineVipEntranceWelfareNoad = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceWelfareNoad == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_entrance_welfare_premium;
+      id = R.id.mine_vip_entrance_welfare_premium;
       TextView mineVipEntranceWelfarePremium = (TextView) c_2.k(id, rootView);
       if (mineVipEntranceWelfarePremium == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_expire;
+      id = R.id.mine_vip_expire;
       TextView mineVipExpire = (TextView) c_2.k(id, rootView);
       if (mineVipExpire == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_group;
+      id = R.id.mine_vip_group;
       Group mineVipGroup = (Group) c_2.k(id, rootView);
       if (mineVipGroup == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_icon;
+      id = R.id.mine_vip_icon;
       ImageView mineVipIcon = (ImageView) c_2.k(id, rootView);
       if (mineVipIcon == null) {
         break missingId;
       }
 
-      id = R$id.mine_vip_title;
+      id = R.id.mine_vip_title;
       TextView mineVipTitle = (TextView) c_2.k(id, rootView);
       if (mineVipTitle == null) {
         break missingId;
       }
 
-      id = R$id.rechargeAmount;
+      id = R.id.rechargeAmount;
       TextView rechargeAmount = (TextView) c_2.k(id, rootView);
       if (rechargeAmount == null) {
         break missingId;
       }
 
-      id = R$id.rlCode;
+      id = R.id.rlCode;
       RelativeLayout rlCode = (RelativeLayout) c_2.k(id, rootView);
       if (rlCode == null) {
         break missingId;
       }
 
-      id = R$id.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = (RecyclerView) c_2.k(id, rootView);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = (TextView) c_2.k(id, rootView);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = (TextView) c_2.k(id, rootView);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tv_topUp;
+      id = R.id.tv_topUp;
       SuperTextView tvTopUp = (SuperTextView) c_2.k(id, rootView);
       if (tvTopUp == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = (TextView) c_2.k(id, rootView);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) c_2.k(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.viewFeedbackRedPoint;
+      id = R.id.viewFeedbackRedPoint;
       View viewFeedbackRedPoint = c_2.k(id, rootView);
       if (viewFeedbackRedPoint == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = c_2.k(id, rootView);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.viewlineRecharge;
+      id = R.id.viewlineRecharge;
       View viewlineRecharge = c_2.k(id, rootView);
       if (viewlineRecharge == null) {
         break missingId;

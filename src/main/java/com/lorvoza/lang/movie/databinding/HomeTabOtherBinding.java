@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Binding for a layout with no views looked up by id, so it holds only the root.
@@ -37,7 +37,7 @@ public final class HomeTabOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve the root's layout params. The false flag stops the
     // inflater from attaching, so the view is added at most once below.
-    View root = inflater.inflate(R$layout.home_tab_other, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 
 /**
@@ -52,7 +51,7 @@ public final class HomeTabReservePlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With the single-argument inflate the parent is null, so the root's layout attributes from
     // the XML are not applied.
-    View root = inflater.inflate(R$layout.home_tab_reserve_play, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_reserve_play, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class HomeTabReservePlayBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that lookup, so only the first missing view is
     // reported.
     missingId: {
-      id = R$id.rvWaterfall;
+      id = R.id.rvWaterfall;
       HorizontalRecyclerView rvWaterfall = (HorizontalRecyclerView) c_2.k(id, rootView);
       if (rvWaterfall == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) c_2.k(id, rootView);
       if (title == null) {
         break missingId;

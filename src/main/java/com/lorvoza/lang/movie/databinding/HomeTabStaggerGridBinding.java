@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 
 /**
@@ -57,7 +56,7 @@ public final class HomeTabStaggerGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below so the root is added
     // once, and that step needs a non-null parent.
-    View root = inflater.inflate(R$layout.home_tab_stagger_grid, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_stagger_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class HomeTabStaggerGridBinding implements ViewBinding {
     // Lookups run in this order. With several views missing, the message names rvWaterfall before
     // tabColumn, and tabColumn before title.
     missingId: {
-      id = R$id.rvWaterfall;
+      id = R.id.rvWaterfall;
       HorizontalRecyclerView rvWaterfall = (HorizontalRecyclerView) c_2.k(id, rootView);
       if (rvWaterfall == null) {
         break missingId;
       }
 
-      id = R$id.tabColumn;
+      id = R.id.tabColumn;
       RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
       if (tabColumn == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) c_2.k(id, rootView);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Like the stagger grid binding but without the recycler: only tabColumn and title are required.
@@ -51,7 +50,7 @@ public final class HomeTabTitleOnlyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so addView below runs at most once. A true attachToParent with a null
     // parent throws there.
-    View root = inflater.inflate(R$layout.home_tab_title_only, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_title_only, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class HomeTabTitleOnlyBinding implements ViewBinding {
     int id;
     // tabColumn is checked first, so it is the one reported if both views are missing.
     missingId: {
-      id = R$id.tabColumn;
+      id = R.id.tabColumn;
       RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
       if (tabColumn == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) c_2.k(id, rootView);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 
 /**
@@ -62,7 +61,7 @@ public final class HomeTabTopPicksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching is deferred to addView below. That
     // call needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.home_tab_top_picks, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_top_picks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class HomeTabTopPicksBinding implements ViewBinding {
     // Order sets which id is reported: rvWaterfall, tabColumn, text_more, then title, first null
     // wins.
     missingId: {
-      id = R$id.rvWaterfall;
+      id = R.id.rvWaterfall;
       HorizontalRecyclerView rvWaterfall = (HorizontalRecyclerView) c_2.k(id, rootView);
       if (rvWaterfall == null) {
         break missingId;
       }
 
-      id = R$id.tabColumn;
+      id = R.id.tabColumn;
       RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
       if (tabColumn == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class HomeTabTopPicksBinding implements ViewBinding {
 
       // The resource id is text_more while the field is textMore. The failure message shows the
       // resource name, not the field name.
-      id = R$id.text_more;
+      id = R.id.text_more;
       TextView textMore = (TextView) c_2.k(id, rootView);
       if (textMore == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) c_2.k(id, rootView);
       if (title == null) {
         break missingId;

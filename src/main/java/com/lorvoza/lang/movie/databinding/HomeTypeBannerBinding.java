@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -51,7 +50,7 @@ public final class HomeTypeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root is added once, below. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.home_type_banner, parent, false);
+    View root = inflater.inflate(R.layout.home_type_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class HomeTypeBannerBinding implements ViewBinding {
     int id;
     // The banner is looked up before btnPlay, so it is the one named when both are missing.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       BannerViewPager banner = (BannerViewPager) c_2.k(id, rootView);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.btnPlay;
+      id = R.id.btnPlay;
       ImageView btnPlay = (ImageView) c_2.k(id, rootView);
       if (btnPlay == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * Single-child binding, so bind needs no labelled block; one check decides success or failure.
@@ -45,7 +44,7 @@ public final class HomeViewTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding below avoids attaching twice. A true flag with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.home_view_tab, parent, false);
+    View root = inflater.inflate(R.layout.home_view_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class HomeViewTabBinding implements ViewBinding {
 
   @NonNull
   public static HomeViewTabBinding bind(@NonNull View rootView) {
-    int id = R$id.tvTabTitle;
+    int id = R.id.tvTabTitle;
     TextView tvTabTitle = (TextView) c_2.k(id, rootView);
     // The only lookup, so the message always names tvTabTitle's resource.
     if (tvTabTitle == null) {

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.hjq.shape.view.ShapeImageView;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 
 /**
  * The root is a ConstraintLayout, unlike the LinearLayout roots of the tab bindings. Both children
@@ -52,7 +51,7 @@ public final class ImageSelectItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only resolves layout params. Attaching is done by addView below, which throws if
     // attachToParent is true and the parent is null.
-    View root = inflater.inflate(R$layout.image_select_item, parent, false);
+    View root = inflater.inflate(R.layout.image_select_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ImageSelectItemBinding implements ViewBinding {
     int id;
     // item_del is checked before item_img, so with both missing only item_del is reported.
     missingId: {
-      id = R$id.item_del;
+      id = R.id.item_del;
       ImageView itemDel = (ImageView) c_2.k(id, rootView);
       if (itemDel == null) {
         break missingId;
       }
 
-      id = R$id.item_img;
+      id = R.id.item_img;
       ShapeImageView itemImg = (ShapeImageView) c_2.k(id, rootView);
       if (itemImg == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.lorvoza.lang.movie.R$id;
-import com.lorvoza.lang.movie.R$layout;
+import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemBenefitFlipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With the one-argument inflate the parent is null, so the root's XML layout params are not
     // applied. Attaching is deferred to addView below.
-    View root = inflater.inflate(R$layout.item_benefit_flip, parent, false);
+    View root = inflater.inflate(R.layout.item_benefit_flip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemBenefitFlipBinding implements ViewBinding {
     // The head image is looked up first. If it is missing, the text view is never looked up and
     // only the head image id is reported.
     missingId: {
-      id = R$id.item_benefit_flip_headimg;
+      id = R.id.item_benefit_flip_headimg;
       RcImageView itemBenefitFlipHeadimg = (RcImageView) c_2.k(id, rootView);
       if (itemBenefitFlipHeadimg == null) {
         break missingId;
       }
 
-      id = R$id.item_benefit_flip_text;
+      id = R.id.item_benefit_flip_text;
       TextView itemBenefitFlipText = (TextView) c_2.k(id, rootView);
       if (itemBenefitFlipText == null) {
         break missingId;
