@@ -1,0 +1,3 @@
+package coroutine
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

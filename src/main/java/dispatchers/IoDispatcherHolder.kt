@@ -1,0 +1,3 @@
+package dispatchers
+
+typealias IoDispatcherHolder = coroutine.DispatcherProvider

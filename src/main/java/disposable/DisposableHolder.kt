@@ -1,0 +1,3 @@
+package disposable
+
+typealias DisposableHolder = observer.DisposableHolder

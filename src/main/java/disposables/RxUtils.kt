@@ -1,0 +1,3 @@
+package disposables
+
+typealias RxUtils = rx.RxUtils

@@ -1,0 +1,3 @@
+package eventbus
+
+typealias EventBus = event.EventBus

@@ -1,0 +1,3 @@
+package helper
+
+internal typealias NavigationOptions = app.attribution.HomeSectionNavigation

@@ -1,0 +1,3 @@
+package movie.callbacks
+
+typealias Router = router.Router

@@ -1,0 +1,3 @@
+package observers
+
+typealias DisposableHolder = observer.DisposableHolder

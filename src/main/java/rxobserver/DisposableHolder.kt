@@ -1,0 +1,3 @@
+package rxobserver
+
+typealias DisposableHolder = observer.DisposableHolder

@@ -1,0 +1,3 @@
+package scheduler
+
+typealias MainScheduler = mainthread.MainScheduler
