@@ -16,5 +16,8 @@ object IoScheduler {
     val b: Scheduler = scheduler
 
     @JvmField
+    val instance: Scheduler = scheduler
+
+    @JvmField
     val worker: Scheduler = scheduler
 }

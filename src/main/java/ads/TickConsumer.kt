@@ -1,0 +1,3 @@
+package ads
+
+typealias TickConsumer = ad.manager.ConsumerAction

@@ -1,0 +1,3 @@
+package appstate
+
+typealias AppState = state.AppState

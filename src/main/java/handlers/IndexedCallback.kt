@@ -1,0 +1,3 @@
+package handlers
+
+typealias IndexedCallback = ad.manager.IntCallback

@@ -1,3 +1,0 @@
-package helper
-
-internal typealias NavigationOptions = app.attribution.HomeSectionNavigation

@@ -1,0 +1,3 @@
+package observers
+
+typealias TickObserver = observer.DisposableHolder
