@@ -1,0 +1,3 @@
+package baseadapter
+
+typealias BaseContentAdapter = recycler.BaseContentAdapter

@@ -1,0 +1,3 @@
+package multitype
+
+typealias SubmitListAdapter<T> = baseadapter.SubmitListAdapter<T>
