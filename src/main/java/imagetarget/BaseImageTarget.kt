@@ -1,0 +1,3 @@
+package imagetarget
+
+typealias BaseImageTarget = image.BaseImageTarget<Any>
