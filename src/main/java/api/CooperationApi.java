@@ -1,6 +1,6 @@
 package api;
 
-import request.VersionParams;
+import okhttp3.RequestBody;
 
 import com.lorvoza.lang.http.BaseResponse;
 import com.lorvoza.lang.movie.bean.AdEntity;
@@ -35,7 +35,7 @@ public interface CooperationApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cooperation/api/ad_unlock/ad_unlock/v2")
-    Object unlockAd(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<UnlockConfigEntity>> continuation);
+    Object unlockAd(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<UnlockConfigEntity>> continuation);
 
     /**
      * This POST puts its map in the query string and leaves the body empty. Null map values make
@@ -47,11 +47,11 @@ public interface CooperationApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cooperation/api/ad_position_config/get_user_ad_position_config_by_strategy/v2")
-    Object getAdPositionConfig(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<List<AdEntity>>> continuation);
+    Object getAdPositionConfig(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<List<AdEntity>>> continuation);
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cooperation/api/app_event/report_event")
-    Object reportEvent(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
+    Object reportEvent(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @GET(value = "/cooperation/api/json_config/get/config")
@@ -59,11 +59,11 @@ public interface CooperationApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "/cooperation/api/redeem_code/redeem")
-    Object redeemCode(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<ExceptionBodyEntity>> continuation);
+    Object redeemCode(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<ExceptionBodyEntity>> continuation);
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "/cooperation/api/recommend_show/pop/receive")
-    Object receivePopReward(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<PreOrderEntity>> continuation);
+    Object receivePopReward(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<PreOrderEntity>> continuation);
 
     /**
      * These three GETs declare no Content-Type header, unlike the other calls.
@@ -93,5 +93,5 @@ public interface CooperationApi {
      */
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "/cooperation/api/app_event/shear_plate/report")
-    Object reportClipboard(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
+    Object reportClipboard(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
 }

@@ -2,13 +2,13 @@ package api;
 
 import ad.manager.AdLazyFactory;
 
-import lazyinit.AnalyticsHolder;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CooperationApiProvider {
     public static final CooperationApiProvider INSTANCE = new CooperationApiProvider();
 
-    public static final AnalyticsHolder service = LazyFactory.create(new AdLazyFactory(24));
+    public static final Lazy service = LazyKt.lazy(new AdLazyFactory(24));
 
     /**
      * Casts the holder's value to CooperationApi. A value of any other type throws

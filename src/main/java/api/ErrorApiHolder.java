@@ -9,5 +9,5 @@ import kotlin.LazyKt;
 public final class ErrorApiHolder {
    public static final ErrorApiHolder INSTANCE = new ErrorApiHolder();
    // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new ApiSupplier(0));
+   public static final Lazy api = LazyKt.lazy(new ServiceProvider(0));
 }

@@ -9,5 +9,5 @@ import kotlin.LazyKt;
 public final class GoogleApiHolder {
    public static final GoogleApiHolder INSTANCE = new GoogleApiHolder();
    // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new ApiSupplier(2));
+   public static final Lazy api = LazyKt.lazy(new ServiceProvider(2));
 }

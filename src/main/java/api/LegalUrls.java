@@ -9,7 +9,7 @@ public final class LegalUrls {
 
    static {
       // The returned lazy value is not kept.
-      LazyKt.lazy(new ApiSupplier(3));
+      LazyKt.lazy(new ServiceProvider(3));
    }
 
    /**

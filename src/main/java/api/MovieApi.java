@@ -1,6 +1,6 @@
 package api;
 
-import request.VersionParams;
+import okhttp3.RequestBody;
 
 import com.lorvoza.lang.http.BaseResponse;
 import com.lorvoza.lang.movie.bean.CollectDetailBean;
@@ -114,7 +114,7 @@ public interface MovieApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "content/user_history/batch")
-    Object postHistoryBatch(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
+    Object postHistoryBatch(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
 
     /**
      * This and the like, cancel, collect and appointment calls below change state over GET, so
@@ -158,7 +158,7 @@ public interface MovieApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cdp/compilations_charm/batch_cancel_collect_compilations")
-    Object batchCancelCollect(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
+    Object batchCancelCollect(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<Object>> continuation);
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @GET(value = "content/state_res/episodic_movie/movies/{fakeId}")
@@ -183,7 +183,7 @@ public interface MovieApi {
      */
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cdp/episodic_drama_video/play_info_V2")
-    Object getPlayInfo(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<VideoLock>> continuation);
+    Object getPlayInfo(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<VideoLock>> continuation);
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @GET(value = "content/part_group/part_page")
@@ -195,5 +195,5 @@ public interface MovieApi {
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cdp/compilations_charm/page_like_record")
-    Object getPageLikeRecord(@Body @NotNull VersionParams versionParams, @NotNull Continuation<? super BaseResponse<List<MyLikeBean>>> continuation);
+    Object getPageLikeRecord(@Body @NotNull RequestBody versionParams, @NotNull Continuation<? super BaseResponse<List<MyLikeBean>>> continuation);
 }

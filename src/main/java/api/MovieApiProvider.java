@@ -2,13 +2,13 @@ package api;
 
 import ad.manager.AdLazyFactory;
 
-import lazyinit.AnalyticsHolder;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MovieApiProvider {
     public static final MovieApiProvider INSTANCE = new MovieApiProvider();
 
-    public static final AnalyticsHolder service = LazyFactory.create(new AdLazyFactory(23));
+    public static final Lazy service = LazyKt.lazy(new AdLazyFactory(23));
 
     /**
      * Casts the holder's value to MovieApi. A value of any other type throws ClassCastException

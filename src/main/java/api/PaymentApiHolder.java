@@ -3,7 +3,7 @@ package api;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import provider.ApiProvider;
+import ad.manager.AdLazyFactory;
 
 /**
  * Kotlin's default lazy is synchronized, so racing first calls still build one instance.
@@ -11,7 +11,7 @@ import provider.ApiProvider;
 public final class PaymentApiHolder {
    public static final PaymentApiHolder INSTANCE = new PaymentApiHolder();
    // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new ApiProvider(27));
+   public static final Lazy api = LazyKt.lazy(new AdLazyFactory(27));
 
    public static PaymentApi getApi() {
       return (PaymentApi)api.getValue();

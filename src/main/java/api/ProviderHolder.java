@@ -2,13 +2,13 @@ package api;
 
 import ad.manager.AdLazyFactory;
 
-import lazyinit.AnalyticsHolder;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProviderHolder {
     public static final ProviderHolder INSTANCE = new ProviderHolder();
 
-    public static final AnalyticsHolder service = LazyFactory.create(new AdLazyFactory(25));
+    public static final Lazy service = LazyKt.lazy(new AdLazyFactory(25));
 
     /**
      * Casts the AdLazyFactory(25) holder's value to HomeApi. A value of any other type throws

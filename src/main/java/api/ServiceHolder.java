@@ -2,8 +2,8 @@ package api;
 
 import ad.manager.AdLazyFactory;
 
-import lazyinit.AnalyticsHolder;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ServiceHolder {
     public static final ServiceHolder INSTANCE = new ServiceHolder();
@@ -12,6 +12,6 @@ public final class ServiceHolder {
      * This is one static holder built from AdLazyFactory(22). The sibling providers use 23, 24 and
      * 25.
      */
-    public static final AnalyticsHolder service = LazyFactory.create(new AdLazyFactory(22));
+    public static final Lazy<VersionApi> service = (Lazy) LazyKt.lazy(new AdLazyFactory(22));
 
 }

@@ -25,4 +25,8 @@ object UrlUtils {
         // A new default Gson is used here, not [gson], so StringAdapter does not apply.
         return Gson().toJson(this)
     }
+
+    /** The JSON of [value], as [toJson] gives it; callers outside an extension scope use this form. */
+    @JvmStatic
+    fun toJson2(value: Any?): String = Gson().toJson(value)
 }

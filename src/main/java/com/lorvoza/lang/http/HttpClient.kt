@@ -1,10 +1,5 @@
 package com.lorvoza.lang.http
 
-import N7.L_2
-import N7.S_2
-import N7.T_2
-import P7.a_2
-import P7.c_2
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.http.interceptor.BodyInterceptor
 import com.lorvoza.lang.http.interceptor.LogInterceptor
@@ -13,14 +8,18 @@ import com.lorvoza.lang.http.interceptor.UrlInterceptor
 import android.content.Context
 import android.os.Build
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class HttpClient {
     companion object {
-        private val interceptorProviders = mutableListOf<() -> L_2>()
+        private val interceptorProviders = mutableListOf<() -> Interceptor>()
 
-        fun addInterceptorProvider(provider: () -> L_2) {
+        fun addInterceptorProvider(provider: () -> Interceptor) {
             interceptorProviders.add(provider)
         }
 
@@ -36,31 +35,31 @@ class HttpClient {
          * Built once on first use, then shared by every Retrofit from createRetrofit.
          */
         private val okHttpClient by lazy {
-            val builder = S_2().a()//构建OkHttp
+            val builder = OkHttpClient().newBuilder()//构建OkHttp
 
             with(builder) {
                 // Interceptors are added in this order, with the logging ones after the timeouts.
-                a(UrlInterceptor())
-                a(TokenInterceptor())
-                a(BodyInterceptor())
+                addInterceptor(UrlInterceptor())
+                addInterceptor(TokenInterceptor())
+                addInterceptor(BodyInterceptor())
                 //超时设置
-                b(TIME_OUT, TimeUnit.SECONDS)
-                d(TIME_OUT, TimeUnit.SECONDS)
-                e(TIME_OUT, TimeUnit.SECONDS)
-                a(LogInterceptor())
+                connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+                addInterceptor(LogInterceptor())
 
-                val httpLoggingInterceptor = c_2()
-                httpLoggingInterceptor.c = a_2.BODY
-                a(httpLoggingInterceptor)
+                val httpLoggingInterceptor = HttpLoggingInterceptor()
+                httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                addInterceptor(httpLoggingInterceptor)
 
                 val applicationContext = ResourceUtils.context.applicationContext
                 //三星设备只使用HTTP/1.1
                 if (Build.MANUFACTURER.equals("Samsung", true) || Build.MODEL.startsWith("SM-") || Build.MODEL.startsWith("SC-") || Build.PRODUCT.startsWith("SM-") || Build.PRODUCT.startsWith("SC-") || Build.HARDWARE.startsWith("SM-") || Build.HARDWARE.startsWith("SC-")) {
-                    c(listOf(T_2.HTTP_1_1))
+                    protocols(listOf(Protocol.HTTP_1_1))
                 }
             }
 
-            S_2(builder)
+            builder.build()
         }
 
 

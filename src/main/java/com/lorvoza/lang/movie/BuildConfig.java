@@ -17,5 +17,5 @@ public final class BuildConfig {
   public static final String reportHost = "https://report.shortplay.example/";
   public static final String userHost = "https://user.shortplay.example/";
   public static final String wealHost = "https://wealth.shortplay.example/";
-  public static final String webHost = "https://h.shortplay.example'/";
+  public static final String webHost = "https://h.shortplay.example/";
 }

@@ -23,7 +23,7 @@ class BodyInterceptor : Interceptor {
                 baseResponse = gson.fromJson(json, BaseResponse::class.java)
                 // A missing or blank code means the payload is not a BaseResponse envelope and
                 // gets wrapped; "[1,2]" becomes {"code":"200","msg":"success","data":[1,2]}.
-                if (baseResponse?.getCode().isNullOrBlank()) {
+                if (baseResponse?.code.isNullOrBlank()) {
                     if (json.startsWith("[") && json.endsWith("]")
                         || (json.startsWith("{") && json.endsWith("}"))
                     ) {

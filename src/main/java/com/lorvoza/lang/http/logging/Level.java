@@ -1,7 +1,7 @@
 package com.lorvoza.lang.http.logging;
 
-import util.ViewUtils;
-import d7.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,10 +25,10 @@ public enum Level {
     /**
      * Computed once from values(), so entries stay in order NONE, BASIC, HEADERS, BODY.
      */
-    private static final a_2 $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.bean;
 
-import enums.EnumEntryList;
-import util.ViewUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public enum ActionType {
     SOURCE_SHOW_900(900),
     CLIPBOARD_SHOW_902(902);
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int number;
 
     ActionType(int number) {
@@ -59,7 +59,7 @@ public enum ActionType {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

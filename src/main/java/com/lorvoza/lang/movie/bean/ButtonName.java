@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.bean;
 
-import enums.EnumEntryList;
-import util.ViewUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public enum ButtonName {
     BUTTON_MYLIST_ZHUIJU("我的追剧"),
     BUTTON_MYLIST_HISTROY("观看记录");
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -42,7 +42,7 @@ public enum ButtonName {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

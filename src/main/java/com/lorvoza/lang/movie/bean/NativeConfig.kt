@@ -13,3 +13,6 @@ data class NativeConfig(
     val endPosition: Int,//结束位置
     val displayInterval: Int,//显示间隔
 ) : Serializable
+
+/** The native ad slots of an ad position, as its jsonConfig lists them. */
+typealias NativeConfigList = List<NativeConfig>

@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.bean;
 
-import enums.EnumEntryList;
-import util.ViewUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public enum PageName {
     SEARCH_PAGE("搜索页"),
     REWARDS_PAGE("福利中心页");
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -42,7 +42,7 @@ public enum PageName {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

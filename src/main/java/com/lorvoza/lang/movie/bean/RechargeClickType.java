@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.bean;
 
-import enums.EnumEntryList;
-import util.ViewUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,10 +14,10 @@ public enum RechargeClickType {
     BOTTOM_NOT_LOWEST,
     NOT_SET;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

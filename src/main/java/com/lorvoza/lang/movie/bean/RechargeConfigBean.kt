@@ -30,7 +30,7 @@ data class RechargeConfigBean(
     var paymentType: Int?=1,// 1:内购，2:订阅
     var subscribeMembershipType: String?,
 ) {
-    fun getRechargeItem() = RechargeItemBean(rechargeConfigBean = this, templateId = templateId)
+    fun getRechargeItem() = RechargeItemBean(rechargeBean = this, templateId = templateId)
 
     /**
      * Only the value 1 counts as recommended.
@@ -68,8 +68,8 @@ data class RechargeConfigBean(
     fun buildProductOrderBean() =
         ProductOrderBean(
             goodsId = goodsId,
-            rechargeId = id.toInt(),
+            buttonId = id.toInt(),
             productType = getProductType(),
-            productProductId = getProductProductId(),
+            productId = getProductProductId(),
         )
 }

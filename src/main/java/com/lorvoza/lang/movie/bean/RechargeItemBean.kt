@@ -28,9 +28,9 @@ data class RechargeItemBean(
     fun setItemTemplateId(templateId: Int?) {
         if (templateId != null) {
             this.templateId = templateId
-            vipBean?.setTemplateId(templateId)
-            rechargeBean?.setTemplateId(templateId)
-            retainBean?.setTemplateId(templateId)
+            vipBean?.templateId = templateId
+            rechargeBean?.templateId = templateId
+            retainBean?.templateId = templateId
         }
     }
 
@@ -47,9 +47,9 @@ data class RechargeItemBean(
 
     val payMethod: Int?
         get() {
-            vipBean?.let { return it.getPayMethod() }
-            rechargeBean?.let { return it.getPayMethod() }
-            return retainBean?.getPayMethod()
+            vipBean?.let { return it.payMethod }
+            rechargeBean?.let { return it.payMethod }
+            return retainBean?.payMethod
         }
 
     /**
@@ -77,23 +77,23 @@ data class RechargeItemBean(
      */
     val subscribeMembershipType: String?
         get() {
-            vipBean?.let { return it.getSubscribeMembershipType() }
-            return retainBean?.getSubscribeMembershipType()
+            vipBean?.let { return it.subscribeMembershipType }
+            return retainBean?.subscribeMembershipType
         }
 
     /**
      * 获取订阅关联的 offer id
      */
     fun getPromotionalOffersConfigId(): Long? {
-        vipBean?.let { return it.getPromotionalOffersConfigId() }
-        val offerId = retainBean?.getPromotionalOffersConfigId()
+        vipBean?.let { return it.promotionalOffersConfigId }
+        val offerId = retainBean?.promotionalOffersConfigId
         return offerId
     }
     /**
      * Is 0 when no bean supplies an id.
      */
     val id:Long
-        get() = vipBean?.id?: rechargeBean?.id?: retainBean?.id?:0
+        get() = vipBean?.id?: rechargeBean?.id?: retainBean?.id?.toLong()?:0
 
     /**
      * 获取定价数据参数

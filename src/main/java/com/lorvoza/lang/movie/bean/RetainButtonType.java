@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.bean;
 
-import enums.EnumEntryList;
-import util.ViewUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ public enum RetainButtonType {
     PURE_MEMBER,
     ACTIVITY_PAY;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

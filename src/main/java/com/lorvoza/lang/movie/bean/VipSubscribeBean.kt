@@ -84,8 +84,8 @@ data class VipSubscribeBean(
     }
 
     fun getRechargeItem() = RechargeItemBean(
-        vipSubscribeBean = this,
-        rechargeResourceType = this.templateId
+        vipBean = this,
+        templateId = this.templateId
     )
 
     /**
@@ -116,10 +116,10 @@ data class VipSubscribeBean(
     fun buildProductOrderBean(): ProductOrderBean {
         // showType is fixed to "subs", so every order built here is a subscription order.
         return ProductOrderBean(
-            payWayStr = basePlanId,
-            payWay = id.toInt(),
-            showType = "subs",
-            productSubs = productId,
+            goodsId = basePlanId,
+            buttonId = id.toInt(),
+            productType = "subs",
+            productId = productId,
             promotionalOffersId = promotionalOffersId
         )
     }
