@@ -105,7 +105,8 @@ def stubs = new File(base, 'stubs/sdk')
 if (stubs.exists()) copyTree(stubs, stubs)
 
 // public.xml pins every id that the code knows; aapt refuses a pin of an undefined resource, so the linked copy
-// keeps the pins of the resources that are defined so far.
+// keeps the pins of the resources that are defined so far. Debian's aapt gives attr the first type id (01) and stops
+// with "First type is not attr!" on a pin of attr at 04, so attr pins stay out (the code reads no attr id by number).
 def res = new File(target, 'res')
 res.deleteDir()
 new File(base, 'src/main/res').eachFileRecurse(groovy.io.FileType.FILES) { f ->
@@ -133,7 +134,7 @@ res.eachDir { dir ->
 def pub = new File(res, 'values/public.xml')
 pub.text = pub.readLines().findAll { l ->
   def m = l =~ /<public type="(\w+)" name="([^"]+)"/
-  !m.find() || "${m.group(1)}/${m.group(2)}" in defined
+  !m.find() || m.group(1) != 'attr' && "${m.group(1)}/${m.group(2)}" in defined
 }.join('\n')
 
 def apk = new File(target, 'resources.ap_')
