@@ -2,9 +2,6 @@ package com.lorvoza.lang.style.view.round
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.Path
-import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.lorvoza.lang.style.R
@@ -20,15 +17,12 @@ open class RoundKornerLinearLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val path = Path()
-    private val rectF = RectF()
-    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-    private val cornersHolder: CornersHolder
+    private val clip: RoundKornerClip
     private val dimensionRatio: Float
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundKornerLinearLayout, 0, 0)
-        cornersHolder = array.getCornerRadius(
+        clip = RoundKornerClip(this, array.getCornerRadius(
             R.styleable.RoundKornerLinearLayout_corner_radius,
             R.styleable.RoundKornerLinearLayout_top_left_corner_radius,
             R.styleable.RoundKornerLinearLayout_top_right_corner_radius,
@@ -36,12 +30,9 @@ open class RoundKornerLinearLayout @JvmOverloads constructor(
             R.styleable.RoundKornerLinearLayout_bottom_left_corner_radius,
             R.styleable.RoundKornerLinearLayout_rd_border_width,
             R.styleable.RoundKornerLinearLayout_rd_border_color
-        )
+        ))
         dimensionRatio = array.getFloat(R.styleable.RoundKornerLinearLayout_dimension_ratio, 0f)
         array.recycle()
-        updateOutlineProvider(cornersHolder)
-        clipToOutline = true
-        setWillNotDraw(false)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -58,16 +49,10 @@ open class RoundKornerLinearLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        rectF.set(0f, 0f, w.toFloat(), h.toFloat())
-        path.reset()
-        path.addRoundRectWithRoundCorners(rectF, cornersHolder)
+        clip.resize(w, h)
     }
 
     override fun draw(canvas: Canvas) {
-        val save = canvas.save()
-        canvas.clipPath(path)
-        super.draw(canvas)
-        canvas.restoreToCount(save)
-        drawRoundBorder(canvas, path, cornersHolder, borderPaint)
+        clip.draw(canvas) { super.draw(it) }
     }
 }

@@ -2,9 +2,6 @@ package com.lorvoza.lang.style.view.round
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.Path
-import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.lorvoza.lang.style.R
@@ -19,14 +16,11 @@ open class RoundKornerRelativeLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val path = Path()
-    private val rectF = RectF()
-    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-    private val cornersHolder: CornersHolder
+    private val clip: RoundKornerClip
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundKornerRelativeLayout, 0, 0)
-        cornersHolder = array.getCornerRadius(
+        clip = RoundKornerClip(this, array.getCornerRadius(
             R.styleable.RoundKornerRelativeLayout_corner_radius,
             R.styleable.RoundKornerRelativeLayout_top_left_corner_radius,
             R.styleable.RoundKornerRelativeLayout_top_right_corner_radius,
@@ -34,33 +28,16 @@ open class RoundKornerRelativeLayout @JvmOverloads constructor(
             R.styleable.RoundKornerRelativeLayout_bottom_left_corner_radius,
             R.styleable.RoundKornerRelativeLayout_rd_border_width,
             R.styleable.RoundKornerRelativeLayout_rd_border_color
-        )
+        ))
         array.recycle()
-        updateOutlineProvider(cornersHolder)
-        clipToOutline = true
-        setWillNotDraw(false)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        rectF.set(0f, 0f, w.toFloat(), h.toFloat())
-        path.reset()
-        path.addRoundRectWithRoundCorners(rectF, cornersHolder)
+        clip.resize(w, h)
     }
 
     override fun draw(canvas: Canvas) {
-        val save = canvas.save()
-        canvas.clipPath(path)
-        super.draw(canvas)
-        canvas.restoreToCount(save)
-        drawRoundBorder(canvas, path, cornersHolder, borderPaint)
+        clip.draw(canvas) { super.draw(it) }
     }
-}
-
-/** Strokes the rounded outline when the holder has a border width. */
-internal fun drawRoundBorder(canvas: Canvas, path: Path, cornersHolder: CornersHolder, paint: Paint) {
-    if (cornersHolder.rdBorderWidth <= 0f) return
-    paint.strokeWidth = cornersHolder.rdBorderWidth
-    paint.color = cornersHolder.rdBorderColor.toInt()
-    canvas.drawPath(path, paint)
 }
