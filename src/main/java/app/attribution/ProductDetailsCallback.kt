@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.R
  * 产品信息加载回调.
  */
 internal class ProductDetailsCallback(
-    private val callback: ResultCallback<List<ProductDetails>>,
+    private val callback: ResultCallback,
     private val products: ArrayList<ProductDetails>,
     private val queryMode: Int
 ) : ProductDetailsResponseListener {

@@ -1,8 +1,8 @@
 package app.context
 
 import android.view.View
-import h1.SpringAnimation
-import h1.SpringForce
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import kotlin.jvm.internal.Ref
 
 // 执行序列中当前下标对应的动画
@@ -77,10 +77,7 @@ class AnimTask(
                 // advances the sequence once; a listener on both would advance it twice.
                 val endListener = SpringEndListener(v, items, animCallback, ref, doCallback)
                 // 只在 Y 方向动画结束时继续下一步
-                val endListeners = sY.endListeners
-                if (!endListeners.contains(endListener)) {
-                    endListeners.add(endListener)
-                }
+                sY.addEndListener(endListener)
 
                 sX.start()
                 sY.start()

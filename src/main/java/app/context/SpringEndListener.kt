@@ -1,8 +1,8 @@
 package app.context
 
 import android.view.View
-import h1.DynamicAnimation
-import h1.OnAnimationEndListener
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener
 import kotlin.jvm.internal.Ref
 
 class SpringEndListener(

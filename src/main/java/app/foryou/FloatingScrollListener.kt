@@ -1,7 +1,7 @@
 package app.foryou
 
 import androidx.recyclerview.widget.RecyclerView
-import app.events.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class FloatingScrollListener(private val showFloating: Ref.BooleanRef) : Recycle
             RecyclerView.SCROLL_STATE_IDLE -> {  //停止
                 // A fresh MainScope lets the suspend emit run from this non-suspend callback.
                 MainScope().launch {
-                    EventBus.channel("FLOATING_IS_SHOW").emit(true)
+                    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
                 }
             }
 
@@ -23,7 +23,7 @@ class FloatingScrollListener(private val showFloating: Ref.BooleanRef) : Recycle
                 // showFloating is set.
                 if (!showFloating.element) {
                     MainScope().launch {
-                        EventBus.channel("FLOATING_IS_SHOW").emit(false)
+                        FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.foryou
 
-import app.bus.EventBus
-import coroutine.CoroutineScope
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.floatingShowDisabler() {
     // Counterpart of floatingShowEnabler; the same "FLOATING_IS_SHOW" key carries either value.
-    EventBus.stickyChannel<Boolean>("FLOATING_IS_SHOW").send(false)
+    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
 }

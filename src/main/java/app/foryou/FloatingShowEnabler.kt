@@ -1,9 +1,9 @@
 package app.foryou
 
-import app.bus.EventBus
-import coroutine.CoroutineScope
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.floatingShowEnabler() {
     // Pairs with floatingShowDisabler, which sends false on the same "FLOATING_IS_SHOW" key.
-    EventBus.stickyChannel<Boolean>("FLOATING_IS_SHOW").send(true)
+    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
 }

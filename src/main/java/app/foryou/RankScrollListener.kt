@@ -1,7 +1,7 @@
 package app.foryou
 
 import androidx.recyclerview.widget.RecyclerView
-import app.movie.listener.AppEventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -15,14 +15,14 @@ class RankScrollListener : RecyclerView.OnScrollListener() {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             isScrolling = false
             MainScope().launch {
-                AppEventBus.get("FLOATING_IS_SHOW").emit(true)
+                FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
             }
         } else {
             // Only the first non-idle state after idle emits false, so dragging then settling
             // emits once.
             if (!isScrolling) {
                 MainScope().launch {
-                    AppEventBus.get("FLOATING_IS_SHOW").emit(false)
+                    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
                 }
             }
             isScrolling = true

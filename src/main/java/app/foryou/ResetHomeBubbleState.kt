@@ -1,11 +1,11 @@
 package app.foryou
 
-import app.bus.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 import app.context.AppConfig
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resetHomeBubbleState() {
     AppConfig.bubbleCount=0
     // bubbleCount is zeroed before this send, so a receiver reading it after the event sees 0.
-    EventBus.stickyChannel<Int>("HOME_BUBBLE").send(2)
+    FlowBus.withStick<Int>("HOME_BUBBLE").post(2)
 }

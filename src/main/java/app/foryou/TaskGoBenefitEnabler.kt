@@ -1,9 +1,9 @@
 package app.foryou
 
-import app.bus.EventBus
-import coroutine.CoroutineScope
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.taskGoBenefitEnabler() {
     // Uses the plain channel, not stickyChannel like the floating flags do.
-    EventBus.channel<Boolean>("TASK_GO_BENEFIT").send(true)
+    FlowBus.with<Boolean>("TASK_GO_BENEFIT").post(true)
 }

@@ -1,6 +1,6 @@
 package app.recharge
 
-import event.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 /**
  * 第三方支付返回应用通知
@@ -9,6 +9,6 @@ class ThirdPayReturnNotifier {
 
     suspend fun send() {
         // Emits true on THIRD_PAY_RETURN_TO_APP whenever this is sent.
-        EventBus.with("THIRD_PAY_RETURN_TO_APP").emit(true)
+        FlowBus.with<Boolean>("THIRD_PAY_RETURN_TO_APP").post(true)
     }
 }

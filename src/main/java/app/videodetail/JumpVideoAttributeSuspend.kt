@@ -1,9 +1,9 @@
 package app.videodetail
 
-import app.eventbus.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 internal suspend fun jumpVideoAttributeSuspend() {
     // Posts false to ATTRIBUTE_JUMP_VIDEO listeners; nothing is awaited afterwards.
-    val eventBus = EventBus.with("ATTRIBUTE_JUMP_VIDEO")
+    val eventBus = FlowBus.with<Boolean>("ATTRIBUTE_JUMP_VIDEO")
     eventBus.post(false)
 }

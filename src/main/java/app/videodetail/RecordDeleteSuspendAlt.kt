@@ -1,9 +1,9 @@
 package app.videodetail
 
-import app.eventbus.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 internal suspend fun recordDeleteSuspendAlt() {
     // Posts 0 to RECORD_DELETE listeners; nothing is awaited afterwards.
-    val eventBus = EventBus.with("RECORD_DELETE")
+    val eventBus = FlowBus.withStick<Any>("RECORD_DELETE")
     eventBus.post(0)
 }

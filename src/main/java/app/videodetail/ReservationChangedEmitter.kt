@@ -1,6 +1,6 @@
 package app.videodetail
 
-import app.bus.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 /**
  * Sends `true` on the "RESERVATION_CHANGED" event.
@@ -8,5 +8,5 @@ import app.bus.EventBus
 internal suspend fun emitReservationChanged() {
     // Same event and value as sendReservationChanged, so listeners cannot tell the two senders
     // apart.
-    EventBus.instance.channel<Boolean>("RESERVATION_CHANGED").send(true)
+    FlowBus.with<Boolean>("RESERVATION_CHANGED").post(true)
 }

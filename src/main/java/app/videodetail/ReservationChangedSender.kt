@@ -1,11 +1,11 @@
 package app.videodetail
 
-import app.bus.EventBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 /**
  * Sends `true` on the "RESERVATION_CHANGED" event.
  */
 internal suspend fun sendReservationChanged() {
     // Suspends until the event bus channel accepts the value.
-    EventBus.instance.channel<Boolean>("RESERVATION_CHANGED").send(true)
+    FlowBus.with<Boolean>("RESERVATION_CHANGED").post(true)
 }
