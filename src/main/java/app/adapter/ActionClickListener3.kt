@@ -10,7 +10,7 @@ import app.context.RewardAdHelper
 import app.dialog.ReminderDialog
 import app.runnable.VideoActionHandler
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.videodetail.CompilationCallback
 import app.videodetail.FollowItemViewHolder
 import app.videodetail.FollowRecordAdapter

@@ -7,12 +7,12 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import app.bindemail.DownloadSelectLambda
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
-import recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * selectedItems being null counts as nothing selected.
  */
-class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseContentAdapter() {
+class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     var selectedItems: ArrayList<CustomDownloadTaskBean>? = null
     val onItemSelect: (List<CustomDownloadTaskBean>) -> Unit = onItemSelect
@@ -55,7 +55,7 @@ class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseContentAda
         bindSelectState(h, listOf(d!!))
     }
 
-    override fun onBindViewHolderWithPayloads(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
         val h = holder as DownloadSelectViewHolder
         // payloads must be non-empty, because bindSelectState reads list[0] without a check.
         bindSelectState(h, payloads)

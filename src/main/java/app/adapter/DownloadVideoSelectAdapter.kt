@@ -6,14 +6,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import baseadapter.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 
 class DownloadVideoSelectAdapter(
     private val onItemClick: (CustomDownloadTaskBean) -> Unit,
     private val onItemLongClick: (CustomDownloadTaskBean) -> Unit
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Callers change this and selectedItems and then rebind; rows do not refresh on their own.
      */
@@ -21,15 +21,11 @@ class DownloadVideoSelectAdapter(
     var selectedItems: List<CustomDownloadTaskBean>? = null
 
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DownloadVideoSelectHolder(parent)
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         itemData: Any?

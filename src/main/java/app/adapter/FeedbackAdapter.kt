@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import com.lorvoza.lang.movie.bean.FeedBackListBean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class FeedbackAdapter : BaseContentAdapter() {
-    override fun bindContentList(
+class FeedbackAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?
@@ -39,11 +39,7 @@ class FeedbackAdapter : BaseContentAdapter() {
         }
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FeedbackViewHolder(parent)
     }
 }

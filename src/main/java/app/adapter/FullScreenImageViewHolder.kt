@@ -10,5 +10,5 @@ import com.lorvoza.lang.movie.R
  */
 class FullScreenImageViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.fullScreenImageView)
+        val imageView: ImageView = itemView.findViewById(R.id.fullScreenImageView)!!
 }

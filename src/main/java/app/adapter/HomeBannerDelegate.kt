@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.F_2
 import androidx.recyclerview.widget.RecyclerView
-import app.multitype.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -20,14 +20,14 @@ class HomeBannerDelegate(
     private val adapter: HomeTabController,
     private val lifecycleOwner: F_2
 ) :
-    ItemViewDelegate {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTypeBannerBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
         return HomeTypeBannerViewHolder(binding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = holder as HomeTypeBannerViewHolder
         val itemModel = item as HomeTabListBean?
         adapter.bannerHolder = holder

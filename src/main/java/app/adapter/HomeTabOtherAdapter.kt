@@ -6,42 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.databinding.HomeTabOtherBinding
-import recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Delegate whose rows are always collapsed. The inflated view never shows.
  */
-class HomeTabOtherAdapter : ItemViewDelegate {
+class HomeTabOtherAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewRecycled(holder)
+        super.onViewRecycled(holder)
     }
 
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onFailedToRecycle(holder)
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
+        return super.onFailedToRecycleView(holder)
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewDetached(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
     }
 
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewAttached(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
     }
 
-    override fun bindDelegate(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        data: Any?,
-        payloads: MutableList<Any>
-    ) {
-        util2.ViewUtils.bindDelegate(this, holder, position, data, payloads)
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
+        super.onBind(holder, position, data, payloads)
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabOtherBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -50,7 +42,7 @@ class HomeTabOtherAdapter : ItemViewDelegate {
         return HomeTabOtherViewHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

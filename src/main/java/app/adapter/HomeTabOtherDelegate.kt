@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.multitype.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabOtherBinding
 import com.thinkup.expressad.foundation.om.a_2
@@ -13,15 +13,15 @@ import com.thinkup.expressad.foundation.om.a_2
  * Item delegate that inflates a tab row but always binds it as a hidden, empty slot.
  */
 class HomeTabOtherDelegate :
-    ItemViewDelegate {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabOtherBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
         return HomeTabOtherViewHolder(binding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val itemModel = item as HomeTabListBean?
         // Tabs of this type are not shown: the item collapses to zero size
         holder.itemView.apply {

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import app.view.bindClick
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabTitleOnlyBinding
 
-class HomeTabTitleDelegate : ItemViewDelegate {
+class HomeTabTitleDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HomeTabTitleViewHolder(
             HomeTabTitleOnlyBinding.inflate(
                 LayoutInflater.from(context),
@@ -23,7 +23,7 @@ class HomeTabTitleDelegate : ItemViewDelegate {
         )
     }
 
-    override fun bindContentList(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.listadapter.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -18,8 +19,8 @@ import java.util.Date
  * Binds one MemberInfo row of the VIP bonus list. Clicks on the cancel button go through the
  * shared controller.
  */
-class MyVipBonusDelegate(val controller: MyVipController) : ItemViewDelegate<MyVipBonusViewHolder, MemberInfo> {
-    override fun createViewHolder(context: Context, parent: ViewGroup): MyVipBonusViewHolder {
+class MyVipBonusDelegate(val controller: MyVipController) : BaseMultiItemAdapter.OnMultiItemAdapterListener<MemberInfo, MyVipBonusViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MyVipBonusViewHolder {
         val binding = ItemMyVipBonusBinding.inflate(LayoutInflater.from(context), parent, false)
         return MyVipBonusViewHolder(binding)
     }
@@ -27,7 +28,7 @@ class MyVipBonusDelegate(val controller: MyVipController) : ItemViewDelegate<MyV
     /**
      * A null info leaves every view as the recycled holder last showed it.
      */
-    override fun bindMemberInfo(holder: MyVipBonusViewHolder, position: Int, info: MemberInfo?) {
+    override fun onBind(holder: MyVipBonusViewHolder, position: Int, info: MemberInfo?) {
         val binding = holder.binding
         if (info != null) {
             binding.myVipCancel.visibility = View.VISIBLE

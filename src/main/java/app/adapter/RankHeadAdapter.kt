@@ -5,42 +5,34 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.databinding.HomeRankHeadViewBinding
-import recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Delegate for the rank list header. Its content is fixed by the inflated layout.
  */
-class RankHeadAdapter : ItemViewDelegate {
+class RankHeadAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewRecycled(holder)
+        super.onViewRecycled(holder)
     }
 
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onFailedToRecycle(holder)
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
+        return super.onFailedToRecycleView(holder)
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewDetached(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
     }
 
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewAttached(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
     }
 
-    override fun bindDelegate(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        data: Any?,
-        payloads: MutableList<Any>
-    ) {
-        util2.ViewUtils.bindDelegate(this, holder, position, data, payloads)
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
+        super.onBind(holder, position, data, payloads)
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeRankHeadViewBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -54,7 +46,7 @@ class RankHeadAdapter : ItemViewDelegate {
     /**
      * Left empty on purpose: the header has no data to bind.
      */
-    override fun bindViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

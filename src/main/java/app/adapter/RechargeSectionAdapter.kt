@@ -6,44 +6,36 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.ItemRechargeSectionBinding
-import recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Delegate for recharge section title rows. Every lifecycle and bind call is forwarded to
  * util2.ViewUtils.
  */
-class RechargeSectionAdapter : ItemViewDelegate {
+class RechargeSectionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewRecycled(holder)
+        super.onViewRecycled(holder)
     }
 
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onFailedToRecycle(holder)
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
+        return super.onFailedToRecycleView(holder)
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewDetached(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
     }
 
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewAttached(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
     }
 
-    override fun bindDelegate(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        data: Any?,
-        payloads: MutableList<Any>
-    ) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
         // This delegate is handed over with the holder, and payload handling is left to ViewUtils.
-        util2.ViewUtils.bindDelegate(this, holder, position, data, payloads)
+        super.onBind(holder, position, data, payloads)
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // With attachToRoot false, the parent only supplies layout params. RecyclerView adds the
         // view itself.
         val binding = ItemRechargeSectionBinding.inflate(
@@ -54,7 +46,7 @@ class RechargeSectionAdapter : ItemViewDelegate {
         return RechargeSectionHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskBannerViewBinding
 import com.unity3d.ads.core.extensions.removeViewFromParent
 
-class TaskBannerDelegate(val taskListener: TaskListAdapter) : ItemViewDelegate {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class TaskBannerDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskBannerViewHolder(
             TaskBannerViewBinding.inflate(
                 LayoutInflater.from(context),
@@ -23,7 +23,7 @@ class TaskBannerDelegate(val taskListener: TaskListAdapter) : ItemViewDelegate {
         )
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as TaskBannerViewHolder
         val taskBean = data as TaskViewBean? ?: return
         //设置banner广告

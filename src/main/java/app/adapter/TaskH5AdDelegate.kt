@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.image.loadImage
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskH5AdViewBinding
 
-class TaskH5AdDelegate(val taskListener: TaskListAdapter) : ItemViewDelegate {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class TaskH5AdDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ta = TaskH5AdViewBinding.inflate(LayoutInflater.from(context), parent, false)
         return TaskH5ViewHolder(ta)
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as TaskH5ViewHolder
         // Null data leaves the holder untouched.
         val taskBean = data as TaskViewBean? ?: return

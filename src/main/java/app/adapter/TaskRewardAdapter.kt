@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import app.util.DensityUtil
 
@@ -14,13 +14,9 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskRewardConfigNodeBean
 
 class TaskRewardAdapter(
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int,
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskRewardEpViewHolder(parent)
     }
 

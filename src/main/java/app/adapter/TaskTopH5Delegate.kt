@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.imageload.ImageLoadRunnable
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskTopH5Binding
 
-class TaskTopH5Delegate(val taskListener: TaskListAdapter) : ItemViewDelegate {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class TaskTopH5Delegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ta = TaskTopH5Binding.inflate(LayoutInflater.from(context), parent, false)
         return TaskTopH5ViewHolder(ta)
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as TaskTopH5ViewHolder
         val taskBean = data as TaskViewBean? ?: return
         val adTaskBean = taskBean.adTaskBean

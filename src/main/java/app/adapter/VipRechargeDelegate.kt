@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.events.ResultHelper
-import app.recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.scrolltext.TagAnimationType
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
@@ -23,11 +23,8 @@ import java.text.NumberFormat
  * COUPON beans fill the coin card. Selection, countdown and best-index state are read from
  * adapter.
  */
-class VipRechargeDelegate(val adapter: RechargeViewModel2) : ItemViewDelegate {
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = VipItemBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -37,7 +34,7 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : ItemViewDelegate {
          return viewHolder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
 
         val vipHolder = holder as VipItemViewHolder
         // The item may be null; then only the width and margin block at the end runs.
@@ -314,11 +311,11 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : ItemViewDelegate {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
     }
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {
-        super.onFailedToRecycleView(holder)
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
+        return super.onFailedToRecycleView(holder)
     }
-    override fun bindWithPayloads(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payloads: List<Any?>?) {
-        super.bindWithPayloads(holder, position, item, payloads)
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payloads: List<Any>) {
+        super.onBind(holder, position, item, payloads)
     }
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.ui2.ResourceUtils
 import app.recharge.RechargePayManager
 import app.recharge.TransactionRecordFragment

@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.ui.Custom.CustomNumberLayout
 import app.events.EventDispatcher
 import app.observers.DisposableHolder
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 

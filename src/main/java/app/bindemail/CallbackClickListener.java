@@ -2,7 +2,7 @@ package app.bindemail;
 
 import android.view.View;
 
-import app.ui2.ResultCallback;
+import api.ResultCallback;
 
 public final class CallbackClickListener implements View.OnClickListener {
     public CallbackClickListener(ResultCallback callback, int mode) {

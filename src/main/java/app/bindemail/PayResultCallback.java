@@ -3,7 +3,7 @@ package app.bindemail;
 import android.widget.TextView;
 
 import app.ui2.ResourceUtils;
-import app.ui2.ResultCallback;
+import api.ResultCallback;
 import app.attribution.ReportManager;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.base.UserConfigs;

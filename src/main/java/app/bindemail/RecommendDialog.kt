@@ -6,7 +6,7 @@ import android.view.View
 import app.attribution.AttributionManager
 import app.attribution.VideoDetailCache
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean

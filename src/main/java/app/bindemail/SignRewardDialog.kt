@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.databinding.DialogH5FailedBinding
 import com.lorvoza.lang.movie.model.ActionResultHandler
 import app.dialog.ActionClickListener
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import ad.manager.AdManager
 
 class SignRewardDialog : BaseDialog {

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.blankj.utilcode.util.StringUtils
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R

@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskAwardBean
 
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import ad.manager.AdManager
 
 class TaskSuccessDialog(

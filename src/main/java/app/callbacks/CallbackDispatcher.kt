@@ -13,7 +13,7 @@ import app.dialog.FeedbackDialog
 import app.dialog.RetainDialog
 import app.dialog.WebDialogFragment
 import app.events.EventDispatcher
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.attribution.ReportManager
 import app.input.ContentCommitListener
 import app.content.ContentHolder

@@ -3,7 +3,7 @@ package app.context
 import ad.manager.AdManager
 import app.helper.ShapeUtils
 import app.ui.EventTracker
-import app.ui2.ResultCallback
+import api.ResultCallback
 import androidx.lifecycle.Observer
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AdStatus

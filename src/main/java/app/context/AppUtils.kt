@@ -25,7 +25,7 @@ import app.dialog.ActionClickListener
 import app.toast.ToastRunnable
 import app.ui2.ResourceUtils.getColor
 import app.ui2.ResourceUtils.getString
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.F_2
 import com.blankj.utilcode.util.c_2

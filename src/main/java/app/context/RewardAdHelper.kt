@@ -2,7 +2,7 @@ package app.context
 
 import ad.manager.AdManager
 import app.ui.EventTracker
-import app.ui2.ResultCallback
+import api.ResultCallback
 import androidx.lifecycle.Observer
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.bean.AdStatus

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ui2.ResultCallback
+import api.ResultCallback
 
 class ConfirmResultListener(
     val owner: UnlockAdDialog,

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import result.ResultCallback;
+import api.ResultCallback;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int kind;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvoza.lang.movie.base.ResultDispatcher;
 
-import result.ResultCallback;
+import api.ResultCallback;
 
 public final class DialogCloseClickListener implements View.OnClickListener {
     public final int kind;

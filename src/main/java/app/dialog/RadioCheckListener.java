@@ -3,7 +3,7 @@ package app.dialog;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import result.ResultCallback;
+import api.ResultCallback;
 import app.bindemail.BaseBottomSheetDialog;
 
 import kotlin.text.StringsKt;

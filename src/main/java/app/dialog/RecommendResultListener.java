@@ -4,7 +4,7 @@ import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO;
 import com.lorvoza.lang.movie.bean.RecommendBean;
 import com.lorvoza.lang.movie.ui.MainActivity;
 
-import result.ResultCallback;
+import api.ResultCallback;
 import app.context.AppUtils;
 
 public final class RecommendResultListener implements ResultCallback {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import result.ResultCallback;
+import api.ResultCallback;
 
 public final class ShareDialogClickListener implements View.OnClickListener {
     public final int kind;

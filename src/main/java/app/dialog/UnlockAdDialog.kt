@@ -5,7 +5,7 @@ import android.view.View
 import app.events.EventDispatcher
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.R

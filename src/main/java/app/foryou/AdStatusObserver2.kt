@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.context.AppUtils
 import app.toast.ToastUtils
 import app.ui.EventTracker
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AdStatus
 import com.lorvoza.lang.movie.model.TaskModel

@@ -2,7 +2,7 @@ package app.foryou
 
 import com.lorvoza.lang.movie.R
 import app.ui2.ResourceUtils
-import common.ResultCallback
+import api.ResultCallback
 import app.context.AppUtils
 
 class DialogResultHandler(

@@ -1,7 +1,7 @@
 package app.foryou
 
 import ad.manager.AdManager
-import common.ResultCallback
+import api.ResultCallback
 import kotlin.jvm.internal.Ref
 import app.ui.EventTracker
 

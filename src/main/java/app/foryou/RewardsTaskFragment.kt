@@ -25,7 +25,7 @@ import app.context.TaskViewType
 import app.router.Router
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import ad.manager.AdManager
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.base.BaseFragment

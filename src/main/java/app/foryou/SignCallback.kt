@@ -1,6 +1,6 @@
 package app.foryou
 
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.bean.SignSuccessBean
 
 /**

@@ -23,7 +23,7 @@ import broadcast.LocalBroadcastManager
 import builder.BuildBlock
 import cache.DigestWrapper
 import callback.Listener
-import callback.ResultCallback
+import api.ResultCallback
 import com.facebook.C_2
 import com.facebook.internal.E_2
 import com.facebook.internal.r_2

@@ -1,7 +1,7 @@
 package app.recharge
 
 import app.attribution.ReportManager
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity

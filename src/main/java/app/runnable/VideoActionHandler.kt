@@ -7,7 +7,7 @@ import app.adapter.VideoItemViewHolder
 import app.attribution.RetainBanner
 import app.events.ResultHelper
 import app.ui2.ResourceUtils
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.unlock.UnlockCallback
 import com.bytedance.sdk.component.EO.IlO.a_2
 import com.google.android.datatransport.runtime.EventInternal

@@ -60,7 +60,7 @@ import app.rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.tracking.EventTracker
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import ad.manager.ConsumerAction

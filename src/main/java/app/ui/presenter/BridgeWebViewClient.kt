@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.attribution.DeepLinkHandler
 import app.attribution.ReportManager
-import app.ui2.ResultCallback
+import api.ResultCallback
 import web.ViewModelProviderHelper
 
 class BridgeWebViewClient(val bridge: ViewModelProviderHelper) : WebViewClient() {

@@ -1,7 +1,7 @@
 package app.ui.presenter
 
 import android.content.Intent
-import app.ui2.ResultCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.ui.setting.LanguageActivity
 
 /** Mode 0: language set, Mode 1: dialog dismiss, other modes: exitWithAd */
