@@ -13,26 +13,6 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
  */
 class HomeTabOtherAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        super.onViewRecycled(holder)
-    }
-
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
-        return super.onFailedToRecycleView(holder)
-    }
-
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
-
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder)
-    }
-
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
-        super.onBind(holder, position, data, payloads)
-    }
-
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabOtherBinding.inflate(
             LayoutInflater.from(context),

@@ -9,31 +9,9 @@ import com.lorvoza.lang.movie.databinding.ItemRechargeSectionBinding
 import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
- * Delegate for recharge section title rows. Every lifecycle and bind call is forwarded to
- * util2.ViewUtils.
+ * Delegate for recharge section title rows.
  */
 class RechargeSectionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        super.onViewRecycled(holder)
-    }
-
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
-        return super.onFailedToRecycleView(holder)
-    }
-
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
-
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder)
-    }
-
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?, payloads: List<Any>) {
-        // This delegate is handed over with the holder, and payload handling is left to ViewUtils.
-        super.onBind(holder, position, data, payloads)
-    }
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // With attachToRoot false, the parent only supplies layout params. RecyclerView adds the

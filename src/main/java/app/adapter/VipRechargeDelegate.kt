@@ -40,7 +40,6 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
         // The item may be null; then only the width and margin block at the end runs.
         val rechargeItem = item as RechargeItemBean?
 
-
         rechargeItem?.vipBean?.let {
             // scrollToBest switches the timer and percent badges to their selected look and the
             // percent text to white; otherwise the text is gold.
@@ -89,7 +88,6 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                             ResourceUtils.getString(R.string.person_vip_annual_desc)
                     }
                 }
-
 
                 if (it.isOffer) {
                     // havePriceScroll is set on the bean before animating, so the scroll plays
@@ -227,7 +225,6 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                     }
                 }
 
-
                 vipHolder.b.qbVipCoinNum.text = it.coinsNum.toString()
 
                 // Only the card at bestIndex animates its percent, once per bean. Start and end
@@ -266,7 +263,6 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                     vipHolder.b.qbVipBonusNum.setTextColor(Color.parseColor("#9E9E9E"))
                 }
             }
-
 
             // The click listener is set only for beans with a vipBean; the 1 is passed to
             // RechargeClickListener unchanged.
@@ -307,18 +303,6 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
             vipHolder.b.root.layoutParams = layoutParams
         }
 
-    }
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        super.onViewRecycled(holder)
-    }
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
-        return super.onFailedToRecycleView(holder)
-    }
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payloads: List<Any>) {
-        super.onBind(holder, position, item, payloads)
-    }
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder)
     }
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
