@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import api.ResultCallback
 
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.dialog.ActionClickListener
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
@@ -22,7 +22,7 @@ import com.lorvoza.lang.movie.bean.ContentList
 /**
  * 首页自动播放列表
  */
-class AutoPlayAdapter(callback: BannerClickListener) : BaseContentAdapter() {
+class AutoPlayAdapter(callback: BannerClickListener) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Stored under the wider ResultCallback type, although the constructor only accepts a
@@ -34,10 +34,7 @@ class AutoPlayAdapter(callback: BannerClickListener) : BaseContentAdapter() {
         this.callback = callback
     }
 
-    override fun onCreateViewHolder(
-        context: Context, parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AutoPlayItemViewHolder(parent)
     }
 

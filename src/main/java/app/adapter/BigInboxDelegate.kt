@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.context.AppConfig
 import app.ext.setOnClick
 import app.imageload.DispatchRunnable
-import app.list.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.InboxBean
@@ -16,15 +17,15 @@ import com.lorvoza.lang.movie.model.LanguageType
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : ItemViewDelegate<Any, BigInboxViewHolder> {
+class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<BigInboxViewHolder, Any> {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BigInboxViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigInboxViewHolder {
         val inflater = LayoutInflater.from(context)
         val binding = BigInboxItemBinding.inflate(inflater, parent, false)
         return BigInboxViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BigInboxViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: BigInboxViewHolder, position: Int, item: Any?) {
         // A null item binds empty text; any type other than InboxBean throws ClassCastException.
         val itemBean = item as InboxBean?
         holder.binding.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.RoundedImageRunnable
-import app.listadapter.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.notifier.AdStatusNotifier
 import app.ui2.ResourceUtils
 import api.ResultCallback
@@ -14,13 +14,13 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.ContentList
 
 class CompilationDetailAdapter(callback: ResultDispatcher) :
-    BaseContentAdapter() {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Typed as ResultCallback so ActionClickListener2 kind 0 can report clicked positions.
      */
     val callback: ResultCallback = callback
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, item: ContentList?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: ContentList?) {
         val viewHolder = holder as CompilationRecommendViewHolder
         val layoutParams = viewHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams
         // Three items per row share the width equally.
@@ -65,11 +65,7 @@ class CompilationDetailAdapter(callback: ResultDispatcher) :
         }
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CompilationRecommendViewHolder(parent)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.videodetail.CompilationDetailHandler
 
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -15,13 +15,9 @@ import com.lorvoza.lang.movie.bean.CollectDetailBean
 class CompilationSeriesAdapter(
     val downloadList: ArrayList<String>,
     val clickListener: CompilationDetailHandler
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int,
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CompilationSeriesViewHolder(parent)
     }
 

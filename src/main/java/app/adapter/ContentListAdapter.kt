@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.common.AdStatusNotifier
 import app.foryou.SeriesClickAnalyticsCallback
 import app.imageload.DispatchRunnable
@@ -17,19 +17,19 @@ import com.lorvoza.lang.movie.bean.ContentList
 /**
  * 首页瀑布流列表的适配器
  */
-class ContentListAdapter(callback: SeriesClickAnalyticsCallback) : BaseContentAdapter() {
+class ContentListAdapter(callback: SeriesClickAnalyticsCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Clicks pass a RecommendListEntry through onResult, so the analytics callback receives the
      * entry itself.
      */
     private val callback: ResultCallback = callback
 
-    override fun createViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StaggeredViewHolder(viewGroup)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, index: Int, data: Any?) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int, data: Any?) {
         val viewHolder = viewHolder as StaggeredViewHolder
         // Null data leaves the row untouched, so a recycled row keeps the previous item's content.
         val item = data as ContentList?

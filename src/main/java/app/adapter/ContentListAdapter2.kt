@@ -10,10 +10,10 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.model.ModelDispatchLambda
 import common.formatCount
-import recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.setOnClick
 
-class ContentListAdapter2(callback : ResultDispatcher) : BaseContentAdapter() {
+class ContentListAdapter2(callback : ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     val callback: ResultCallback = callback
 

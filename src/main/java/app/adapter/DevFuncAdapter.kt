@@ -6,12 +6,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.dialog.ActionClickListener
 
 import com.lorvoza.lang.movie.model.DevModel
 
-class DevFuncAdapter : BaseContentAdapter() {
+class DevFuncAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DevFuncViewHolder(parent)
     }

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.context.AppUtils
 import app.image.ImageLoader
-import app.recycler.BaseContentAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CompilationDownloadBean
@@ -47,11 +48,7 @@ class DownloadCompilationAdapter(
         }
     }
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): CompilationViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): CompilationViewHolder {
         // The holder is built from parent alone; context and viewType are not used.
         return CompilationViewHolder(parent)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download2.DownloadTaskManager2
 import app.ui2.ResourceUtils
 
-import baseadapter.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
@@ -23,7 +23,7 @@ import images.loadImage
 class DownloadTaskAdapter(
     private val onItemClick: (CustomDownloadTaskBean) -> Unit,
     private val onItemLongClick: (CustomDownloadTaskBean) -> Unit
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Callers change this and selectedItems and then rebind; the existing rows only update when
      * they are rebound.
@@ -32,15 +32,11 @@ class DownloadTaskAdapter(
     var selectedItems: List<CustomDownloadTaskBean>? = null
 
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DownloadTaskHolder(parent)
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         itemData: Any?
@@ -104,12 +100,7 @@ class DownloadTaskAdapter(
      * Payload binds refresh only progress, status and the button. Cover, title and listeners are
      * left from the last full bind.
      */
-    override fun bindViewHolderWithPayloads(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        itemData: Any?,
-        payloads: List<Any>
-    ) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, itemData: Any?, payloads: List<Any>) {
         (holder as DownloadTaskHolder).let { h ->
             (itemData as CustomDownloadTaskBean?)?.let { item ->
                 with(h.binding) {

@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.callbacks.CallbackDispatcher
 import app.ui2.QuickFeedbackCallback
 import com.lorvoza.lang.movie.bean.QuickFeedBackBean
@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.QuickFeedBackBean
  * The dispatcher is stored under its QuickFeedbackCallback type, so it must implement that
  * interface.
  */
-class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseContentAdapter() {
+class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     val callback: QuickFeedbackCallback = dispatcher
     /**
@@ -20,15 +20,11 @@ class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseContentAdapte
      * -1.
      */
     var selectedId = -1
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FeedbackButtonHolder(parent)
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val holder = holder as FeedbackButtonHolder
         val bean = data as QuickFeedBackBean?
         if (bean != null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.status.AdStatusNotifier
 import app.ui2.ResourceUtils
@@ -17,16 +17,12 @@ import com.lorvoza.lang.movie.widget.CornerTagView
 /**
  * Lays items out three to a row and forwards taps to the callback.
  */
-class GridSixDelegate(val callback: ResultCallback) : BaseContentAdapter() {
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+class GridSixDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GridSixViewHolder(parent)
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val holder = holder as GridSixViewHolder
         val bean = data as ContentList?
         val params = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams

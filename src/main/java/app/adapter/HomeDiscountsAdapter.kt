@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import app.imageload.RoundedImageRunnable
-import app.recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -17,14 +17,10 @@ import com.lorvoza.lang.movie.bean.ContentList
  * Binds ContentList items into discount cards; margins depend only on position.
  */
 class HomeDiscountsAdapter(callback: ContentItemCallback) :
-    BaseContentAdapter() {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     val callback: ResultCallback = callback
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HomeDiscountsViewHolder(parent)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.attribution.ReportManager
-import app.base.SubmitListAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.rx.Disposable
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.ContentList
@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.bean.HomeTabListBean
 class HomeTabAdapter(
     val columnName: String,
     activity: FragmentActivity
-) : SubmitListAdapter(emptyList()) {
+) : BaseMultiItemAdapter<Any>(emptyList()) {
     val seenItems = ArrayList<Any>()
     val shownFakeIds = arrayListOf<String>()
 
@@ -31,17 +31,17 @@ class HomeTabAdapter(
     var bannerHolder: HomeTypeBannerViewHolder?=null
 
     init {
-        addDelegate(1, HomeBannerDelegate(this, activity))
-        addDelegate(2, HomeTabGridDelegate(this))
-        addDelegate(3, HomeTabDelegate(this))
-        addDelegate(4, HomeTabDelegate2())
-        addDelegate(5, HomeTabAdapterDelegate(this))
-        addDelegate(6, HomeTabTopPicksDelegate(this))
-        addDelegate(7, HomeTabDiscountsDelegate(this))
-        addDelegate(8, HomeTabReserveDelegate(this))
-        addDelegate(9, HomeTabTitleDelegate())
-        addDelegate(-1, HomeTabOtherDelegate())
-        setDispatcher(com.google.android.datatransport.runtime.a_2(27))
+        addItemType(1, HomeBannerDelegate(this, activity))
+        addItemType(2, HomeTabGridDelegate(this))
+        addItemType(3, HomeTabDelegate(this))
+        addItemType(4, HomeTabDelegate2())
+        addItemType(5, HomeTabAdapterDelegate(this))
+        addItemType(6, HomeTabTopPicksDelegate(this))
+        addItemType(7, HomeTabDiscountsDelegate(this))
+        addItemType(8, HomeTabReserveDelegate(this))
+        addItemType(9, HomeTabTitleDelegate())
+        addItemType(-1, HomeTabOtherDelegate())
+        onItemViewType(com.google.android.datatransport.runtime.a_2(27))
     }
 
     companion object {
@@ -121,11 +121,11 @@ class HomeTabAdapter(
     }
 
 
-    override fun bindPayloads(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // This cast admits a null item.
         val newData = item as HomeTabListBean?

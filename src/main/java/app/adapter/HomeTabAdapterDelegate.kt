@@ -9,43 +9,21 @@ import app.ext.onClick
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabAutoPlayBinding
-import multitype.ItemViewDelegate
-import util2.ViewUtils
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds one home tab row: a title, a tappable column and a horizontal list of the tab's content.
  * presenter supplies the context, the empty-holder handling and the listener targets.
  */
 class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
-    ItemViewDelegate {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewAttached(viewHolder)
-    }
-
-    override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewRecycled(viewHolder)
-    }
-
-    override fun onBindPayloads(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        item: Any?,
-        payloads: List<Any>
-    ) {
-        ViewUtils.bindDelegate(this, holder, position, item, payloads)
-    }
-
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewDetached(holder)
-    }
-
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabAutoPlayBinding.inflate(LayoutInflater.from(context), parent, false)
         return AutoPlayViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as AutoPlayViewHolder
         item as HomeTabListBean?
         if (presenter.toggleEmptyHolder(item, holder)) {
@@ -76,10 +54,6 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
         // A null itemAnimator turns off the default change animations on the horizontal list.
         binding.rvWaterfall.itemAnimator = null
         binding.rvWaterfall.addOnScrollListener(HomeTabScrollListener3(item, presenter))
-    }
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onFailedToRecycle(holder)
     }
 
 }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.setOnClick
-import app.list.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabItemBinding
@@ -13,15 +14,15 @@ import com.lorvoza.lang.movie.databinding.HomeTabItemBinding
 /**
  * Binds a HomeTabListBean as a titled row whose content scrolls horizontally.
  */
-class HomeTabDelegate(private val controller: HomeTabAdapter) : ItemViewDelegate<Any, HomeTabItemViewHolder> {
+class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeTabItemViewHolder, Any> {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): HomeTabItemViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeTabItemViewHolder {
         val inflater = LayoutInflater.from(context)
         val binding = HomeTabItemBinding.inflate(inflater, parent, false)
         return HomeTabItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: HomeTabItemViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: HomeTabItemViewHolder, position: Int, item: Any?) {
 
         val itemBean = item as HomeTabListBean?
         if (!HomeTabAdapter.toggleEmptyHolder(controller, itemBean, holder))

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ext.setOnClick
-import app.list.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabGridSixItemBinding
@@ -13,15 +14,15 @@ import com.lorvoza.lang.movie.databinding.HomeTabGridSixItemBinding
 /**
  * Binds a HomeTabListBean as a titled row whose content is laid out in a three-column grid.
  */
-class HomeTabGridDelegate(private val controller: HomeTabAdapter) : ItemViewDelegate<Any, HomeTabGridViewHolder> {
+class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeTabGridViewHolder, Any> {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): HomeTabGridViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeTabGridViewHolder {
         val inflater = LayoutInflater.from(context)
         val binding = HomeTabGridSixItemBinding.inflate(inflater, parent, false)
         return HomeTabGridViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: HomeTabGridViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: HomeTabGridViewHolder, position: Int, item: Any?) {
         val itemBean = item as HomeTabListBean?
         if (!HomeTabAdapter.toggleEmptyHolder(controller, itemBean, holder))
         // This block is the body of the brace-less if above, so the row is bound only when

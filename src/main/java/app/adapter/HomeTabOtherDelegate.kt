@@ -15,7 +15,6 @@ import com.thinkup.expressad.foundation.om.a_2
 class HomeTabOtherDelegate :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabOtherBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
         return HomeTabOtherViewHolder(binding)

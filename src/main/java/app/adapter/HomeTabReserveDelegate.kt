@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabReservePlayBinding
 
-class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : ItemViewDelegate {
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HomeTabReserveViewHolder(
             HomeTabReservePlayBinding.inflate(
                 LayoutInflater.from(context),
@@ -21,7 +21,7 @@ class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : ItemViewDelegate {
         )
     }
 
-    override fun bindContentList(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

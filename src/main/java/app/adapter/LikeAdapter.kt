@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
@@ -13,8 +13,8 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.MyLikeBean
 
 //收藏adapter
-class LikeAdapter : BaseContentAdapter() {
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+class LikeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         holder as LikeViewHolder
         val item = data as MyLikeBean?
         item?.let {
@@ -44,11 +44,7 @@ class LikeAdapter : BaseContentAdapter() {
         }
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LikeViewHolder(parent)
     }
 }

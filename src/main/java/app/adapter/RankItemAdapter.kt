@@ -10,7 +10,7 @@ import app.imageload.RoundedImageRunnable
 import com.lorvoza.lang.movie.bean.RankListBean
 import com.lorvoza.lang.movie.databinding.HomeRankItemBinding
 import com.lorvoza.lang.style.R
-import recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 
 /**
@@ -21,37 +21,9 @@ class RankItemAdapter(
     val tagColors: RankTagColors,
     val sourceName: String,
     val sourceId: String
-) : ItemViewDelegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewRecycled(holder)
-    }
-
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onFailedToRecycle(holder)
-    }
-
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewDetached(holder)
-    }
-
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewAttached(holder)
-    }
-
-    override fun bindDelegate(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        data: Any?,
-        payloads: MutableList<Any>
-    ) {
-        util2.ViewUtils.bindDelegate(this, holder, position, data, payloads)
-    }
-
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeRankItemBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -60,7 +32,7 @@ class RankItemAdapter(
         return RankItemHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?

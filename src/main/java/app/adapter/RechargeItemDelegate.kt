@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.tag.TagAnimationType
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.DialogRechargeListItemBinding
@@ -16,15 +16,15 @@ import util2.ViewUtils
  * 弹窗充值列表
  */
 class RechargeItemDelegate(private val viewModel: RechargeListAdapter) :
-    ItemViewDelegate {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             DialogRechargeListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return RechargeListItemHolder(binding)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as RechargeListItemHolder
         item as RechargeItemBean?
         val binding = holder.binding

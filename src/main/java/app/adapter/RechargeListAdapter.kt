@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 
-import baseadapter.SubmitListAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import ad.manager.ConsumerAction
 import mainthread.MainScheduler
 import observers.DisposableHolder
@@ -20,7 +20,7 @@ class RechargeListAdapter(
     private val onItemClick: (RechargeItemBean) -> Unit,
     data: List<RechargeItemBean> = emptyList(),
     val defaultFlag: Boolean? = false
-) : SubmitListAdapter<RechargeItemBean>(data) {
+) : BaseMultiItemAdapter<Any>(data) {
     var selectedItem: RechargeItemBean? = null
     var scrollToBest: Boolean? = false
 
@@ -29,15 +29,15 @@ class RechargeListAdapter(
 
     init {
         //vip
-        addDelegate(1, VipRechargeDelegate(this))
+        addItemType(1, VipRechargeDelegate(this))
         //普通处理
-        addDelegate(2, RechargeItemDelegate(this))
+        addItemType(2, RechargeItemDelegate(this))
         //续费
-        addDelegate(4, RetainItemAdapter(this))
+        addItemType(4, RetainItemAdapter(this))
         //带标题类型
-        addDelegate(3, RechargeSectionAdapter())
+        addItemType(3, RechargeSectionAdapter())
         //其他处理
-        addDelegate(-1, HomeTabOtherAdapter())
+        addItemType(-1, HomeTabOtherAdapter())
         // 注册事件分发器
         eventDispatcher = EventDispatcher(1)
     }

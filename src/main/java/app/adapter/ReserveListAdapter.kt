@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
@@ -14,12 +14,8 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
 import movie.callbacks.LambdaDispatch
 
-class ReserveListAdapter : BaseContentAdapter() {
-    override fun onCreateViewHolder(
-        activity: Context,
-        parent: ViewGroup,
-        type: Int
-    ): RecyclerView.ViewHolder {
+class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(activity: Context, parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return ReserveItemHolder(parent)
     }
 

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import app.price.PriceUtils
-import app.recycler.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.rolling.DefaultPriceScrollListener
 import app.rolling.TagAnimationType
 import app.ui2.ResourceUtils
@@ -28,14 +29,14 @@ class RetainItemAdapter(
 
     val viewModel: RechargeViewModel
 
-) : ItemViewDelegate<RetainItemHolder, RechargeItemBean> {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<RechargeItemBean, RetainItemHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RetainItemHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RetainItemHolder {
         val binding = RetainItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return RetainItemHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RetainItemHolder, position: Int, data: RechargeItemBean?) {
+    override fun onBind(holder: RetainItemHolder, position: Int, data: RechargeItemBean?) {
         // 处理null数据
         if (data == null) {
             return

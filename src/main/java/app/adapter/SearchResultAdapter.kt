@@ -4,26 +4,22 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.text.toHtml
 import app.ui2.click
 import com.lorvoza.lang.movie.bean.SearchResultBean
 import com.lorvoza.lang.movie.model.ModelDispatch
 
-class SearchResultAdapter : BaseContentAdapter() {
+class SearchResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     var keyword: String? = null
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SearchResultViewHolder(parent)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val viewHolder = (holder as SearchResultViewHolder)
         val item = data as SearchResultBean?
         viewHolder.binding.run {

@@ -3,7 +3,8 @@ package app.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.multitype.BaseContentAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.text.parseHtml
 import app.util.onClick
 import com.lorvoza.lang.movie.base.ResultDispatcher
@@ -12,13 +13,13 @@ import com.lorvoza.lang.movie.bean.SearchTitleBean
 /**
  * Search result title row; a tap reports the bound position and item to callback.
  */
-class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseContentAdapter() {
+class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         return SearchTitleViewHolder(parent)
     }
 
-    override fun bindContentList(holder: ViewHolder, position: Int, itemModel: Any?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, itemModel: Any?) {
         val viewHolder = holder as SearchTitleViewHolder
         val binding = viewHolder.binding
         (itemModel as SearchTitleBean?)?.let { item ->

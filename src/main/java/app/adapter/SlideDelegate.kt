@@ -7,7 +7,7 @@ import androidx.appcompat.app.T_2
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.ui2.ResourceUtils
 import app.util.DensityUtil
@@ -20,22 +20,18 @@ import com.lorvoza.lang.movie.widget.CornerTagView
  * A horizontal strip of cards; the handler is stored as a ResultCallback, so ContentClickHandler
  * must be one.
  */
-class SlideDelegate(callback: ContentClickHandler) : BaseContentAdapter() {
+class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     val callback: ResultCallback;
 
     init {
         this.callback = callback
     }
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SlideViewHolder(parent)
     }
 
-    override fun bindContentList(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val holder = holder as SlideViewHolder
         val bean = data as ContentList?
         if (bean != null) {

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.context.AppConfig
 import app.ext.setOnClick
 import app.imageload.DispatchRunnable
-import app.list.ItemViewDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.InboxBean
@@ -16,15 +17,15 @@ import com.lorvoza.lang.movie.model.LanguageType
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : ItemViewDelegate<Any, SmallInboxViewHolder> {
+class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SmallInboxViewHolder, Any> {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): SmallInboxViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SmallInboxViewHolder {
         val inflater = LayoutInflater.from(context)
         val binding = SmallInboxItemBinding.inflate(inflater, parent, false)
         return SmallInboxViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: SmallInboxViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: SmallInboxViewHolder, position: Int, item: Any?) {
         // A null item binds empty text; any type other than InboxBean throws ClassCastException.
         val itemBean = item as InboxBean?
         holder.binding.apply {

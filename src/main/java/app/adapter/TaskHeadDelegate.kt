@@ -7,41 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskHeadViewBinding
-import multitype.ItemViewDelegate
-import util2.ViewUtils
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds a task module header with the module description and its total reward.
  */
-class TaskHeadDelegate(private val owner: TaskSignAdapter) : ItemViewDelegate {
+class TaskHeadDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewAttached(viewHolder)
-    }
-
-    override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewRecycled(viewHolder)
-    }
-
-    override fun onBindPayloads(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        item: Any?,
-        payloads: List<Any>
-    ) {
-        ViewUtils.bindDelegate(this, holder, position, item, payloads)
-    }
-
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewDetached(holder)
-    }
-
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TaskHeadViewBinding.inflate(LayoutInflater.from(context), parent, false)
         return TaskHeadViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as TaskHeadViewHolder
         item as TaskViewBean?
         val root = holder.binding.root
@@ -64,7 +42,4 @@ class TaskHeadDelegate(private val owner: TaskSignAdapter) : ItemViewDelegate {
         holder.binding.taskHeadTotalCoinContent.text = "+" + headBean.moduleTotalReward
     }
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onFailedToRecycle(holder)
-    }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.SubmitListAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.foryou.TaskCallback
 import com.obvavex.view.ss.SuperTextView
 
@@ -13,7 +13,7 @@ class TaskSignAdapter(
     val callbackAd: TaskCallback,
     val callbackCheckInAd: TaskCallback,
     val moreCallBack: TaskCallback
-) : SubmitListAdapter() {
+) : BaseMultiItemAdapter<Any>() {
 
     /**
      * These stay null until assigned from outside this class.
@@ -28,14 +28,14 @@ class TaskSignAdapter(
         // parameter into it.
         signIn.let { this.signIn = it }
         // Keys 1 to 8 are each registered once, and the call order does not follow the key order.
-        addDelegate(1, TaskSignDelegate(this))
-        addDelegate(2, TaskHeadDelegate(this))
-        addDelegate(5, TaskDefaultDelegate(this))
-        addDelegate(6, TaskScheduleDelegate(this))
-        addDelegate(4, TaskH5AdDelegate(this))
-        addDelegate(3, TaskTopH5Delegate(this))
-        addDelegate(8, TaskBannerDelegate(this))
-        addDelegate(7, TaskMoreDelegate(this))
-        setDispatcher(EventDispatcher(2))
+        addItemType(1, TaskSignDelegate(this))
+        addItemType(2, TaskHeadDelegate(this))
+        addItemType(5, TaskDefaultDelegate(this))
+        addItemType(6, TaskScheduleDelegate(this))
+        addItemType(4, TaskH5AdDelegate(this))
+        addItemType(3, TaskTopH5Delegate(this))
+        addItemType(8, TaskBannerDelegate(this))
+        addItemType(7, TaskMoreDelegate(this))
+        onItemViewType(EventDispatcher(2))
     }
 }

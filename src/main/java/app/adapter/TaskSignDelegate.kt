@@ -13,37 +13,15 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskHeadSignViewBinding
 import com.lorvoza.lang.movie.model.SwitchFunction
-import multitype.ItemViewDelegate
-import util2.ViewUtils
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds the seven-day sign-in header from TaskViewBean.signBean and drives the commit button and
  * the watch-ad group.
  */
-class TaskSignDelegate(private val owner: TaskSignAdapter) : ItemViewDelegate {
+class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewAttached(viewHolder)
-    }
-
-    override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewRecycled(viewHolder)
-    }
-
-    override fun onBindPayloads(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        item: Any?,
-        payloads: List<Any>
-    ) {
-        ViewUtils.bindDelegate(this, holder, position, item, payloads)
-    }
-
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onViewDetached(holder)
-    }
-
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TaskHeadSignViewBinding.inflate(LayoutInflater.from(context), parent, false)
         // These four arrays live on owner, so they always point at the views of the most recently
         // created holder. Each holds seven views in day order. The bind step indexes them by
@@ -91,13 +69,12 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : ItemViewDelegate {
         return TaskHeadSignViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as TaskHeadSignViewHolder
         item as TaskViewBean?
         item ?: return
         // A TaskViewBean without signBean binds nothing.
         val headBean = item.signBean ?: return
-
 
         val binding = holder.binding
         val params = binding.tvBonusTip.layoutParams as? ConstraintLayout.LayoutParams
@@ -176,10 +153,6 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : ItemViewDelegate {
             // A null showRewardAmount shows as "+0".
             owner.textArray[index].text = "+${rewardsSignBean.showRewardAmount ?: 0}"
         }
-    }
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        ViewUtils.onFailedToRecycle(holder)
     }
 
 }

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.format.formatDanmakuNumber
 import app.imageload.DispatchRunnable
 import app.math.MathUtils
-import app.multitype.BaseContentAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -17,13 +18,13 @@ import com.lorvoza.lang.movie.bean.ContentList
 /**
  * Horizontal row of top-pick cards; clicks go to callback with the bound position and item.
  */
-class TopPicksDelegate(private val callback: BannerClickListener) : BaseContentAdapter() {
+class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         return TopPicksViewHolder(parent)
     }
 
-    override fun bindContentList(holder: ViewHolder, position: Int, itemModel: Any?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, itemModel: Any?) {
         val topPicksViewHolder: TopPicksViewHolder = holder as TopPicksViewHolder
         val item = itemModel as ContentList?
         item?.let { item ->

@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.bean.RechargeItemBean
 import app.animation.ViewAnimatorListener
 import app.events.ResultHelper
 import app.foryou.MultiActionFunction
-import app.listing.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  */
 class VipRechargeAdapter(
     val itemClick: MultiActionFunction
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Selection is decided by equality (==) with this bean.
@@ -35,9 +35,7 @@ class VipRechargeAdapter(
      */
     var pendingSelect = true
 
-    override fun onCreateViewHolder(
-        context: Context, parent: ViewGroup, viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VipRechargeViewHolder(parent)
     }
 

@@ -304,7 +304,4 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
         }
 
     }
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
 }

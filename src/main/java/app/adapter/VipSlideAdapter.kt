@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import ad.manager.IntCallback
-import app.adapter.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
@@ -14,8 +14,8 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
 import kotlin.math.roundToInt
 
-class VipSlideAdapter(private val callback: IntCallback) : BaseContentAdapter() {
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+class VipSlideAdapter(private val callback: IntCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as VipSlideViewHolder
         item as ContentList?
         if (item == null) return
@@ -68,7 +68,7 @@ class VipSlideAdapter(private val callback: IntCallback) : BaseContentAdapter() 
         holder.binding.root.setOnClickListener { callback.invoke(position) }
     }
 
-    override fun createViewHolder(parent: Context, list: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: Context, list: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VipSlideViewHolder(list)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.BenefitRankBean
@@ -13,16 +13,12 @@ import com.lorvoza.lang.movie.bean.BenefitRankBean
  * Rows bind BenefitRankBean items. A null item skips binding, so the recycled row keeps its old
  * content.
  */
-class BenefitRankAdapter : BaseContentAdapter() {
-    override fun onCreateItemHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+class BenefitRankAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BenefitRankViewHolder(parent)
     }
 
-    override fun onBindItem(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?

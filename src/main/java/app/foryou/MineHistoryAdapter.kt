@@ -9,20 +9,20 @@ import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemClickListener
 import app.imageload.DispatchRunnable
-import app.recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import kotlin.math.roundToInt
 
-class MineHistoryAdapter(private val fragment: MineFragment) : BaseContentAdapter() {
+class MineHistoryAdapter(private val fragment: MineFragment) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun onCreateItemHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MineHistoryViewHolder(parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         (holder as MineHistoryViewHolder).run {
             (item as CompilationRecordBean?)?.also { bean ->
                 val metrics: DisplayMetrics =

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import api.ServiceProvider
 import com.blankj.utilcode.util.TimeUtils
 import com.lorvoza.lang.movie.R
@@ -13,13 +13,9 @@ import com.lorvoza.lang.movie.ui.recharge.RechargeRecordActivity
 
 class RechargeRecordAdapter(
     val activity: RechargeRecordActivity
-) : BaseContentAdapter() {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     
-    override fun onCreateViewHolder(
-        mContext: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RechargeRecordViewHolder(parent)
     }
 

@@ -4,19 +4,15 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import api.ServiceProvider
 import com.blankj.utilcode.util.TimeUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CoinBonusEntity
 
-class TransactionRecordAdapter(val owner: TransactionRecordFragment) : BaseContentAdapter() {
+class TransactionRecordAdapter(val owner: TransactionRecordFragment) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     
-    override fun onCreateViewHolder(
-        mContext: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TransactionRecordViewHolder(parent)
     }
 

@@ -1,6 +1,6 @@
 package app.search2
 
-import adapter.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +9,9 @@ import app.foryou.ClickDispatcher
 import app.imageload.DispatchRunnable
 import com.lorvoza.lang.movie.bean.FindMovieBean
 
-class SearchRecommendDelegate : BaseContentAdapter() {
+class SearchRecommendDelegate : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh1 = holder as SearchRecommendViewHolder
         val bean = item as FindMovieBean?
         if (bean != null) {
@@ -44,11 +44,7 @@ class SearchRecommendDelegate : BaseContentAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(
-        context: Context,
-        parent: ViewGroup,
-        viewType: Int
-    ) : RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {
         return SearchRecommendViewHolder(view = parent)
     }
 }

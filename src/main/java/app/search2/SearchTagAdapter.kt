@@ -5,15 +5,15 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.click2.ClickDispatcher
 
 import com.lorvoza.lang.movie.ui.search.SearchActivity
 
 class SearchTagAdapter(
     val activity: SearchActivity
-) : BaseContentAdapter() {
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         // Null or blank tags are skipped, so a recycled holder keeps the text and click listener
         // from its last binding.
         val vh = holder as SearchHistoryViewHolder

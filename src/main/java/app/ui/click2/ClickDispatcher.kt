@@ -54,7 +54,7 @@ import app.dialog.ReminderDialog
 import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
 import app.navigation.Router
-import app.recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
 import app.rx.RxUtils
 import app.simplelist.SimpleListAdapter
