@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Horizontal insets for a two-column staggered grid.
@@ -29,20 +29,20 @@ class StaggeredSpacingDecoration : RecyclerView.ItemDecoration() {
             val layoutParams = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams
             // Full-span items get no side inset.
             if (layoutParams?.isFullSpan == true) {
-                outRect.left = c_2.d(0f)
-                outRect.right = c_2.d(0f)
+                outRect.left = SizeUtils.dp2px(0f)
+                outRect.right = SizeUtils.dp2px(0f)
                 return
             }
             // Wider gap on the outer edge of each column, narrower toward the middle
             val spanIndex = layoutParams?.spanIndex ?: 0
-            // With c_2.d(14f) outside and c_2.d(4f) inside, the two columns sit 4 + 4 apart in the
+            // With 14 dp outside and 4 dp inside, the two columns sit 4 + 4 apart in the
             // middle.
             if (spanIndex % spanCount == 0){
-                outRect.left = c_2.d(14f)
-                outRect.right = c_2.d(4f)
+                outRect.left = SizeUtils.dp2px(14f)
+                outRect.right = SizeUtils.dp2px(4f)
             }else{
-                outRect.left = c_2.d(4f)
-                outRect.right = c_2.d(14f)
+                outRect.left = SizeUtils.dp2px(4f)
+                outRect.right = SizeUtils.dp2px(14f)
             }
 
         }

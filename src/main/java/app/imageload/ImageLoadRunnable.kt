@@ -5,12 +5,12 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import imageformat.BitmapFormat
-import imagetransform.CircleTransform
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
- * Mode 0 applies CircleTransform; any other value runs the same load without it. The one
- * placeholder resource is passed to both l and f.
+ * Mode 0 applies CircleCrop; any other value runs the same load without it. The one
+ * placeholder resource serves as placeholder and as error image.
  */
 class ImageLoadRunnable(
     val view: ImageView,
@@ -31,10 +31,10 @@ class ImageLoadRunnable(
                 Glide.with(view)
                     .load(url)
                     .override(width, height)
-                    .h(BitmapFormat.PREFER_RGB_565)
-                    .t(CircleTransform())
-                    .l(placeholder)
-                    .f(placeholder)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .transform(CircleCrop())
+                    .placeholder(placeholder)
+                    .error(placeholder)
                     .into(view)
             }
         } else {
@@ -46,9 +46,9 @@ class ImageLoadRunnable(
                 Glide.with(view)
                     .load(url)
                     .override(width, height)
-                    .h(BitmapFormat.PREFER_RGB_565)
-                    .l(placeholder)
-                    .f(placeholder)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .placeholder(placeholder)
+                    .error(placeholder)
                     .into(view)
             }
         }

@@ -6,9 +6,9 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import imageformat.BitmapFormat
-import imageoptions.LoadOptions
-import imagetransform.CornerTransform
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class RoundedImageRunnable(
     val view: ImageView,
@@ -27,16 +27,15 @@ class RoundedImageRunnable(
             if (context is Activity && (context.isFinishing || context.isDestroyed)) return
             Glide.with(view)
                 .load(url)
-                .m(placeholder)
-                .h(BitmapFormat.PREFER_RGB_565)
+                .placeholder(placeholder)
+                .format(DecodeFormat.PREFER_RGB_565)
                 .override(width, height)
-                .a(
-                    LoadOptions().s(
+                .apply(
+                    RequestOptions().transform(
                         // Radius converted from dp to pixels
-                        CornerTransform(
+                        RoundedCorners(
                             (radius * view.context.resources.displayMetrics.density + 0.5f).toInt()
-                        ),
-                        true
+                        )
                     )
                 )
                 .into(view)
