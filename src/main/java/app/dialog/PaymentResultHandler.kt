@@ -3,13 +3,13 @@ package app.dialog
 import android.view.View
 import app.attribution.RetainBanner
 import app.events.ResultHelper
-import app.ui2.ResultListener
+import api.ResultCallback
 
 class PaymentResultHandler(
-    private val callback: ResultListener?,
+    private val callback: ResultCallback?,
     private val type: Int,
 ) :
-    ResultListener {
+    ResultCallback {
     /**
      * result must be a String or null, or the cast throws.
      */

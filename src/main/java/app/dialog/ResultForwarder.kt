@@ -1,14 +1,14 @@
 package app.dialog
 
 import app.events.ResultHelper
-import app.ui2.ResultListener
+import api.ResultCallback
 
 /**
  * Type 0 needs a Boolean result, and null fails the cast. Other types need callback non-null and
  * map "dialog_dismiss" to "dismiss_dialog".
  */
-class ResultForwarder(private val callback: ResultListener?, private val type: Int) :
-    api.ResultCallback {
+class ResultForwarder(private val callback: ResultCallback?, private val type: Int) :
+    ResultCallback {
     override fun onResult(result: Any?) {
         when(type){
             0 -> {
