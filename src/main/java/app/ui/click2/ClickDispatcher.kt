@@ -54,13 +54,13 @@ import app.dialog.ReminderDialog
 import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
 import app.navigation.Router
-import app.recycler.BaseContentAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
 import app.rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.tracking.EventTracker
-import app.ui2.ResultCallback
+import api.ResultCallback
 import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import ad.manager.ConsumerAction
