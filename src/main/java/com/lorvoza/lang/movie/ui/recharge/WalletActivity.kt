@@ -1,0 +1,50 @@
+package com.lorvoza.lang.movie.ui.recharge
+
+import android.content.Intent
+import androidx.viewbinding.ViewBinding
+import app.ui.setting.FunctionObserver
+import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
+import com.lorvoza.lang.movie.model.WalletModel
+import movie.callbacks.LambdaDispatch
+
+/**
+ * Coin and bonus balance, with the ways to top up and to the coin, bonus and VIP records.
+ * LambdaDispatch kind 26 writes each wallet into the two numbers.
+ */
+class WalletActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    override fun initViewBinding(): ViewBinding =
+        ActivityWalletBinding.inflate(layoutInflater)
+
+    override fun getViewModelClass(): Class<WalletModel> =
+        WalletModel::class.java
+
+    override fun initView() {
+        (viewBinding as ActivityWalletBinding).tvTopUp.setOnClickListener {
+            startActivity(Intent(this, RechargeActivity::class.java))
+        }
+        (viewBinding as ActivityWalletBinding).tvTransaction.setOnClickListener {
+            startActivity(Intent(this, TransactionRecordActivity::class.java))
+        }
+        (viewBinding as ActivityWalletBinding).tvRechargeRecord.setOnClickListener {
+            startActivity(Intent(this, RechargeRecordActivity::class.java))
+        }
+    }
+
+    override fun initData() {
+        (viewModel as WalletModel).walletBeanLiveData.observe(this, FunctionObserver(LambdaDispatch(this, 26), 0.toByte()))
+    }
+
+    /**
+     * The balance is asked for on every return, so a top-up or a purchase made meanwhile shows.
+     */
+    override fun onResume() {
+        super.onResume()
+        (viewModel as WalletModel).getWallet()
+    }
+}
