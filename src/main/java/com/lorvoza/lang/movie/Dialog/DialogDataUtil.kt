@@ -19,7 +19,7 @@ import com.lorvoza.lang.movie.ui.dialog.NotificationPermissionDialog
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.movie.utils.DebugLog
 import com.lorvoza.lang.movie.utils.EnvirConfig
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import com.lorvoza.lang.utils.stroage.MmkvUtil
 

@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.databinding.DialogVideoAdUnlockBinding
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.movie.utils.RewardUnlockUtil
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 
 class DialogVideoAdUnlock(

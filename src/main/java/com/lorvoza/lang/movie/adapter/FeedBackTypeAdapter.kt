@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.databinding.ItemFeedbackBtnBinding
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 
 /**

@@ -8,7 +8,7 @@ import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.FeedBackListBean
-import json.toJson
+import com.lorvoza.lang.utils.function.toJson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

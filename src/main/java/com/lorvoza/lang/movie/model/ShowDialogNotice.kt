@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.model
 
-import bus.FlowBus
+import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 
 /**
  * 显示对话框通知
@@ -8,5 +8,5 @@ import bus.FlowBus
  */
 suspend fun showDialogNotice() {
     // The key string must match what subscribers listen on exactly.
-    FlowBus.with("DIALOG_SHOW_NOTICE").post(2)
+    FlowBus.with<Int>("DIALOG_SHOW_NOTICE").post(2)
 }

@@ -32,7 +32,7 @@ import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.utils.function.gDefault
 import com.lorvoza.lang.utils.function.toJson
 import com.lorvoza.lang.utils.other.CommUtils
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 
 @SuppressLint("JavascriptInterface")
 class WebPresent(

@@ -15,7 +15,7 @@ import notification.NotificationChecker
 import app.recharge.RechargePayManager
 import app.ui2.ResourceUtils
 import app.foryou.ForYouFragment
-import tabs.HomeTabFragment
+import app.foryou.HomeTabFragment
 import app.foryou.MineFragment
 import app.foryou.RewardsFragment
 import app.events.ResultHelper

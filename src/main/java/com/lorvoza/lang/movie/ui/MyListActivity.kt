@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.ui2.ResourceUtils
 import app.adapter.EventDispatcher
 import app.dialog.ActionClickListener
-import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import app.videodetail.MyListClickListener
 import app.videodetail.TabPagerAdapter

@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.ui
 
-import adobserver.AdStatusObserver
-import ads.SplashAdManager
+import app.context.AdStatusObserver
+import com.lorvoza.lang.movie.topad.SplashAdManager
 import ads.TickConsumer
 import adshow.FullScreenAdShower
 import adshow.SplashAdCache

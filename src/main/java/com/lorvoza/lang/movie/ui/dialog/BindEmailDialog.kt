@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.model.RewardsModel
 import com.lorvoza.lang.movie.ui.Custom.CustomNumberLayout
 import com.lorvoza.lang.movie.utils.CommUtil
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

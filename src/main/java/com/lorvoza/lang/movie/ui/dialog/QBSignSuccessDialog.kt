@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.SignSuccessBean
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import com.obvavex.base.googleads.AdvertManager
 

@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO
 import com.lorvoza.lang.movie.databinding.DialogPackageDiscountsVipBinding
 import com.lorvoza.lang.movie.utils.CommUtil
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.SignSuccessBean
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import com.obvavex.base.googleads.AdvertManager
 

@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.common.MovieManager
 import com.lorvoza.lang.movie.databinding.DialogVideoDetailRecommendBinding
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import com.lorvoza.lang.style.weight.GlideUtils
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback

@@ -3,7 +3,7 @@ package com.lorvoza.lang.movie.ui.download
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import x2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DownloadCompilationDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -13,8 +13,8 @@ class `DownloadCompilationDetailActivity$$ARouter$$Autowired` : ISyringe {
    * ClassCastException.
    */
   override fun inject(target: Any?) {
-    a_2.y()
-    serializationService = a_2.B(SerializationService::class.java) as SerializationService?
+    ARouter.getInstance()
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as DownloadCompilationDetailActivity
 
     // A missing extra keeps the field's current value, and null is read as 0.

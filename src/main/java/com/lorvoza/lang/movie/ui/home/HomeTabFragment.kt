@@ -22,7 +22,7 @@ import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
-import com.lorvoza.lang.movie.config.Constant
+import com.lorvoza.lang.movie.utils.Constant
 import com.lorvoza.lang.movie.config.RouterConfig
 import com.lorvoza.lang.movie.databinding.FragmentHomeTabBinding
 import com.lorvoza.lang.movie.model.ReportViewModel

@@ -14,7 +14,7 @@ import searchpage.SearchHistoryType
 import app.search2.SearchScrollListener
 import searchpage.TitleScrollListener
 import app.search2.SearchTagAdapter
-import json.toJson
+import com.lorvoza.lang.utils.function.toJson
 import app.ui.EventTracker
 import viewtree.ScrollChangedListener
 import scroll.ScrollListenerBase

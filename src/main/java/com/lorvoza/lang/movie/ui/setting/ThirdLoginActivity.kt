@@ -9,7 +9,7 @@ import app.context.AppUtils
 import app.dialog.ActionClickListener
 import setting.LoginCallback
 import app.ui.setting.ThirdLoginClickListener
-import click2.ClickDispatcher
+import app.ui.click2.ClickDispatcher
 import app.ui2.ResourceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
