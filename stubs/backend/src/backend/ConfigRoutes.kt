@@ -1,0 +1,73 @@
+// The stand-in of the app's backend: app config, version, ad unlock, redeem codes, pops, floating entries and events.
+package backend
+
+fun Router.configRoutes(s: State) {
+    val seed = s.seed
+    fun Call.unlockConfig(u: User?) = mapOf(
+        "adUnlockLimitSequence" to (seed.adUnlock["adUnlockLimitSequence"] ?: 0), "watchAdNum" to (seed.adUnlock["watchAdNum"] ?: 1),
+        "unlockEpisodicDramaNum" to (seed.adUnlock["unlockEpisodicDramaNum"] ?: 1), "dailyUnlockTimes" to (seed.adUnlock["dailyUnlockTimes"] ?: 0),
+        "todayUnlockTimes" to (u?.adUnlocks?.get(s.today()) ?: 0), "status" to (seed.adUnlock["status"] ?: 0),
+        "retrievePopStatus" to (seed.adUnlock["retrievePopStatus"] ?: 0), "unlockButtonStatus" to (seed.adUnlock["unlockButtonStatus"] ?: 1),
+    )
+    fun Call.floating(f: Floating) = mapOf("id" to f.id, "pageType" to f.pageType, "imageUrl" to image(f.imageUrl),
+        "jumpUrl" to f.jumpUrl, "compilationsId" to f.compilationsId, "startTime" to f.startTime, "endTime" to f.endTime)
+
+    get("application_manage_config/api/app_version/newest") { _ ->
+        mapOf("versionCode" to seed.version["versionCode"], "forceUpdate" to seed.version["forceUpdate"],
+            "versionDetailDTOList" to seed.version["notes"])
+    }
+    get("cooperation/api/json_config/get/config") { _ -> mapOf("id" to 1, "configContent" to gson.toJson(seed.appConfig)) }
+
+    // Unlocking by ads: the next locked episodes of a drama, a limited number of times a day.
+    post("cooperation/api/ad_unlock/get_ad_unlock_config") { c -> c.unlockConfig(c.user) }
+    post("cooperation/api/ad_unlock/ad_unlock/v2") { c ->
+        val u = c.me()
+        val drama = seed.drama(c.int("compilationsId"))
+        if ((seed.adUnlock["status"] ?: 0) != 1) refuse("ad-1", "Ad unlock is off")
+        val limit = seed.adUnlock["dailyUnlockTimes"] ?: 0
+        if (limit > 0 && (u.adUnlocks[s.today()] ?: 0) >= limit) refuse("ad-2", "No ad unlocks left today")
+        val next = drama.episodes.filter { !s.isUnlocked(u, it) }.take(seed.adUnlock["unlockEpisodicDramaNum"] ?: 1)
+        if (next.isEmpty()) refuse("ad-3", "Nothing to unlock")
+        u.unlocked += next.map { it.id }
+        u.adUnlocks.merge(s.today(), 1, Int::plus)
+        c.unlockConfig(u)
+    }
+    post("cooperation/api/ad_position_config/get_user_ad_position_config_by_strategy/v2") { _ -> emptyList<Any>() }
+
+    post("cooperation/api/redeem_code/redeem") { c ->
+        val u = c.me()
+        val code = c.str("redeemCode")?.trim()?.uppercase() ?: ""
+        val coins = seed.redeemCodes[code] ?: refuse("redeem-1", "Invalid code")
+        if (!u.redeemed.add(code)) refuse("redeem-2", "Code already used")
+        s.grant(u, "bonus", "Redeem code $code", coins)
+        mapOf("presentBonusNumber" to coins)
+    }
+
+    // The recommendation pop, floating entries and other pops
+    get("cooperation/api/recommend_show/pop/detail") { c ->
+        if (seed.recommendPop.isEmpty()) null
+        else seed.recommendPop + mapOf("imageUrl" to c.image(seed.recommendPop["imageUrl"]?.toString() ?: ""),
+            "dramaList" to (seed.rankings.values.firstOrNull() ?: emptyList()).map(seed::drama).map {
+                mapOf("imageUrl" to c.cover(it), "jumpUrl" to "starshortadj://playdetail?fakeId=${it.fakeId}", "compilationId" to it.id)
+            })
+    }
+    /** Receives the pop's present (bonus coins) once. */
+    post("cooperation/api/recommend_show/pop/receive") { c ->
+        val u = c.me()
+        val id = (seed.recommendPop["id"] as? Number)?.toInt()
+        if (id == null || c.int("recommendShowId", id) != id) refuse("pop-1", "No such pop")
+        val bonus = (seed.recommendPop["presentBonus"] as? Number)?.toInt() ?: 0
+        if (bonus <= 0 || !u.popsReceived.add(id)) refuse("pop-2", "Nothing to receive")
+        s.grant(u, "bonus", "Gift", bonus)
+        mapOf("orderId" to "", "obfuscatedExternalAccountId" to u.productUserId.toString(), "obfuscatedExternalProfileId" to "")
+    }
+    val now = { System.currentTimeMillis() }
+    get("cooperation/api/recommend_show/floating/detail") { c ->
+        seed.floating.firstOrNull { it.pageType == c.int("pageType") && it.startTime < now() && now() < it.endTime }?.let { c.floating(it) }
+    }
+    get("cooperation/api/recommend_show/opening/detail") { c -> seed.floating.filter { it.pageType == 0 }.map { c.floating(it) } }
+    get("cooperation/api/attract/show/popup") { _ -> mapOf("type" to 0, "showPopup" to false, "popupUrl" to "") }
+    post("cooperation/api/app_event/permission") { _ -> mapOf("shearPlateStatus" to 0) }
+    post("cooperation/api/app_event/shear_plate/report") { c -> s.events += "clipboard " + c.body; null }
+    post("cooperation/api/app_event/report_event") { c -> s.events += "event " + c.body; null }
+}

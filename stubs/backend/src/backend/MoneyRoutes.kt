@@ -1,0 +1,99 @@
+// The stand-in of the app's backend: wallet, products, orders (which stay unpaid), memberships and transaction history.
+package backend
+
+fun Router.moneyRoutes(s: State) {
+    val seed = s.seed
+    fun price(p: Product) = "$" + "%.2f".format(p.moneyFen / 100.0)
+    fun newOrder(c: Call, channel: String): Order {
+        val u = c.me()
+        val p = seed.product(c.str("packageId")?.toDoubleOrNull()?.toInt() ?: c.str("rechargeId")?.toDoubleOrNull()?.toInt()
+            ?: c.str("id")?.toDoubleOrNull()?.toInt(), c.str("goodsId") ?: c.str("productId"))
+        val id = s.nextId()
+        return Order(id, "SO$id", p, channel).also { u.orders += it }
+    }
+    fun order(u: User, id: String?) = u.orders.firstOrNull { it.orderId == id } ?: refuse("pay-2", "No such order")
+
+    get("money/api/remaining/user_remaining") { c -> wallet(c.me()) }
+    post("money/api/payment/platform_prePay") { c ->
+        val o = newOrder(c, "google")
+        mapOf("orderId" to o.orderId, "obfuscatedExternalAccountId" to c.me().productUserId.toString(), "obfuscatedExternalProfileId" to o.orderId)
+    }
+    /**
+     * The store's purchase token is kept on the order, but nothing here can check it with the store,
+     * so the purchase is not proven: the order stays unpaid and the answer says so.
+     */
+    post("money/api/payment/platform_pay_new") { c ->
+        val o = order(c.me(), c.str("preOrderId") ?: c.str("orderId"))
+        o.purchaseToken = c.str("purchaseToken")
+        refuse("pay-3", "The purchase could not be verified; order ${o.orderId} stays unpaid")
+    }
+    for (channel in listOf("paypal", "airwallex", "stripe")) {
+        for (kind in listOf("", "subscribe/")) {
+            post("money/api/payment/$channel/${kind}order/create") { c ->
+                val o = newOrder(c, channel)
+                mapOf("payOrderId" to o.orderId, "orderId" to o.orderId, "payUrl" to "${c.base}/pay/${o.orderId}")
+            }
+        }
+    }
+    get("wealth/api/payment_order/order/detail") { c ->
+        val o = order(c.me(), c.str("orderId"))
+        mapOf("id" to o.id, "createTime" to time(o.time), "payStatus" to o.payStatus)
+    }
+
+    // Products
+    get("money/api/payment_setting/list/google_product") { _ ->
+        seed.coinPacks.map { mapOf("productId" to it.goodsId, "payUse" to 1) } + seed.memberships.map { mapOf("productId" to it.productId, "payUse" to 2) }
+    }
+    fun payMethods(coins: List<Product>, members: List<Product>) = mapOf("templateId" to 1, "payMethodList" to listOf(mapOf(
+        "payMethod" to 1, "labelDesc" to "Google Play", "payMethodImgUrl" to "",
+        "rechargeList" to coins.mapIndexed { i, p -> rechargeConfig(p, i + 1) }, "membershipList" to members.map(::vipSubscribe))))
+    get("wealth/api/payment_setting/pay/template/v3") { _ -> payMethods(seed.coinPacks, seed.memberships) }
+    get("wealth/api/payment_setting/member/template/v3") { c ->
+        payMethods(emptyList(), seed.memberships.filter { !c.bool("filterCoupon") || it.subscribeMembershipType != "COUPON" })
+    }
+    /** The offer shown when leaving the recharge page: the smallest coin pack. */
+    get("money/api/payment_setting/retrieve/list/v3") { _ ->
+        val p = seed.coinPacks.minByOrNull { it.moneyFen }
+        mapOf("retrieveList" to listOfNotNull(p?.let {
+            mapOf("payMethod" to 1, "payMethodImgUrl" to "", "payAmountSettingButtonExpandVO" to mapOf(
+                "buttonType" to "PAY", "subscribeMembershipType" to "", "moneyFen" to it.moneyFen, "goodsId" to it.goodsId,
+                "productId" to it.goodsId, "basePlanId" to "", "id" to it.id, "membershipTime" to "", "presentTotal" to it.presentTotal,
+                "bonusNum" to 0, "presentRate" to 0, "promotionalOffersId" to "", "realProductId" to it.goodsId,
+                "formatedPrice" to price(it), "templateId" to 1, "subOfferFormatedPrice" to "", "subOfferPercent" to "",
+                "subFormatedPrice" to "", "isOffer" to false, "coinsNum" to it.coinsNum, "signNum" to 0, "payMethod" to 1, "paymentType" to 1))
+        }))
+    }
+
+    // Memberships (from paid orders only)
+    get("wealth/api/member/membership") { c ->
+        val u = c.me()
+        u.orders.filter { it.payStatus == "BE_READY" && it.product.membershipDays > 0 }.map { o ->
+            mapOf("id" to o.id, "packageId" to o.product.id, "payType" to 1, "continuousTime" to o.product.membershipTime,
+                "expirationTime" to s.membershipEnd(o), "isCanceled" to o.canceled, "isQBVip" to (o.product.subscribeMembershipType == "COUPON"),
+                "coinsNum" to o.product.coinsNum, "presentRate" to 0, "bonusNum" to o.product.bonusNum, "totalSignNum" to o.product.signNum * o.product.membershipDays,
+                "subscribeMembershipType" to o.product.subscribeMembershipType)
+        }
+    }
+    get("wealth/api/member/renew/subscribe/cancel") { c ->
+        val o = s.activeMembership(c.me())?.takeIf { !it.canceled } ?: refuse("pay-4", "No subscription to cancel")
+        o.canceled = true
+        true
+    }
+
+    // Transaction history, newest first, paged by nextId (the last id seen) and size.
+    fun Call.history(kind: String) = me().ledger.filter { it.kind == kind }.sortedByDescending { it.id }
+        .filter { long("nextId") <= 0 || it.id < long("nextId") }.take(int("size", 20)).map {
+            mapOf("createTime" to it.time, "title" to it.title, "id" to it.id, "offset" to (if (it.amount > 0) "+" else "") + it.amount,
+                "expirePrefix" to "", "expireSuffix" to "", "headTime" to time(it.time).substring(0, 7), "content" to "")
+        }
+    get("wealth/api/transaction/history/coins") { c -> c.history("coins") }
+    get("wealth/api/transaction/history/bonus") { c -> c.history("bonus") }
+    get("wealth/api/transaction/history/vip") { c -> c.history("vip") }
+    get("wealth/api/transaction/history/recharge") { c ->
+        c.me().orders.filter { it.payStatus == "BE_READY" }.sortedByDescending { it.id }
+            .filter { c.long("nextId") <= 0 || it.id < c.long("nextId") }.take(c.int("size", 20)).map {
+                mapOf("createTime" to it.time, "id" to it.id, "title" to it.product.title, "dollarOffset" to price(it.product),
+                    "type" to if (it.product.membershipDays > 0) 1 else 0)
+            }
+    }
+}
