@@ -25,8 +25,9 @@ class Call(val exchange: HttpExchange, val vars: Map<String, String>, val state:
     val raw: ByteArray = exchange.requestBody.readBytes()
     val body: JsonElement = parseBody()
 
-    /** The user named by the `user-token` header, or null for a guest. */
+    /** The user named by the `user-token` header (and `product-user-id` when sent), or null for a guest. */
     val user: User? = exchange.requestHeaders.getFirst("user-token")?.let { state.usersByToken[it] }
+        ?.takeIf { u -> header("product-user-id").let { it == null || it == u.productUserId.toString() } }
 
     /** A user-state route: without a known token the app is told to log in again ("user-2"). */
     fun me(): User = user ?: refuse("user-2", "Please log in again")

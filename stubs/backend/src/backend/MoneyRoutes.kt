@@ -80,9 +80,11 @@ fun Router.moneyRoutes(s: State) {
         true
     }
 
-    // Transaction history, newest first, paged by nextId (the last id seen) and size.
-    fun Call.history(kind: String) = me().ledger.filter { it.kind == kind }.sortedByDescending { it.id }
-        .filter { long("nextId") <= 0 || it.id < long("nextId") }.take(int("size", 20)).map {
+    // Transaction history in cursor pages: the app sends the first id of the page it has as nextId
+    // and gets the `size` newest entries older than that, oldest first.
+    fun <T> Call.cursorPage(items: List<T>, id: (T) -> Long): List<T> = items.sortedByDescending(id)
+        .filter { long("nextId") <= 0 || id(it) < long("nextId") }.take(int("size", 20)).reversed()
+    fun Call.history(kind: String) = cursorPage(me().ledger.filter { it.kind == kind }) { it.id }.map {
             mapOf("createTime" to it.time, "title" to it.title, "id" to it.id, "offset" to (if (it.amount > 0) "+" else "") + it.amount,
                 "expirePrefix" to "", "expireSuffix" to "", "headTime" to time(it.time).substring(0, 7), "content" to "")
         }
@@ -90,8 +92,7 @@ fun Router.moneyRoutes(s: State) {
     get("wealth/api/transaction/history/bonus") { c -> c.history("bonus") }
     get("wealth/api/transaction/history/vip") { c -> c.history("vip") }
     get("wealth/api/transaction/history/recharge") { c ->
-        c.me().orders.filter { it.payStatus == "BE_READY" }.sortedByDescending { it.id }
-            .filter { c.long("nextId") <= 0 || it.id < c.long("nextId") }.take(c.int("size", 20)).map {
+        c.cursorPage(c.me().orders.filter { it.payStatus == "BE_READY" }) { it.id }.map {
                 mapOf("createTime" to it.time, "id" to it.id, "title" to it.product.title, "dollarOffset" to price(it.product),
                     "type" to if (it.product.membershipDays > 0) 1 else 0)
             }

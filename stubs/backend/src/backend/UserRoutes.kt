@@ -123,7 +123,9 @@ fun Router.userRoutes(s: State) {
     get("msg_center/api/system_inbox/list") { c ->
         val user = c.me()
         val toId = c.int("toId", Int.MAX_VALUE).let { if (it <= 0) Int.MAX_VALUE else it }
-        (s.seed.inbox + user.messages).filter { it.id < toId }.sortedByDescending { it.id }.take(c.int("limit", 20)).map {
+        // The app sends the first id of the batch it has as toId: a batch is the `limit` newest
+        // messages older than that, oldest first.
+        (s.seed.inbox + user.messages).filter { it.id < toId }.sortedByDescending { it.id }.take(c.int("limit", 20)).reversed().map {
             mapOf("id" to it.id, "inboxUserRecordId" to it.id, "inboxId" to it.id, "title" to it.title, "content" to it.content,
                 "imgUrl" to c.image(it.imgUrl.ifEmpty { "inbox.png" }), "coverImgUrl" to if (it.imgUrl.isEmpty()) "" else c.image(it.imgUrl),
                 "jumpType" to it.jumpType, "jumpValue" to it.jumpValue,

@@ -166,6 +166,7 @@ fun Router.welfareRoutes(s: State) {
         mapOf("availableCoin" to seed.adTasks.sumOf { it.reward * (it.times - (u.adTaskDone[s.today() to it.adTaskId] ?: 0)).coerceAtLeast(0) },
             "adTaskInfoVOS" to seed.adTasks.map { c.adEntity(u, it) }, "expandable" to (seed.adTasks.size > 3))
     }
+    get("welfare/daily_task/ad_task_and_receive_info") { c -> val u = c.me(); seed.adTasks.map { c.adEntity(u, it) } }
     post("welfare/daily_task/start_ad_task") { c ->
         val u = c.me()
         val t = adTask(c.long("adTaskId", c.long("h5ConfigId")))
