@@ -6,44 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.ItemRechargeSectionBinding
-import recycler.ItemViewDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
- * Delegate for recharge section title rows. Every lifecycle and bind call is forwarded to
- * util2.ViewUtils.
+ * Delegate for recharge section title rows.
  */
-class RechargeSectionAdapter : ItemViewDelegate {
+class RechargeSectionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewRecycled(holder)
-    }
-
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onFailedToRecycle(holder)
-    }
-
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewDetached(holder)
-    }
-
-    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        util2.ViewUtils.onViewAttached(holder)
-    }
-
-    override fun bindDelegate(
-        holder: RecyclerView.ViewHolder,
-        position: Int,
-        data: Any?,
-        payloads: MutableList<Any>
-    ) {
-        // This delegate is handed over with the holder, and payload handling is left to ViewUtils.
-        util2.ViewUtils.bindDelegate(this, holder, position, data, payloads)
-    }
-
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // With attachToRoot false, the parent only supplies layout params. RecyclerView adds the
         // view itself.
         val binding = ItemRechargeSectionBinding.inflate(
@@ -54,7 +24,7 @@ class RechargeSectionAdapter : ItemViewDelegate {
         return RechargeSectionHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?
