@@ -70,7 +70,8 @@ fun Router.moneyRoutes(s: State) {
         u.orders.filter { it.payStatus == "BE_READY" && it.product.membershipDays > 0 }.map { o ->
             mapOf("id" to o.id, "packageId" to o.product.id, "payType" to 1, "continuousTime" to o.product.membershipTime,
                 "expirationTime" to s.membershipEnd(o), "isCanceled" to o.canceled, "isQBVip" to (o.product.subscribeMembershipType == "COUPON"),
-                "coinsNum" to o.product.coinsNum, "presentRate" to 0, "bonusNum" to o.product.bonusNum, "totalSignNum" to o.product.signNum * o.product.membershipDays,
+                "coinsNum" to o.product.coinsNum, "presentRate" to 0, "bonusNum" to o.product.bonusNum, "signNum" to o.product.signNum, "couponTotalNum" to 0,
+                "totalSignNum" to o.product.signNum * o.product.membershipDays,
                 "subscribeMembershipType" to o.product.subscribeMembershipType)
         }
     }

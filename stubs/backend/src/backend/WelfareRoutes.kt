@@ -37,10 +37,14 @@ fun Router.welfareRoutes(s: State) {
         val signedToday = s.today() in u.signDays
         val run = streak(u)
         val todayPos = if (signedToday) (run - 1) % 7 + 1 else run % 7 + 1
+        val record = u.signRecords[s.today()]
         mapOf("continuousSignInDays" to run, "activityCode" to "sign_in",
-            "signAdStimulateReward" to seed.signAdReward, "signAdStimulateRewardResult" to (u.signRecords[s.today()]?.let { it !in u.extraRewards } ?: false),
+            "extraAwardVO" to record?.let { mapOf("existExtraReward" to (it in u.extraRewards), "receiveRecordId" to it,
+                "extraReward" to seed.signAdReward, "activityCode" to "sign_in") },
+            "signAdStimulateReward" to seed.signAdReward, "signAdStimulateRewardResult" to (record != null && record !in u.extraRewards),
             "latestRewards" to (1..7).map { day ->
-                mapOf("day" to day, "rewardCoins" to seed.signRewards.getOrElse(day - 1) { seed.signRewards.last() },
+                mapOf("day" to day, "stepReward" to seed.signRewards.getOrElse(day - 1) { seed.signRewards.last() }, "extraReward" to 0,
+                    "showRewardAmount" to seed.signRewards.getOrElse(day - 1) { seed.signRewards.last() },
                     "isToday" to (day == todayPos), "isSignIn" to (day < todayPos || (day == todayPos && signedToday)))
             })
     }
@@ -122,9 +126,14 @@ fun Router.welfareRoutes(s: State) {
         if (seconds < 0) refuse("task-7", "Bad watch time")
         c.me().watchSeconds.merge(s.today(), seconds, Int::plus)
     }
-    fun nodes(u: User) = seed.watchTimeNodes.entries.map { it.key.toInt() to it.value }.sortedBy { it.first }.map { (sec, coins) ->
-        mapOf("durationSecond" to sec, "coins" to coins,
-            "receiveStatus" to when { (s.today() to sec) in u.watchNodesClaimed -> 2; (u.watchSeconds[s.today()] ?: 0) >= sec -> 1; else -> 0 })
+    /** WatchTimeNodeBean: the coins of a node grow by increaseCoin a second from the node before; status 2 is claimed. */
+    fun nodes(u: User): List<Map<String, Any>> {
+        val sorted = seed.watchTimeNodes.entries.map { it.key.toInt() to it.value }.sortedBy { it.first }
+        return sorted.mapIndexed { i, (sec, coins) ->
+            val from = if (i == 0) 0 else sorted[i - 1].first
+            mapOf("durationSecond" to sec, "awardAmount" to coins, "increaseCoin" to coins.toFloat() / (sec - from), "extraReward" to 0,
+                "status" to when { (s.today() to sec) in u.watchNodesClaimed -> 2; (u.watchSeconds[s.today()] ?: 0) >= sec -> 1; else -> 0 })
+        }
     }
     get("welfare/daily_task/watch_time_task_suspension") { c ->
         val u = c.me()
