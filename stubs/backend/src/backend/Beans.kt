@@ -91,12 +91,12 @@ fun Call.collectDetail(episode: Episode): Map<String, Any?> = mapOf(
     "lockInfoDTO" to videoLock(episode), "startTime" to 0, "sequence" to episode.sequence,
 )
 
-fun Call.record(drama: Drama, shown: Boolean = true): Map<String, Any?> = mapOf(
+fun Call.record(drama: Drama): Map<String, Any?> = mapOf(
     "id" to drama.id, "compilationsId" to drama.id, "coverImgUrl" to cover(drama), "fakeId" to drama.fakeId,
     "title" to drama.title, "alreadyWatchSequence" to ((user?.history?.get(drama.id)?.sequence ?: 1) - 1),
     "uploadOfEpisodes" to drama.episodes.size, "showAppointmentInfo" to (drama.openStatus == 2),
     "openTime" to drama.openTime, "appointmentStatus" to if (user?.appointed?.contains(drama.id) == true) 1 else 0,
-    "isShow" to shown, "isSelected" to false, "collectionStatus" to if (user?.collected?.containsKey(drama.id) == true) 1 else 0,
+    "isShow" to true, "isSelected" to false, "collectionStatus" to if (user?.collected?.containsKey(drama.id) == true) 1 else 0,
 )
 
 fun userData(user: User, accountType: String, regist: Boolean): Map<String, Any?> = mapOf(

@@ -5,7 +5,7 @@ fun Router.contentRoutes(s: State) {
     val seed = s.seed
     fun Call.drama(key: String = "compilationsId") = seed.drama(int(key))
     fun Call.tab(): Tab = seed.sections.flatMap { it.tabs }.firstOrNull { it.id == int("homeTabId") } ?: refuse("content-3", "No such tab")
-    fun tabBean(c: Call, sectionId: Int, tab: Tab, sort: Int) = mapOf(
+    fun tabBean(sectionId: Int, tab: Tab, sort: Int) = mapOf(
         "id" to tab.id, "tabName" to tab.tabName, "sectionId" to sectionId, "language" to 1, "classify" to 0,
         "showAmount" to tab.showAmount, "showTitle" to true, "type" to tab.type, "status" to 1, "orderType" to 0,
         "sort" to sort, "contentList" to emptyList<Any>(), "bannerList" to emptyList<Any>(), "discount" to 0,
@@ -22,10 +22,10 @@ fun Router.contentRoutes(s: State) {
     fun related(d: Drama) = seed.dramas.filter { it.id != d.id && it.openStatus == 1 }.sortedByDescending { o -> o.tags.count { it in d.tags } }
 
     // Home
-    get("cdp/home/section/list") { c ->
+    get("cdp/home/section/list") { _ ->
         seed.sections.map { sec ->
             mapOf("id" to sec.id, "sectionName" to sec.sectionName, "content" to sec.sectionName, "sectionType" to sec.sectionType,
-                "homeSectionTabDTOS" to sec.tabs.mapIndexed { i, t -> tabBean(c, sec.id, t, i) })
+                "homeSectionTabDTOS" to sec.tabs.mapIndexed { i, t -> tabBean(sec.id, t, i) })
         }
     }
     get("cdp/home/tab/content/v3") { c ->

@@ -199,7 +199,8 @@ fun Router.welfareRoutes(s: State) {
     get("welfare/invite/avatar_url") { c -> mapOf("avatarUrlList" to seed.avatars.map { c.image(it) }) }
     post("welfare/invite/get_link") { c ->
         val u = c.me()
-        mapOf("link" to "${c.base}/invite/${u.productUserId}", "platform" to c.int("platform"))
+        val drama = c.str("fakeId")?.takeIf { it.isNotEmpty() }?.let { seed.dramaByFake(it) }
+        mapOf("link" to "${c.base}/invite/${u.productUserId}" + (drama?.let { "?fakeId=${it.fakeId}" } ?: ""), "platform" to c.int("platform"))
     }
     get("welfare/invite/reward_config") { c ->
         val u = c.me()
