@@ -1,0 +1,8 @@
+package views
+
+import android.view.View
+
+/** Hands each click on this view, with the view, on to [action]. */
+fun View.onClick(action: (Any?) -> Any?) {
+    setOnClickListener { action(it) }
+}

@@ -1,0 +1,3 @@
+package web
+
+typealias WebPresenter = ViewModelProviderHelper
