@@ -1,8 +1,9 @@
 package views
 
 import android.view.View
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
-/** Hands each click on this view, with the view, on to [action]. */
+/** Hands each click on this view, with the view, on to [action], as setOnSingleClickListener does. */
 fun View.onClick(action: (Any?) -> Any?) {
-    setOnClickListener { action(it) }
+    setOnSingleClickListener { action(it) }
 }
