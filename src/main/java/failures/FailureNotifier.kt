@@ -1,0 +1,3 @@
+package failures
+
+typealias FailureNotifier = adstatus.AdStatusNotifier
