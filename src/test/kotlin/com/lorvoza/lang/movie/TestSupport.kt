@@ -1,0 +1,22 @@
+package com.lorvoza.lang.movie
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in, started once for all tests; the setting `backend.url` points the app's hosts at it. */
+object TestBackend {
+    val url: String by lazy {
+        val port = backend.Backend().start()
+        "http://127.0.0.1:$port/".also { System.setProperty("backend.url", it) }
+    }
+}
+
+/** Runs the main looper until [done] holds, while the app's background work (HTTP, timers) goes on. */
+fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
