@@ -97,10 +97,11 @@ public final class MediaFetcher {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (cancelled != null && cancelled.get()) return total;
-                    out.write(buffer, 0, read);
-                    received += read;
+                    int keep = limit > 0 ? (int) Math.min(read, limit - received) : read;
+                    out.write(buffer, 0, keep);
+                    received += keep;
                     if (progress != null) progress.onProgress(received, total);
-                    if (limit > 0 && received >= limit) return total;
+                    if (limit > 0 && received >= limit && (total < 0 || received < total)) return total;
                 }
             }
             if (total < 0 || received >= total) {
