@@ -45,7 +45,11 @@ public class TTVideoEngine {
     static final long HEAD_BYTES = 512 * 1024;
 
     private static final Map<Integer, Integer> globalValues = new HashMap<>();
-    static final ExecutorService WORKER = Executors.newCachedThreadPool();
+    static final ExecutorService WORKER = Executors.newCachedThreadPool(work -> {
+        Thread thread = new Thread(work, "TTVideoEngine");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Context context;
     private final int type;

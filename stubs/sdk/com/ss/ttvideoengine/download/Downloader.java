@@ -18,7 +18,11 @@ import java.util.concurrent.Executors;
 public final class Downloader {
     private static final Downloader INSTANCE = new Downloader();
 
-    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private final ExecutorService executor = Executors.newFixedThreadPool(3, work -> {
+        Thread thread = new Thread(work, "Downloader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<DownloadTask> tasks = new ArrayList<>();
     private volatile DownloaderListener listener;
