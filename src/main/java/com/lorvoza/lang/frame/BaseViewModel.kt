@@ -9,7 +9,7 @@ import com.lorvoza.lang.http.NetWorkCode
 import com.lorvoza.lang.http.Request
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import loading.LoadingDialogManager
+import com.lorvoza.lang.style.view.loading.LoadingDialogManager
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
@@ -28,7 +28,8 @@ open class BaseViewModel : ViewModel() {
             // leaves it null.
             val handled = if (response != null) {
                 if (response.code == "200") {
-                    request.success?.let { it(response.data); Unit }
+                    @Suppress("UNCHECKED_CAST")
+                    request.success?.let { it(response.data as T); Unit }
                 } else {
                     if (response.code == "unknown_error_code") {
                         response.msg.length
@@ -70,7 +71,7 @@ open class BaseViewModel : ViewModel() {
             if (enableProgressDialog) {
                 // MainScope dispatches on the main thread, which the dialog's UI calls need.
                 MainScope().launch {
-                    LoadingDialogManager.instance.show(q0_2.h())
+                    LoadingDialogManager.get().showLoading(q0_2.h())
                 }
             }
         }
@@ -79,7 +80,7 @@ open class BaseViewModel : ViewModel() {
         request.onComplete {
             if (disableProgressDialog) {
                 MainScope().launch {
-                    LoadingDialogManager.instance.dismiss()
+                    LoadingDialogManager.get().dismissLoading()
                 }
             }
         }

@@ -53,7 +53,7 @@ abstract class AbsFragment : Fragment(), IBaseView {
     }
 
     override fun popSelf() {
-        parentFragmentManager.I()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onDestroyView() {

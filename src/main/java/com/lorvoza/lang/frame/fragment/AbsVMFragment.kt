@@ -15,7 +15,7 @@ abstract class AbsVMFragment<VM: BaseViewModel> : AbsFragment() {
         // Scoped to this fragment's viewModelStore, so the same instance survives configuration
         // changes. Created in onCreate so it exists before any view callback.
         viewModel = ViewModelProvider(viewModelStore, ViewModelFactory(this, savedInstanceState))
-            .get(getViewModelClass().kotlin)
+            .get(getViewModelClass())
         // Observed with the fragment as owner, not the view lifecycle. Only -1 has an effect;
         // other values are ignored.
         viewModel.viewBaseLD.observe(this, {

@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.model
 
 import android.content.res.Resources
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.lorvoza.lang.movie.bean.LanguageBean
 import java.util.Locale
 
@@ -219,7 +219,7 @@ enum class LanguageType(val code: Int) {
         fun localeFormSystem(): Int {
 
             // The toString form is matched by substring, not by an exact language tag.
-            val localeInfo = c_2.m(Resources.getSystem().configuration).toString()
+            val localeInfo = LanguageUtils.getSystemLanguage().toString()
 
             // When nothing matches, the result is English (3), never 0.
             return getLanguageList().find {

@@ -76,7 +76,7 @@ object AppConfig {
     val clientId: String
         get() {
             // The dev id is used only when both the debug and dev flags are set.
-            return if (EnvirConfig.isDebug && EnvirConfig.isDevEnv) {
+            return if (EnvirConfig.isDebug() && EnvirConfig.isDevEnv()) {
                 "91"
             } else {
                 "1051"
@@ -85,7 +85,7 @@ object AppConfig {
 
     val treeId: String
         get() {
-            return if (EnvirConfig.isDebug && EnvirConfig.isDevEnv) {
+            return if (EnvirConfig.isDebug() && EnvirConfig.isDevEnv()) {
                 "13"
             } else {
                 "20"
