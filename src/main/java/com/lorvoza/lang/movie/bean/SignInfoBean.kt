@@ -1,6 +1,5 @@
 package com.lorvoza.lang.movie.bean
 
-import app.context.TaskViewType
 
 data class SignInfoBean(
     val latestRewards: List<LatestRewardsBean>? = ArrayList(),
@@ -15,6 +14,6 @@ data class SignInfoBean(
      */
     fun getTaskViewBean(): TaskViewBean {
         return TaskViewBean(type = TaskViewType.TASK_VIEW_TYPE_SIGN,
-            taskCode = "sign_in", taskInfo = this)
+            taskModule = "sign_in", signBean = this)
     }
 }

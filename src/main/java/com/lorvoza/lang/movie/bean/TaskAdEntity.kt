@@ -1,7 +1,6 @@
 package com.lorvoza.lang.movie.bean
 
 import androidx.annotation.Keep
-import app.context.TaskViewType
 import java.io.Serializable
 
 /**
@@ -25,7 +24,7 @@ data class TaskAdEntity(
 
     fun getTaskViewBean(): TaskViewBean {
         // Wraps this entity itself as a normal ad task row.
-        return TaskViewBean(TaskViewType.TASK_VIEW_TYPE_AD_NORMAL, adTaskInfo = this)
+        return TaskViewBean(TaskViewType.TASK_VIEW_TYPE_AD_NORMAL, adTaskBean = this)
     }
 
     // 领取状态为 2 表示已完成

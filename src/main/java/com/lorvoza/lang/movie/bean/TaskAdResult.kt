@@ -1,7 +1,6 @@
 package com.lorvoza.lang.movie.bean
 
 import androidx.annotation.Keep
-import app.context.TaskViewType
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 

@@ -1,6 +1,5 @@
 package com.lorvoza.lang.movie.bean
 
-import app.context.TaskViewType
 
 data class TaskModuleContentBean(
     var moduleTotalReward: Int,
@@ -11,6 +10,6 @@ data class TaskModuleContentBean(
     fun getTaskViewBean():TaskViewBean{
         // The title row gets a new bean with only reward and description; taskList and expandable
         // take their defaults.
-        return TaskViewBean(TaskViewType.TASK_VIEW_TYPE_TITLE,taskTitleBean = TaskModuleContentBean(moduleTotalReward, taskModuleDesc))
+        return TaskViewBean(TaskViewType.TASK_VIEW_TYPE_TITLE,moduleTitleBean = TaskModuleContentBean(moduleTotalReward, taskModuleDesc))
     }
 }

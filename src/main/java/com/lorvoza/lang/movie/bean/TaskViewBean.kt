@@ -1,7 +1,6 @@
 package com.lorvoza.lang.movie.bean
 
 import android.view.View
-import app.context.TaskViewType
 
 data class TaskViewBean(
     var type: TaskViewType,
