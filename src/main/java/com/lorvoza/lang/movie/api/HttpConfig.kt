@@ -33,7 +33,8 @@ class HttpConfig {
             // This code only hands the block over, so when it runs is decided by TokenInterceptor.
             // Unlike getHeaders(), it adds login and id headers unconditionally, even when ids are
             // zero.
-            TokenInterceptor.setHeaders {
+            TokenInterceptor.headers = {
+                Headers.Builder().apply {
                 add(
                     "product-user-id",
                     UserConfigs.userData.productUserId.toString()
@@ -41,8 +42,9 @@ class HttpConfig {
                 add("user-token", UserConfigs.userData.userToken)
                 add("appsflyer-id", AttributeInit.appsFlyerId)
                 add("version-num", AppUtils.getAppVersionCode().toString())
-                add("compilations-id", UserConfigs.compilationsIdRecharge.toString())
-                add("episodic-drama-id", UserConfigs.episodicIdRecharge.toString())
+                add("compilations-id", UserConfigs.getCompilationsIdRecharge().toString())
+                add("episodic-drama-id", UserConfigs.getEpisodicIdRecharge().toString())
+                }.build()
             }
         }
 
@@ -74,17 +76,17 @@ class HttpConfig {
                 add("country", Locale.getDefault().country)
                 add("time-zone-id", TimeZone.getDefault().id)
                 add("language", AppConfig.language.toString())
-                add("ua", AppConfig.userAgent)
+                add("ua", AppConfig.getUserAgent())
                 add("appsflyer-id", AttributeInit.appsFlyerId)
                 if (UserConfigs.batchId.isNotEmpty())
                     add("batch-id", UserConfigs.batchId)
-                if (UserConfigs.compilationsIdRecharge > 0) add(
+                if (UserConfigs.getCompilationsIdRecharge() > 0) add(
                     "compilations-id",
-                    UserConfigs.compilationsIdRecharge.toString()
+                    UserConfigs.getCompilationsIdRecharge().toString()
                 )
-                if (UserConfigs.episodicIdRecharge > 0) add(
+                if (UserConfigs.getEpisodicIdRecharge() > 0) add(
                     "episodic-drama-id",
-                    UserConfigs.episodicIdRecharge.toString()
+                    UserConfigs.getEpisodicIdRecharge().toString()
                 )
                 build()
             }

@@ -32,10 +32,10 @@ import app.attribution.DeepLinkHandler
 import app.context.AppContext
 import app.context.AppEnv
 import app.download.OffsetFactory
-import app.event.EventBus
+import event.EventBus
 import app.events.ResultHelper
 import app.recharge.RechargePayManager
-import app.router.Router
+import router.Router
 import app.text.UrlUtils
 import app.util.DateUtils
 
@@ -698,7 +698,7 @@ object UserConfigs {
      * Same caching as getHistoryData. Without stored data every call gets a new empty
      * UserDataBean, so isLogin and the login-type checks see its defaults.
      */
-    fun getUserData(): UserDataBean {
+    val userData: UserDataBean get() {
         if (userDataBean == null) {
             val json = Router.mmkv.decodeString("key_user_data", "")
             userDataBean = if (json != null) {
