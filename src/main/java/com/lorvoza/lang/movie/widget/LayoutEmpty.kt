@@ -10,14 +10,15 @@ import com.hjq.shape.view.ShapeTextView
 import com.lorvoza.lang.movie.R
 
 /**
- * Shared empty or error state. errorButton is public so callers attach their own action.
+ * Shared empty or error state. errorImage and errorButton are public so callers set their own
+ * image and action.
  */
 class LayoutEmpty @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): RelativeLayout(context, attrs, defStyleAttr) {
     companion object{
         private const val DEFAULT_VALUE = 0
     }
 
-    private val errorImage: ImageView
+    val errorImage: ImageView
     private val errorText: TextView
     val errorButton: ShapeTextView
 
@@ -28,8 +29,8 @@ class LayoutEmpty @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         // Inflates into this view with attach set, so the child ids are found on this layout.
         LayoutInflater.from(context).inflate(R.layout.layout_empty, this, true)
-        errorImage = findViewById(R.id.error_img)
-        errorText = findViewById(R.id.error_text)
-        errorButton = findViewById(R.id.error_btn)
+        errorImage = findViewById<ImageView>(R.id.error_img)!!
+        errorText = findViewById<TextView>(R.id.error_text)!!
+        errorButton = findViewById<ShapeTextView>(R.id.error_btn)!!
     }
 }
