@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2
 import com.lorvoza.lang.movie.R
 import drawable.NodeDrawable
 
@@ -71,19 +70,19 @@ class NodeProgress : ConstraintLayout {
         // In horizontal mode the image is a bar exactly strokeWidth tall, inset by margin at both
         // ends. Otherwise the image fills the view.
         if (horizon) {
-            val lp = c_2(
+            val lp = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     strokeWidth.toInt()
             )
-            // attach to the parent (id 0)
-            lp.i = 0
-            lp.l = 0
+            // attach top and bottom to the parent (id 0), which centres the bar vertically
+            lp.topToTop = 0
+            lp.bottomToBottom = 0
 
             addView(imageView, lp.apply { marginStart = margin.toInt(); marginEnd = margin.toInt() })
         } else {
             addView(
                     imageView,
-                    c_2(
+                    ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                     )
@@ -93,7 +92,7 @@ class NodeProgress : ConstraintLayout {
         // The text view is added after the image so the percentage draws on top of it.
         addView(
                 textView,
-                c_2(
+                ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 )
