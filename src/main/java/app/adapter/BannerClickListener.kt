@@ -8,14 +8,14 @@ import app.attribution.ReportManager
 // Banner 及列表点击的埋点回调，type 区分点击来源
 class BannerClickListener(
     private val bean: HomeTabListBean,
-    private val adapter: HomeTabController,
+    private val adapter: HomeTabAdapter,
     private val type: Int
 ) : ResultCallback {
 
     /**
      * Same as the primary constructor with the argument order swapped; it only delegates.
      */
-    constructor(adapter: HomeTabController, bean: HomeTabListBean, type: Int) : this(bean, adapter, type)
+    constructor(adapter: HomeTabAdapter, bean: HomeTabListBean, type: Int) : this(bean, adapter, type)
 
     /**
      * result is the clicked index. Type 0 reports a banner click; every other type reports through
@@ -60,27 +60,27 @@ class BannerClickListener(
             1 -> {
                 // result must be a non-null Int, or the cast throws.
                 val index = result as Int
-                HomeTabController.trackSeriesClick(bean, adapter, index)
+                HomeTabAdapter.trackSeriesClick(bean, adapter, index)
             }
 
             2 -> {
                 val index = result as Int
-                HomeTabController.trackSeriesClick(bean, adapter, index)
+                HomeTabAdapter.trackSeriesClick(bean, adapter, index)
             }
 
             3 -> {
                 val index = result as Int
-                HomeTabController.trackSeriesClick(bean, adapter, index)
+                HomeTabAdapter.trackSeriesClick(bean, adapter, index)
             }
 
             4 -> {
                 val index = result as Int
-                HomeTabController.trackSeriesClick(bean, adapter, index)
+                HomeTabAdapter.trackSeriesClick(bean, adapter, index)
             }
 
             else -> {
                 val index = result as Int
-                HomeTabController.trackSeriesClick(bean, adapter, index)
+                HomeTabAdapter.trackSeriesClick(bean, adapter, index)
             }
 
         }

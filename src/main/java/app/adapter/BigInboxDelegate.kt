@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.context.AppConfig
-import app.ext.setOnClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.DispatchRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
@@ -49,7 +49,7 @@ class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMulti
             tvDate.text = sdf.format(Date(date!!))
             // Loads imgUrl, while SmallInboxDelegate loads coverImgUrl.
             image.post(DispatchRunnable(image, itemBean?.imgUrl ?: "", null, 0))
-            root.setOnClick(InboxItemClickListener(controller, itemBean, position, 0))
+            root.setOnSingleClickListener(InboxItemClickListener(controller, itemBean, position, 0))
         }
 
     }

@@ -17,7 +17,7 @@ import com.thinkup.expressad.foundation.om.a_2
  * from there later.
  */
 class HomeBannerDelegate(
-    private val adapter: HomeTabController,
+    private val adapter: HomeTabAdapter,
     private val lifecycleOwner: F_2
 ) :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {

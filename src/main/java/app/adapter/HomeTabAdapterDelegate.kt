@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.onClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabAutoPlayBinding
@@ -39,7 +39,7 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
 
         binding.title.text = item.tabName
 
-        binding.tabColumn.onClick(TabMoreClickListener(3, item))
+        binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(3, item))
 
         // A new AutoPlayAdapter is built on every bind, and only when contentList is non-null and
         // non-empty.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.setOnClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
@@ -36,7 +36,7 @@ class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAda
             }
             binding.title.text = bean.tabName
             // HomeTabGridDelegate passes 0 here; this horizontal row passes 1.
-            binding.tabColumn.setOnClick(TabMoreClickListener(1, bean))
+            binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(1, bean))
             // A null or empty contentList leaves itemRv without a new layout manager or adapter.
             if (bean.contentList != null && bean.contentList!!.isNotEmpty()) {
                 binding.itemRv.layoutManager = LinearLayoutManager(controller.getContext()).apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ext.setOnClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
@@ -35,7 +35,7 @@ class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiIte
             }
             binding.title.text = bean.tabName
             // HomeTabDelegate passes 1 here; this grid row passes 0.
-            binding.tabColumn.setOnClick(TabMoreClickListener(0, bean))
+            binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(0, bean))
             // A null or empty contentList leaves rvGrid without a new layout manager or adapter.
             if (bean.contentList != null && bean.contentList!!.isNotEmpty()) {
                 binding.rvGrid.layoutManager = GridLayoutManager(controller.getContext(), 3)

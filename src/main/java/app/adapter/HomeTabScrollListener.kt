@@ -5,12 +5,12 @@ import com.lorvoza.lang.movie.bean.HomeTabListBean
 
 class HomeTabScrollListener(
     private val tabBean: HomeTabListBean,
-    private val adapter: HomeTabController,
+    private val adapter: HomeTabAdapter,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Also fires with dx = dy = 0 after a layout pass, so logging runs without any user
         // scroll.
-        HomeTabController.logVisibleItems(adapter, tabBean, recyclerView)
+        HomeTabAdapter.logVisibleItems(adapter, tabBean, recyclerView)
     }
 }

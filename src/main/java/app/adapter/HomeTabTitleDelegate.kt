@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
-import app.view.bindClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabTitleOnlyBinding
 
@@ -48,7 +48,7 @@ class HomeTabTitleDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 binding.root.setPadding(0, ResourceUtils.dp2px(20), 0, 0)
             }
             binding.title.text = tabBean.tabName
-            binding.tabColumn.bindClick(TabColumnClickListener(6, tabBean))
+            binding.tabColumn.setOnSingleClickListener(TabColumnClickListener(6, tabBean))
         }
     }
 }

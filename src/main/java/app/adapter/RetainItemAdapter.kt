@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.rolling.DefaultPriceScrollListener
 import app.rolling.TagAnimationType
 import app.ui2.ResourceUtils
-import app.view.onClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.movie.R
@@ -201,7 +201,7 @@ class RetainItemAdapter(
                     binding.root.visibility = View.GONE
                 }
                 // The code 2 marks subscription rows; recharge rows pass 3.
-                binding.root.onClick(RechargeClickListener(viewModel, data, 2))
+                binding.root.setOnSingleClickListener(RechargeClickListener(viewModel, data, 2))
             } else {
                 // Non-subscription products and subscription-recharge products both use the
                 // recharge layout.
@@ -239,7 +239,7 @@ class RetainItemAdapter(
                 } else {
                     binding.rechargeTopItemPercent.text = "+" + product.presentRate + "%"
                 }
-                binding.root.onClick(RechargeClickListener(viewModel, data, 3))
+                binding.root.setOnSingleClickListener(RechargeClickListener(viewModel, data, 3))
             }
             // The selected state follows viewModel.scrollToBest for every row, not only the best
             // one. A null value counts as false.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.text.toHtml
-import app.ui2.click
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.bean.SearchResultBean
 import com.lorvoza.lang.movie.model.ModelDispatch
 
@@ -43,7 +43,7 @@ class SearchResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         }
                     }
                 }
-                root.click {
+                root.setOnSingleClickListener {
                     // The position is captured at bind time, and a null keyword is sent as an
                     // empty string.
                     ModelDispatch.fillRecommendInfoToAnalytics(FromPage.SEARCH, id, "", keyword?.toString() ?: "",tag = ANALYTICS_CLICK_SEARCH,bean = item,position = position)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.text.parseHtml
-import app.util.onClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.SearchTitleBean
 
@@ -25,7 +25,7 @@ class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAda
         (itemModel as SearchTitleBean?)?.let { item ->
             // Matched parts of the title come wrapped in <span> and are shown in the accent color
             binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").parseHtml()
-            binding.root.onClick {
+            binding.root.setOnSingleClickListener {
                 callback.setItemClick(position, item)
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.context.AppConfig
-import app.ext.setOnClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.DispatchRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
@@ -50,7 +50,7 @@ class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMul
             // Loads coverImgUrl and passes 1 to the click listener, where BigInboxDelegate uses
             // imgUrl and 0.
             image.post(DispatchRunnable(image, itemBean?.coverImgUrl ?: "", null, 0))
-            root.setOnClick(InboxItemClickListener(controller, itemBean, position, 1))
+            root.setOnSingleClickListener(InboxItemClickListener(controller, itemBean, position, 1))
         }
 
     }

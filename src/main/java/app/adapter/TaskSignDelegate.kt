@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.onClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -83,11 +83,11 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
         params?.topMargin = ResourceUtils.dp2px(if (owner.signedIn) 90 else 44)
         // kind 0 sends the watch-ad background tap to checkInAdCallback. kind 1 sends the commit
         // tap to clickCallback.
-        binding.vWatchAdBg.onClick(TaskClickAction(owner, item, 0))
-        binding.btnCommit.onClick(TaskClickAction(owner, item, 1))
+        binding.vWatchAdBg.setOnSingleClickListener(TaskClickAction(owner, item, 0))
+        binding.btnCommit.setOnSingleClickListener(TaskClickAction(owner, item, 1))
         binding.checkinBack.isSelected = UserConfigs.vipMemberBean.isQBVip
         binding.tvBonus.text = UserConfigs.walletBean.bonusAmount.toString()
-        binding.ruler.onClick(SwitchFunction(15))
+        binding.ruler.setOnSingleClickListener(SwitchFunction(15))
 
         // Each day is first styled as signed or unsigned. Today's entry then overrides its
         // background and sets up the commit button. A null latestRewards leaves every day as it

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.ui.click.onClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
@@ -68,7 +68,7 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
                 if (showNotifier && UserConfigs.notificationTimes > 3) View.VISIBLE else View.GONE
             // The caller's callback runs before the flag is saved and the permission request
             // starts; btnClose saves false before its callback.
-            btnOpen.onClick {
+            btnOpen.setOnSingleClickListener {
                 cilck.invoke()
                 UserConfigs.saveUserOpenNotification(true)
                 PushMessageManager.initPermission(requireContext())
@@ -81,7 +81,7 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
             }
             btnCheck.isChecked = UserConfigs.openNotification
             // Each tap flips the stored flag that btnCheck was initialised from.
-            btnCheck.onClick {
+            btnCheck.setOnSingleClickListener {
                 UserConfigs.saveUserOpenNotification(!UserConfigs.openNotification)
             }
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.attribution.ReportManager
 import app.context.AppConfig
 import app.event.EventBus
-import app.ext.bindClick
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.loadAvatar
 import app.router.Router
 import app.ui2.ResourceUtils
@@ -55,7 +55,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewBinding.llHistory.setOnClickListener {
             Router.navigate("/app/HistoryActivity")
         }
-        viewBinding.flInBox.bindClick {
+        viewBinding.flInBox.setOnSingleClickListener {
             Router.navigate("/app/setting/InboxActivity")
         }
         viewBinding.llMylist.setOnClickListener {
@@ -70,20 +70,20 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewBinding.llDownload.setOnClickListener {
             Router.navigate("/app/multilang/LanguageSettingActivity")
         }
-        viewBinding.llFeedback.bindClick {
+        viewBinding.llFeedback.setOnSingleClickListener {
             Router.navigate("/app/feedback/MyFeedbackActivity")
         }
-        viewBinding.llCenter.bindClick {
+        viewBinding.llCenter.setOnSingleClickListener {
             Router.navigate("/app/home/ServiceCenterActivity")
         }
-        viewBinding.btnLogin.bindClick {
+        viewBinding.btnLogin.setOnSingleClickListener {
             // The tap only navigates for a device-login session. For any other session it does
             // nothing, even while the button is shown.
             if (UserConfigs.isDeviceLogin) {//如果是设备登录，就去登录
                 Router.navigate("/app/setting/ThirdLoginActivity")
             }
         }
-        viewBinding.tvTopUp.bindClick {
+        viewBinding.tvTopUp.setOnSingleClickListener {
             Router.navigate("/app/home/VIPBuyActivity")
         }
         viewBinding.llLanguage.setOnClickListener {
