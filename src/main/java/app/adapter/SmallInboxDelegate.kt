@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.DispatchRunnable
 import androidx.recyclerview.widget.RecyclerView

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.View
-import app.attribution.PayResultCallback
+import app.bindemail.PayResultCallback
 import app.attribution.ReportManager
 import app.rx.DisposableHolder
 import app.rx.IoScheduler

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.bindemail.BaseBottomSheetDialog
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.lorvoza.lang.movie.R

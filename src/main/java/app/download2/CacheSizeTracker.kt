@@ -2,9 +2,9 @@ package app.download2
 
 import android.os.FileObserver
 import coroutine.CoroutineLauncher
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutine.DispatcherProvider
-import coroutine.JobHandle
+import kotlinx.coroutines.Job
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -19,7 +19,7 @@ class CacheSizeTracker(private val root: File) {
     private val fileSizes = ConcurrentHashMap<String, Long>()
     private val totalBytes = AtomicLong(0)
 
-    private var job: JobHandle? = null
+    private var job: Job? = null
     private var lastBytes: Long = -1
     private var smoothedSpeed = 0.0
     private val intervalMs = 1000L

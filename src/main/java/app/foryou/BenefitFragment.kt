@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
 import com.lorvoza.lang.movie.model.BenefitModel
 
 import app.attribution.ReportManager
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.dialog.MultiModeDialog
 import app.movie.listener.FunctionObserver
 

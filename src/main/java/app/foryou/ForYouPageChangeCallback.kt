@@ -3,7 +3,7 @@ package app.foryou
 import androidx.viewpager2.widget.ViewPager2
 import com.lorvoza.lang.movie.model.ForYouViewModel
 import com.ss.ttvideoengine.TTVideoEngine
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 
 class ForYouPageChangeCallback(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.event.EventBus
 import app.router.Router

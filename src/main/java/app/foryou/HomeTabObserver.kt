@@ -10,7 +10,7 @@ import com.facebook.login.i_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.attribution.ReportManager
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.router.Router
 import app.ui2.ResourceUtils
 import kotlin.jvm.functions.Function1

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.attribution.ReportManager
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.event.EventBus
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.loadAvatar

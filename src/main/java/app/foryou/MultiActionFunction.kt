@@ -1,6 +1,6 @@
 package app.foryou
 
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.InboxBean

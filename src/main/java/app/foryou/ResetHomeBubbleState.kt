@@ -1,7 +1,7 @@
 package app.foryou
 
 import com.lorvoza.lang.movie.utils.flowbus.FlowBus
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resetHomeBubbleState() {

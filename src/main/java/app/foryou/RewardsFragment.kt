@@ -16,7 +16,7 @@ import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.FragmentHomeRewardsBinding
 import com.lorvoza.lang.movie.model.ReportViewModel
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.event.EventBus
 import app.ext.setOnSafeClickListener
 import app.ui2.ResourceUtils

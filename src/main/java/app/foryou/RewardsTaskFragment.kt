@@ -17,11 +17,11 @@ import app.attribution.ReportManager
 import app.bindemail.BindEmailDialog
 import app.bindemail.TaskSuccessDialog
 import app.bindemail.WidgetReminderDialog
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.context.ShareHelper
 import app.context.TaskKind
-import app.context.TaskViewType
+import com.lorvoza.lang.movie.bean.TaskViewType
 import app.router.Router
 import app.ui.EventTracker
 import app.ui2.ResourceUtils

@@ -1,7 +1,7 @@
 package app.foryou
 
 import api.ApiCallback
-import app.context.TaskViewType
+import com.lorvoza.lang.movie.bean.TaskViewType
 import app.ui.EventTracker
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.model.TaskModel

@@ -5,7 +5,7 @@ import app.bindemail.SignRewardDialog
 import app.bindemail.SignSuccessDialog
 import app.context.AppUtils
 import app.context.TaskType
-import app.context.TaskViewType
+import com.lorvoza.lang.movie.bean.TaskViewType
 import app.log.LlogUtils
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R

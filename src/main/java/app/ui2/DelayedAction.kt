@@ -1,17 +1,16 @@
 package app.ui2
 
-import ad.manager.BlockFunction
-import coroutine.JobHandle
+import kotlinx.coroutines.Job
 
 /**
  * Holds the job handle, the delay interval, and the remaining delay (for pause/resume).
  */
 class DelayedAction(
     var timeMillis: Long,
-    block: BlockFunction
+    block: () -> Unit
 ) {
     val block: () -> Unit = block
-    var job: JobHandle? = null
+    var job: Job? = null
     /**
      * Begins as the full delay, so an unpaused first run waits the whole interval.
      */
@@ -25,7 +24,7 @@ class DelayedAction(
     fun cancel() {
         // Repeated calls keep the first remaining value. Example: timeMillis 1000, started 300 ms
         // ago gives remaining 700.
-        job?.takeIf { it.isActive() && !paused }?.let {
+        job?.takeIf { it.isActive && !paused }?.let {
             paused = true
             val now = System.currentTimeMillis()
             remaining = timeMillis - (now - startedAt)

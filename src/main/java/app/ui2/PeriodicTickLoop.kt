@@ -1,7 +1,7 @@
 package app.ui2
 
 import coroutine.CoroutineLauncher
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Repeats a DelayedAction, waiting its full delay after each invocation.

@@ -2,7 +2,7 @@ package app.videodetail
 
 import api.ResultCallback
 import app.adconfig.AdLog
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.util.JsonUtils
 import app.text.ListType

@@ -3,7 +3,7 @@ package app.movie.listener
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.drama.DramaItemHolder
 import app.drama.DramaPageHolder

@@ -61,7 +61,7 @@ import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.tracking.EventTracker
 import api.ResultCallback
-import app.videodetail.FollowRecordFragment
+import com.lorvoza.lang.movie.ui.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import ad.manager.ConsumerAction
 import ad.manager.IntCallback

@@ -1,6 +1,6 @@
 package app.ui.presenter
 
-import app.attribution.PayResultCallback
+import app.bindemail.PayResultCallback
 import app.recharge.RechargePayManager
 import app.ui.host.ViewModelProviderHelper
 import com.android.billingclient.api.BillingClient

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAds
 import app.bindemail.RecommendDialog
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.dialog.ReminderDialog
 import app.network.AdLoadCallback

@@ -1,6 +1,6 @@
 package app.ui.setting
 
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.LanguageBean
