@@ -59,7 +59,7 @@ import app.retain.RetainResultListener
 import app.rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
-import app.tracking.EventTracker
+import app.ui.EventTracker
 import api.ResultCallback
 import com.lorvoza.lang.movie.ui.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
