@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.drawable.RoundedGradientDrawable
+import com.lorvoza.lang.movie.widget.ss.RoundShadowDrawable
 import com.lorvoza.lang.movie.R
 
 class ViewShapeStyle {
@@ -22,19 +22,21 @@ class ViewShapeStyle {
     var aspectRatio = -1f
 
     // 图标
-    private var imageLevel: Int = 0
+    var imageLevel: Int = 0
+        private set
     private var defaultImage: Drawable? = null
     private var firstImage: Drawable? = null
     private var secondImage: Drawable? = null
     private var thirdImage: Drawable? = null
     private var selectedImage: Drawable? = null
-    private var pressedImage: Drawable? = null
+    internal var pressedImage: Drawable? = null
     private var disabledImage: Drawable? = null
 
     // 文本
     private var normalText: String? = null
     private var selectedText: String? = null
-    private var marquee: Boolean = false
+    var marquee: Boolean = false
+        private set
     private var drawableDirection = 11
     private var normalDrawable: Drawable? = null
     private var selectedDrawable: Drawable? = null
@@ -45,7 +47,8 @@ class ViewShapeStyle {
     private var endDrawable: Drawable? = null
     private var drawableWidth: Int = 0
     private var drawableHeight: Int = 0
-    private var drawableLevel: Int = 0
+    var drawableLevel: Int = 0
+        private set
     /**
      * Int.MAX_VALUE marks a colour as unset throughout this class. Every branch compares against
      * it before applying a colour.
@@ -84,7 +87,8 @@ class ViewShapeStyle {
     private var topRightRadius = -1
     private var bottomLeftRadius = -1
     private var bottomRightRadius = -1
-    private var backgroundLevel: Int = 0
+    var backgroundLevel: Int = 0
+        private set
     private var defaultBackground: Drawable? = null
     private var selectedBackground: Drawable? = null
     private var disabledBackground: Drawable? = null
@@ -203,13 +207,13 @@ class ViewShapeStyle {
         if (shadowSize > 0 && shadowStartColor != Int.MAX_VALUE && shadowEndColor != Int.MAX_VALUE) {
             // 使用阴影drawable
             val colorStateList = ColorStateList.valueOf(if (normalColor == Int.MAX_VALUE) 0 else normalColor)
-            val shadowDrawable = RoundedGradientDrawable(
+            val shadowDrawable = RoundShadowDrawable(
                 colorStateList,
                 cornerRadius,
                 shadowStartColor,
                 shadowEndColor,
-                shadowSize.toFloat(),
-                shadowSize.toFloat()
+                shadowSize,
+                shadowSize
             )
             view!!.background = shadowDrawable
         } else {
@@ -257,18 +261,7 @@ class ViewShapeStyle {
             // 应用渐变色
             if (gradientStartColor != Int.MAX_VALUE && gradientEndColor != Int.MAX_VALUE) {
                 // 渐变方向
-                val orientation = when (colorDirection) {
-                    1 -> GradientDrawable.Orientation.TOP_BOTTOM
-                    2 -> GradientDrawable.Orientation.TR_BL
-                    3 -> GradientDrawable.Orientation.RIGHT_LEFT
-                    4 -> GradientDrawable.Orientation.BR_TL
-                    5 -> GradientDrawable.Orientation.BOTTOM_TOP
-                    6 -> GradientDrawable.Orientation.BL_TR
-                    7 -> GradientDrawable.Orientation.LEFT_RIGHT
-                    8 -> GradientDrawable.Orientation.TL_BR
-                    else -> GradientDrawable.Orientation.LEFT_RIGHT
-                }
-                background.orientation = orientation
+                background.orientation = gradientOrientation()
                 // 设置渐变颜色
                 if (gradientCenterColor != Int.MAX_VALUE)
                     background.colors = intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
@@ -527,6 +520,74 @@ class ViewShapeStyle {
         // them.
         drawableDirection = direction
         drawableLevel = level
+    }
+
+    private fun gradientOrientation() = when (colorDirection) {
+        1 -> GradientDrawable.Orientation.TOP_BOTTOM
+        2 -> GradientDrawable.Orientation.TR_BL
+        3 -> GradientDrawable.Orientation.RIGHT_LEFT
+        4 -> GradientDrawable.Orientation.BR_TL
+        5 -> GradientDrawable.Orientation.BOTTOM_TOP
+        6 -> GradientDrawable.Orientation.BL_TR
+        7 -> GradientDrawable.Orientation.LEFT_RIGHT
+        8 -> GradientDrawable.Orientation.TL_BR
+        else -> GradientDrawable.Orientation.LEFT_RIGHT
+    }
+
+    /** Shown at once only while enabled. */
+    fun setColorNormal(color: Int) {
+        normalColor = color
+        if (!disabled) applySolidColor(color)
+    }
+
+    /** Shown at once only while disabled. */
+    fun setColorDisable(color: Int) {
+        disabledColor = color
+        if (disabled) applySolidColor(color)
+    }
+
+    fun setTextColorDisable(color: Int) {
+        disabledTextColor = color
+        if (disabled) setDisabled(true)
+    }
+
+    /** The colour is kept either way; the stroke shows only with a border width. */
+    fun setBorderColor(color: Int) {
+        borderColor = color
+        if (strokeWidth > 0) {
+            background.setStroke(strokeWidth, color)
+            view!!.background = background
+        }
+    }
+
+    /**
+     * Level 0 strokes in the selected border colour while selected (the normal one when that is
+     * unset), levels 1 to 3 in their own colours. Without a border width or a colour for the level
+     * the stroke stays as it is.
+     */
+    fun applyBorderLevel(level: Int) {
+        val color = when (level) {
+            0 -> if (selected && selectedBorderColor != Int.MAX_VALUE) selectedBorderColor else borderColor
+            1 -> firstBorderColor
+            2 -> secondBorderColor
+            3 -> thirdBorderColor
+            else -> Int.MAX_VALUE
+        }
+        if (strokeWidth > 0 && color != Int.MAX_VALUE) {
+            background.setStroke(strokeWidth, color)
+            view!!.background = background
+        }
+    }
+
+    fun applyTextDrawableLevel(level: Int) = applyTextDrawables(drawableDirection, level)
+
+    /** A two-colour gradient in the view's gradient direction; the centre colour is kept. */
+    fun setStartAndEndColor(startColor: Int, endColor: Int) {
+        gradientStartColor = startColor
+        gradientEndColor = endColor
+        background.orientation = gradientOrientation()
+        background.colors = intArrayOf(startColor, endColor)
+        view!!.background = background
     }
 
     companion object {

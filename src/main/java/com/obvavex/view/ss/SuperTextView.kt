@@ -3,7 +3,6 @@ package com.obvavex.view.ss
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.helper.ShapeUtils
 import app.ui.shape.HelperProvider
 import app.ui.shape.ViewShapeStyle
 
@@ -27,28 +26,10 @@ open class SuperTextView : AppCompatTextView, HelperProvider {
         helper?.loadAttributes(this, attributeSet)
     }
 
-    fun getBgLevel() = helper?.backgroundLevel ?: -1
-
-    fun getBorderLevel() = helper?.backgroundLevel ?: -1
-
-    fun getSrcLevel() = helper?.imageLevel ?: -1
-
-    fun getTextDrawableLevel() = helper?.drawableLevel ?: -1
-
     /**
      * Reporting focus while marquee is on lets the text scroll without real focus.
      */
     final override fun isFocused() = super.isFocused() || helper?.marquee == true
-
-    fun setBgLevel(level: Int) = helper?.applyStateBackground(level) ?: Unit
-
-    fun setBorderColor(color: Int) = ShapeUtils.setBorderColor(this, color)
-
-    fun setBorderLevel(level: Int) = ShapeUtils.setBorderLevel(this, level)
-
-    fun setColorDisable(disable: Int) = ShapeUtils.setColorDisable(this, disable)
-
-    fun setColorNormal(normal: Int) = ShapeUtils.setColorNormal(this, normal)
 
     /**
      * Only a real change is forwarded, so repeated calls do not reapply the helper's selected
@@ -61,12 +42,6 @@ open class SuperTextView : AppCompatTextView, HelperProvider {
         }
     }
 
-    fun setSrcLevel(level: Int) = helper?.applyImageLevel(level) ?: Unit
-
-    fun setSuperDisable(disabled: Boolean) = helper?.setDisabled(disabled) ?: Unit
-
-    fun setSuperSelected(selected: Boolean) = helper?.setSelected(selected) ?: Unit
-
     final override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
         // The posted assignment goes through setSelected above, so it does nothing if the view is
@@ -77,8 +52,4 @@ open class SuperTextView : AppCompatTextView, HelperProvider {
             post { isSelected = true }
         }
     }
-
-    fun setTextColorDisable(color: Int) = ShapeUtils.setTextColorDisable(this, color)
-
-    fun setTextDrawableLevel(level: Int) = ShapeUtils.setTextDrawableLevel(this, level)
 }

@@ -3,7 +3,6 @@ package com.obvavex.view.ss
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.helper.ShapeUtils
 import app.ui.shape.HelperProvider
 import app.ui.shape.ViewShapeStyle
 
@@ -29,32 +28,4 @@ class SuperView : View, HelperProvider {
         this.attrs = attrs
         helper?.loadAttributes(this, attrs)
     }
-
-    fun getBgLevel() = helper?.backgroundLevel ?: -1
-
-    fun getBorderLevel() = helper?.backgroundLevel ?: -1
-
-    fun getSrcLevel() = helper?.imageLevel ?: -1
-
-    fun getTextDrawableLevel() = helper?.drawableLevel ?: -1
-
-    fun setBgLevel(level: Int) = helper?.applyStateBackground(level) ?: Unit
-
-    fun setBorderColor(color: Int) = ShapeUtils.setBorderColor(this, color)
-
-    fun setBorderLevel(level: Int) = ShapeUtils.setBorderLevel(this, level)
-
-    fun setColorDisable(disable: Int) = ShapeUtils.setColorDisable(this, disable)
-
-    fun setColorNormal(normal: Int) = ShapeUtils.setColorNormal(this, normal)
-
-    fun setSrcLevel(level: Int) = helper?.applyImageLevel(level) ?: Unit
-
-    fun setSuperDisable(disabled: Boolean) = helper?.setDisabled(disabled) ?: Unit
-
-    fun setSuperSelected(selected: Boolean) = helper?.setSelected(selected) ?: Unit
-
-    fun setTextColorDisable(color: Int) = ShapeUtils.setTextColorDisable(this, color)
-
-    fun setTextDrawableLevel(level: Int) = ShapeUtils.setTextDrawableLevel(this, level)
 }
