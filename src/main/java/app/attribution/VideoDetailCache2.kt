@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentManager
 import api.ResultCallback
 import app.router.Router
 import app.bindemail.NotificationPermissionDialogFragment
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.bean.VideoDetailDataBean
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,15 +21,26 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 视频详情缓存门面.
  */
-internal object VideoDetailCache {
+internal object VideoDetailCache2 {
     /**
      * Created on first use. Compilation requests run on Dispatchers.IO.
      */
     private val scope = lazy { CoroutineScope(Dispatchers.IO) }
     var cachedDetail: VideoDetailDataBean? = null
+
+    /** 按 fakeId 持久化的详情（离线时使用），启动时从 KEY_VIDEO_DETAIL_DATA 读回 */
+    var videoDetails = mutableMapOf<String, VideoDetailDataBean>()
+
+    init {
+        val str = Router.mmkv.decodeString("KEY_VIDEO_DETAIL_DATA", "")
+        if (!str.isNullOrBlank()) {
+            videoDetails =
+                GsonUtils.fromJson(str, object : TypeToken<MutableMap<String, VideoDetailDataBean>>() {}.type)
+        }
+    }
     val listeners = ArrayList<ResultCallback<*>>()
-    val detailMap = ConcurrentHashMap<String, Any?>()
-    val historyMap = ConcurrentHashMap<String, Any?>()
+    val detailMap = ConcurrentHashMap<Any, Any?>()
+    val historyMap = ConcurrentHashMap<Any, Any?>()
 
     /** z 为真且通知权限未开启时弹窗提示，随后发起合集请求 */
     fun loadVideoDetail(z: Boolean, l: Long, dataCallback: ResultCallback<Void>) {

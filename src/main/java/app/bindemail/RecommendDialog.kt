@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
 import app.attribution.AttributionManager
-import app.attribution.VideoDetailCache
+import app.attribution.VideoDetailCache2
 import app.ui2.ResourceUtils
 import app.ui2.ResultCallback
 import com.lorvoza.lang.movie.R
@@ -108,7 +108,7 @@ class RecommendDialog(
         // History is saved only for resumed playback. Highlight items open from the start, so
         // their position is not stored.
         if (currentRecommend.playHighlight != true && progress != null) {
-            VideoDetailCache.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress)
+            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress)
         }
         //高光 - 从头播放，否则续播
         if (currentRecommend.playHighlight == true) {

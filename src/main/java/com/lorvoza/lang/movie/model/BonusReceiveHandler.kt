@@ -12,26 +12,26 @@ import com.lorvoza.lang.movie.api.Callback
  */
 internal class BonusReceiveHandler(
     private val model: RewardsModel,
-    private val callback: Callback<BaseResponse<Any?>>,
+    private val callback: Callback<BaseResponse<Any>>,
 ) : (Any?) -> Unit {
     /**
      * The received value is dropped; the caller is notified only after the wallet refresh.
      */
     override fun invoke(bean: Any?) {
         // 领取成功后拉取最新钱包余额，完成后通知上层 callback
-        model.getWallet(Callback<Void> { notifyBonusReceived(callback, it) })
+        model.getWallet(Callback<Void?> { notifyBonusReceived(callback, it) })
     }
 
     private companion object {
         private fun notifyBonusReceived(
-            callback: Callback<BaseResponse<Any?>>,
+            callback: Callback<BaseResponse<Any>>,
             ignored: Void?
         ) {
             invokeCallback(callback, ignored)
         }
 
         private fun invokeCallback(
-            callback: Callback<BaseResponse<Any?>>,
+            callback: Callback<BaseResponse<Any>>,
             ignored: Void?
         ) {
             // Always passes null, never the BaseResponse the callback type allows.

@@ -17,7 +17,7 @@ class CheckInRewardHandler(
      */
     override fun invoke(it: Any?) {
         // 签到领取成功后拉取最新钱包余额，并在回调内刷新签到状态
-        model.getWallet(Callback<Void> {
+        model.getWallet(Callback<Void?> {
             onCheckInRewardDone(model, it)
         })
     }

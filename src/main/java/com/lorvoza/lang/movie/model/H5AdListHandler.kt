@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.bean.TaskViewType
  */
 internal class H5AdListHandler(
     private val model: RewardsModel,
-    private val callback: Callback<Void>,
+    private val callback: Callback<Void?>,
 ) : (List<TaskAdEntity>?) -> Unit {
     override fun invoke(list: List<TaskAdEntity>?) {
         // A null list is treated like an empty one, so the ad entry is removed.

@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.bean.TaskAdEntity
  * 描述：不消费响应体，只调用 `callback.onResult(null)`。
  */
 internal class H5AdResponseHandler(
-    private val callback: Callback<Void>,
+    private val callback: Callback<Void?>,
 ) : (BaseResponse<List<TaskAdEntity>>?) -> Unit {
     override fun invoke(response: BaseResponse<List<TaskAdEntity>>?) {
         // The response is ignored, whether null or not; only completion is signalled.

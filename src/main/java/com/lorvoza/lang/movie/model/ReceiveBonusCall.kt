@@ -7,15 +7,16 @@ import com.lorvoza.lang.movie.api.Callback
 internal class ReceiveBonusCall(
     private val params: HashMap<Any, Any>,
     private val model: RewardsModel,
-    private val callback: Callback<BaseResponse<Any?>?>?
-) : (Request<BaseResponse<Any?>?, Any?>) -> Unit {
+    private val callback: Callback<BaseResponse<Any>>
+) : (Request<BaseResponse<Any?>, Any?>) -> Unit {
     /**
-     * Each request stage goes to its own class. params, model and callback are handed on, and the
-     * error stage uses one shared ReceiveBonusError.
+     * Each request stage goes to its own part: requestBonus sends params, BonusReceiveHandler
+     * refreshes the wallet before the callback hears, and the error stage uses the shared
+     * BonusReceiveToaster.
      */
-    override fun invoke(request: Request<BaseResponse<Any?>?, Any?>) {
-        request.onRequest(ReceiveBonusRequest(params))
-        request.onSuccess(ReceiveBonusSuccess(model, callback))
-        request.onError(ReceiveBonusError)
+    override fun invoke(request: Request<BaseResponse<Any?>, Any?>) {
+        request.onRequest { requestBonus(params) }
+        request.onSuccess(BonusReceiveHandler(model, callback))
+        request.onError(BonusReceiveToaster)
     }
 }

@@ -10,11 +10,11 @@ import com.lorvoza.lang.movie.bean.TaskViewType
 
 internal class RefreshH5AdCall(
     private val adTaskId: Long,
-    private val thirdAdTaskId: String,
+    private val thirdAdTaskId: String?,
     private val model: RewardsModel,
-    private val callback: Callback<Boolean?>?
-) : (Request<BaseResponse<TaskAdEntity?>?, TaskAdEntity?>) -> Unit {
-    override fun invoke(request: Request<BaseResponse<TaskAdEntity?>?, TaskAdEntity?>) {
+    private val callback: Callback<Boolean>?
+) : (Request<BaseResponse<TaskAdEntity?>, TaskAdEntity?>) -> Unit {
+    override fun invoke(request: Request<BaseResponse<TaskAdEntity?>, TaskAdEntity?>) {
         // The two ids sent here are the same pair later used to pick the list entry to swap, so
         // they must stay in step.
         request.onRequest {
@@ -27,12 +27,12 @@ internal class RefreshH5AdCall(
         }
         request.onSuccess { entity ->
             if (entity != null) {
-                // The mapped list is built but not stored anywhere
+                // The refreshed entity takes the place of the entry with both ids in the ad row
                 model.taskInfoList.firstOrNull { it.type == TaskViewType.TASK_TYPE_AD }
-                    ?.listWatchAd?.map {
+                    ?.let { row -> row.listWatchAd = row.listWatchAd?.map {
                         if (it.adTaskId == adTaskId && it.thirdPlatformTaskId == thirdAdTaskId) entity
                         else it
-                    }
+                    }?.toMutableList() }
                 // A non-null entity reports true even when no entry matches both ids.
                 callback?.onResult(true)
             } else {

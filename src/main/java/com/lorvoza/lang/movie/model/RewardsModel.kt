@@ -20,25 +20,25 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class RewardsModel : BaseViewModel() {
-    private val taskInfoList: ArrayList<TaskListBean> = arrayListOf<TaskListBean>()
-    private val taskInfoLiveData: MutableLiveData<ArrayList<TaskListBean>> =
+    internal val taskInfoList: ArrayList<TaskListBean> = arrayListOf<TaskListBean>()
+    internal val taskInfoLiveData: MutableLiveData<ArrayList<TaskListBean>> =
         MutableLiveData<ArrayList<TaskListBean>>()
-    private val signInfoBeanLiveData = MutableLiveData<SignInfoBean?>()
-    private val signSuccessLiveData = MutableLiveData<SignSuccessBean?>()
-    private val bonusNumber = MutableLiveData<Int>()
+    internal val signInfoBeanLiveData = MutableLiveData<SignInfoBean?>()
+    internal val signSuccessLiveData = MutableLiveData<SignSuccessBean?>()
+    internal val bonusNumber = MutableLiveData<Int>()
 
     internal fun getSignInfo() {
-        makeCall<BaseResponse<SignInfoBean>, SignInfoBean>(false, false) {
-            onRequest(getSignInfoRequest())
-            onSuccess(getSignInfoSuccess(this@RewardsModel))
-            onError(getSignInfoError(this@RewardsModel))
+        makeCall<SignInfoBean>(false, false) {
+            onRequest(::getSignInfoRequest)
+            onSuccess(SignInfoSuccessHandler(this@RewardsModel))
+            onError(SignInfoErrorHandler(this@RewardsModel))
         }
     }
 
-    internal fun getTaskInfo(taskStatus: TaskStatusBean, callback: Callback<Boolean>? = null) {
-        makeCall<BaseResponse<DailyTaskBean>, DailyTaskBean>(false, false) {
-            onRequest(getTaskInfoRequest())
-            onSuccess(getTaskInfoSuccess(this@RewardsModel, callback, taskStatus))
+    internal fun getTaskInfo(taskStatus: TaskStatusBean?, callback: Callback<Boolean>? = null) {
+        makeCall<DailyTaskBean>(false, false) {
+            onRequest(::getTaskInfoRequest)
+            onSuccess(TaskInfoSuccessHandler(this@RewardsModel, callback, taskStatus))
         }
     }
 
@@ -54,7 +54,7 @@ class RewardsModel : BaseViewModel() {
         val map = HashMap<Any, Any>()
         map["email"] = email
         map["code"] = code
-        makeCall<BaseResponse<Any>, Any>(false, false) {
+        makeCall<Any>(false, false) {
             onRequest { UserApi.create().bindEmail(map.toVersionParams()) }
             // The callback gets null on success and the error value on failure, so callers tell
             // the two apart by checking for null.
@@ -64,14 +64,14 @@ class RewardsModel : BaseViewModel() {
     }
 
     fun clickRecord() {
-        makeCall<BaseResponse<Any?>, Any?>(false, false) {
+        makeCall<Any?>(false, false) {
             // No success or error handler is set, so the result and any failure are ignored here.
             onRequest { MiniApi.create().clickRecord() }
         }
     }
 
     fun finishAd(adTaskId: Long, callback: Callback<Void?>) {
-        makeCall<BaseResponse<Any>, Any>(false, false) {
+        makeCall<Any>(false, false) {
             onRequest { MiniApi.create().finishH5Ad(mapOf("h5ConfigId" to adTaskId)) }
             // No error handler is set, so the callback runs only when the request succeeds.
             onSuccess { callback.onResult(null) }
@@ -92,7 +92,12 @@ class RewardsModel : BaseViewModel() {
     ) {
         val map = HashMap<Any, Any>()
         map["email"] = email
-        makeCall(false, false, getEmailCodeRequest(map, callback))
+        makeCall<Any>(false, false) {
+            onRequest { EmailCodeRequest(map).execute() }
+            // As in bindEmail: null on success, the error value on failure.
+            onSuccess { callback.onResult(null) }
+            onError { callback.onResult(it) }
+        }
     }
 
 
@@ -120,11 +125,11 @@ class RewardsModel : BaseViewModel() {
     }
 
     fun getWallet(callback: Callback<Void?>) {
-        makeCall<BaseResponse<WalletBean>, WalletBean>(false, false) {
-            onRequest(getWalletRequest())
+        makeCall<WalletBean>(false, false) {
+            onRequest(::fetchWallet)
             // No error handler is set here either, so a failed wallet request never reaches the
             // callback.
-            onSuccess(getWalletSuccess(this@RewardsModel, callback))
+            onSuccess(WalletBonusHandler(this@RewardsModel, callback))
         }
     }
 
@@ -132,12 +137,12 @@ class RewardsModel : BaseViewModel() {
      * 获取H5广告
      */
     fun getWatchH5AdTask(callback: Callback<Void?>) {
-        makeCall<BaseResponse<List<TaskAdEntity>>, List<TaskAdEntity>>(false, false) {
-            onRequest(getWatchH5AdTaskRequest())
-            onSuccess(getWatchH5AdTaskSuccess(this@RewardsModel, callback))
+        makeCall<List<TaskAdEntity>>(false, false) {
+            onRequest(::fetchH5Ads)
+            onSuccess(H5AdListHandler(this@RewardsModel, callback))
             // Failures are routed to the callback through getWatchH5AdTaskError, unlike getWallet
             // and finishAd.
-            onError(getWatchH5AdTaskError(callback))
+            onError(H5AdResponseHandler(callback))
         }
     }
 
@@ -145,17 +150,17 @@ class RewardsModel : BaseViewModel() {
      * 加载任务状态
      */
     fun loadTaskData(callback: Callback<Boolean>? = null) {
-        makeCall<BaseResponse<TaskStatusBean>, TaskStatusBean>(false, false) {
-            onRequest(loadTaskDataRequest())
-            onSuccess(loadTaskDataSuccess(this@RewardsModel, callback))
+        makeCall<TaskStatusBean>(false, false) {
+            onRequest(::fetchTaskStatus)
+            onSuccess(TaskStatusHandler(this@RewardsModel, callback))
         }
     }
 
     fun onCheckInAdReward() {
-        makeCall<BaseResponse<Any?>, Any?>(false, false) {
-            onRequest(onCheckInAdRewardRequest())
-            onSuccess(onCheckInAdRewardSuccess(this@RewardsModel))
-            onError(onCheckInAdRewardError)
+        makeCall<Any?>(false, false) {
+            onRequest(::checkInReward)
+            onSuccess(CheckInRewardHandler(this@RewardsModel))
+            onError(CheckInResponseIgnorer)
         }
     }
 
@@ -175,33 +180,33 @@ class RewardsModel : BaseViewModel() {
             map["receivedPoint"] = receivedPoint
         }
         // This is the only request in this class that passes true as the first makeCall flag.
-        makeCall(true, false, receiveBonusRequest(map, this, callback))
+        makeCall(true, false, ReceiveBonusCall(map, this, callback))
     }
 
     /**
      * h5 广告刷新
      */
     fun refreshH5Ad(adTaskId: Long, thirdAdTaskId: String?, callback: Callback<Boolean>?) {
-        makeCall(false, false, refreshH5AdRequest(adTaskId, thirdAdTaskId, this, callback))
+        makeCall(false, false, RefreshH5AdCall(adTaskId, thirdAdTaskId, this, callback))
     }
 
     fun sign() {
         val maps = HashMap<Any, Any>()
         maps["signType"] = 1
-        makeCall(false, false, signRequest(maps, this))
+        makeCall(false, false, SignCall(maps, this))
     }
 
     /**
      * h5 广告开始播放
      */
     fun starH5tAd(adTaskId: Long, thirdAdTaskId: String?) {
-        makeCall(false, false, starH5tAdRequest(adTaskId, thirdAdTaskId))
+        makeCall(false, false, StarH5tAdCall(adTaskId, thirdAdTaskId))
     }
 
     fun uploadTaskData() {
-        makeCall<BaseResponse<TaskStatusBean>, TaskStatusBean>(false, false) {
-            onRequest(uploadTaskDataRequest())
-            onSuccess(uploadTaskDataSuccess(this@RewardsModel))
+        makeCall<TaskStatusBean?>(false, false) {
+            onRequest(UploadTaskDataRequest())
+            onSuccess(UploadTaskDataCallback(this@RewardsModel))
         }
     }
 }

@@ -6,9 +6,9 @@ import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.api.MiniApi
 import com.lorvoza.lang.movie.bean.SignSuccessBean
 
-internal class SignCall(private val params: HashMap<Any, Any>,private val model: RewardsModel) : (Request<BaseResponse<SignSuccessBean?>?,
+internal class SignCall(private val params: HashMap<Any, Any>,private val model: RewardsModel) : (Request<BaseResponse<SignSuccessBean?>,
         SignSuccessBean?>) -> Unit {
-    override fun invoke(request: Request<BaseResponse<SignSuccessBean?>?, SignSuccessBean?>) {
+    override fun invoke(request: Request<BaseResponse<SignSuccessBean?>, SignSuccessBean?>) {
         request.onRequest {
             MiniApi.create().sign(params.toVersionParams())
         }

@@ -7,9 +7,9 @@ import com.lorvoza.lang.movie.api.MiniApi
 
 internal class StarH5tAdCall(
     private val adTaskId: Long,
-    private val thirdAdTaskId: String,
-) : (Request<BaseResponse<Any?>?, Any?>) -> Unit {
-    override fun invoke(request: Request<BaseResponse<Any?>?, Any?>) {
+    private val thirdAdTaskId: String?,
+) : (Request<BaseResponse<Any?>, Any?>) -> Unit {
+    override fun invoke(request: Request<BaseResponse<Any?>, Any?>) {
         request.onRequest {
             // Same two keys as RefreshH5AdCall, with version params added.
             MiniApi.create().startH5Ad(

@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.TaskViewType
  */
 internal class TaskInfoSuccessHandler(private val model: RewardsModel,
                                       private val callback: Callback<Boolean>?,
-                                      private val taskStatus: TaskStatusBean,
+                                      private val taskStatus: TaskStatusBean?,
 ) : (DailyTaskBean?) -> Unit {
 
     override fun invoke(data: DailyTaskBean?) {

@@ -12,14 +12,14 @@ import com.lorvoza.lang.movie.bean.TaskStatusBean
  */
 internal class TaskStatusHandler(
     private val model: RewardsModel,
-    private val callback: Callback<Boolean>,
+    private val callback: Callback<Boolean>?,
 ) : (TaskStatusBean?) -> Unit {
     /**
      * bean may be null and is passed unchanged to getTaskInfo.
      */
     override fun invoke(bean: TaskStatusBean?) {
         // 先拉取 H5 广告任务，完成后刷新任务列表
-        model.getWatchH5AdTask(Callback<Void> { onTaskStatusRefreshed(model, bean, callback, it) })
+        model.getWatchH5AdTask(Callback<Void?> { onTaskStatusRefreshed(model, bean, callback, it) })
 
         // 刷新签到信息
         model.getSignInfo()
@@ -32,7 +32,7 @@ internal class TaskStatusHandler(
         private fun onTaskStatusRefreshed(
             model: RewardsModel,
             bean: TaskStatusBean?,
-            callback: Callback<Boolean>,
+            callback: Callback<Boolean>?,
             ignored: Void?
         ) {
             refreshTaskInfo(model, bean, callback, ignored)
@@ -41,7 +41,7 @@ internal class TaskStatusHandler(
         private fun refreshTaskInfo(
             model: RewardsModel,
             bean: TaskStatusBean?,
-            callback: Callback<Boolean>,
+            callback: Callback<Boolean>?,
             ignored: Void?
         ) {
             model.getTaskInfo(bean, callback)

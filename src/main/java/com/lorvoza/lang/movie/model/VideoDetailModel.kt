@@ -6,7 +6,6 @@ import androidx.datastore.preferences.protobuf.q0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ResultCallback
-import app.attribution.VideoDetailCache
 import app.attribution.VideoDetailCache2
 import app.context.AppUtils
 import app.context.VideoPreloader
@@ -21,6 +20,7 @@ import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
+import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.bean.ShareLinkBean
 import com.lorvoza.lang.movie.bean.UnlockConfigEntity
@@ -33,6 +33,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// The request parts of this model stand in their own files, some under the names of this model's
+// members; these aliases give them the names its calls use.
+import com.lorvoza.lang.movie.model.getVideoCollect as collectRequest
+import com.lorvoza.lang.movie.model.episodicMovies as movieBeanRequest
+import com.lorvoza.lang.movie.model.getRecommend as recommendPreload
+import com.lorvoza.lang.movie.model.getRecommendCollections as recommendRequest
+import com.lorvoza.lang.movie.model.getNextRecommend as nextRecommendRequest
+import com.lorvoza.lang.movie.model.trackUnlockByAd as unlockPreload
+import com.lorvoza.lang.movie.model.unlockByAdRequest as unlockRequest
+import com.lorvoza.lang.movie.model.addLookUp as addLookUpRequest
+import com.lorvoza.lang.movie.model.addHistory as addHistoryRequest
+import com.lorvoza.lang.movie.model.fetchVideoLock as videoInfoRequest
+import com.lorvoza.lang.movie.model.trackWalletView as walletPreload
+import com.lorvoza.lang.movie.model.fetchWallet as walletRequest
+import com.lorvoza.lang.movie.model.buyVideo as buyVideoRequest
+import com.lorvoza.lang.movie.model.preloadNextVideo as preloadRequest
+import com.lorvoza.lang.movie.model.clickLike as clickLikeRequest
+import com.lorvoza.lang.movie.model.cancelLike as cancelLikeRequest
+import com.lorvoza.lang.movie.model.clickCollect as clickCollectRequest
+import com.lorvoza.lang.movie.model.cancelCollect as cancelCollectRequest
+import com.lorvoza.lang.movie.model.commitFeedBack as commitFeedBackRequest
+import com.lorvoza.lang.movie.model.fetchWatchTimeFloat as watchTimeRequest
+import com.lorvoza.lang.movie.model.getShareLink as shareLinkRequest
 
 /**
  * Screen state is posted as LiveData of Any?, so observers cast to the bean type they expect.
@@ -66,7 +90,7 @@ open class VideoDetailModel : BaseViewModel() {
         // 使用 ViewModel 的作用域来管理协程
         viewModelScope.launch {
             withContext(Dispatchers.IO) { //使用 Dispatchers.IO 来进行后台任务
-                loadVideoLocks(fakeId)
+                loadVideoLocks(this@VideoDetailModel, fakeId)
             }// 在主线程中更新 UI
             // Observers are signalled with an empty list after loadVideoLocks returns. postValue
             // allows this call from any thread.
@@ -104,10 +128,10 @@ open class VideoDetailModel : BaseViewModel() {
         val videoDetailDataBean = VideoDetailDataBean(videoCollectsList, videoTitleValue)
         // A null fakeId is stored under an empty key.
         val key = videoTitleValue.fakeId ?: ""
-        VideoDetailCache.videoDetails[key] = videoDetailDataBean
+        VideoDetailCache2.videoDetails[key] = videoDetailDataBean
 
         // The whole map is rewritten as JSON on every call.
-        Router.put(GsonUtils.toJson(VideoDetailCache.videoDetails), "KEY_VIDEO_DETAIL_DATA")
+        Router.put(GsonUtils.toJson(VideoDetailCache2.videoDetails), "KEY_VIDEO_DETAIL_DATA")
     }
 
 
@@ -125,7 +149,7 @@ open class VideoDetailModel : BaseViewModel() {
 
         // Read before the request so the offline branch of onError can fall back to the persisted
         // detail.
-        detailCacheBean = VideoDetailCache.videoDetails[fakeId]
+        detailCacheBean = VideoDetailCache2.videoDetails[fakeId]
 
         try {
 
@@ -218,7 +242,7 @@ open class VideoDetailModel : BaseViewModel() {
 
         makeCall {
             onRequest { recommendRequest(compilationId) }
-            onSuccess<List<MoviesBean>> { beans -> callback.onResult(beans) }
+            onSuccess<List<FindMovieBean>> { beans -> callback.onResult(beans) }
             onError {
                 callback.onResult(null)
             }
@@ -288,7 +312,7 @@ open class VideoDetailModel : BaseViewModel() {
     }
 
     fun reqAddLookUp(episodicDramaId: Int) {
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["compilationsId"] = episodicDramaId.toString()
         makeCall {
             onRequest { addLookUpRequest(params) }
@@ -302,7 +326,7 @@ open class VideoDetailModel : BaseViewModel() {
 
     fun getVideoInfo(videoCollectBean: CollectDetailBean, episodicDramaId: Int, compilationsId: Int) {
 
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<Any, Any>()
         params["episodicDramaId"] = episodicDramaId
         params["compilationsId"] = compilationsId
 
@@ -450,7 +474,7 @@ open class VideoDetailModel : BaseViewModel() {
         if (videoCollectsLiveData.value == null || currVideoId + 1 >= (videoCollectsLiveData.value!! as List<CollectDetailBean>).size)
             return
         val videoCollectBean = (videoCollectsLiveData.value!! as List<CollectDetailBean>)[currVideoId + 1]
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<Any, Any>()
         params["episodicDramaId"] = videoCollectBean.id
         params["compilationsId"] = videoCollectBean.compilationsId ?: 0
 
@@ -535,7 +559,7 @@ open class VideoDetailModel : BaseViewModel() {
         callback: ResultCallback?,
     ) {
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["content"] = content
         params["feedbackType"] = feedBackType
         // Null ids are sent as 0.

@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.bean.WalletBean
  */
 internal class WalletBonusHandler(
     private val model: RewardsModel,
-    private val callback: Callback<Void>,
+    private val callback: Callback<Void?>,
 ) : (WalletBean?) -> Unit {
     override fun invoke(bean: WalletBean?) {
         bean?.let {
