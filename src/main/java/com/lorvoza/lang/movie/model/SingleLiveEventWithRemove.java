@@ -2,7 +2,7 @@ package com.lorvoza.lang.movie.model;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each set or posted value is delivered at most once. The first wrapped observer to run clears
  * mPending, so the rest skip that value.
  */
-public class SingleLiveEventWithRemove<T> extends I_2<T> {
+public class SingleLiveEventWithRemove<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
     private Map<Observer<? super T>, Observer<? super T>> observerMap;
