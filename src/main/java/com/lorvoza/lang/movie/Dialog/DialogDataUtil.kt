@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.Dialog
 
+import com.hjq.permissions.XXPermissions
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
@@ -215,7 +216,7 @@ object DialogDataUtil {
             showing = true
             showNotificationDialog = false
             val dialog = NotificationPermissionDialog({
-                NotificationPermissionUtil.requestNotificationPermission(context)
+                XXPermissions.startPermissionActivity(context, "android.permission.POST_NOTIFICATIONS")
             }, {
                 showOtherDialog(context, activity)
             })

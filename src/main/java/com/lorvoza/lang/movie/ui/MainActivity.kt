@@ -7,6 +7,7 @@ import app.adapter.HomeBannerAdapter
 import adapter.OnItemClickListener
 import api.CommonParams
 import app.attribution.AttributionManager
+import app.attribution.DeepLinkHandler
 import app.attribution.RetainBanner
 import compat.ContextCompat
 import app.dialog.ConfigurableDialog
@@ -23,6 +24,7 @@ import app.context.AppConfig
 import app.context.AppUtils
 
 import android.appwidget.AppWidgetManager
+import android.net.Uri
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -446,7 +448,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
             if (linkBean.isBlank()) return
             e_2.a("AppsFlyerLib", "deepLinkJumpVideoPage: ${UserConfigs.deepLink}")
             AppUtils.postOnMainDelayed(500L) {
-                ARouterExt.startDetail(linkBean)
+                DeepLinkHandler.handleSchemeUri(Uri.parse(linkBean), null)
             }
             UserConfigs.deepLink = ""
         }
