@@ -59,9 +59,9 @@ import app.retain.RetainResultListener
 import app.rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
-import app.tracking.EventTracker
+import app.ui.EventTracker
 import api.ResultCallback
-import app.videodetail.FollowRecordFragment
+import com.lorvoza.lang.movie.ui.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import ad.manager.ConsumerAction
 import ad.manager.IntCallback
