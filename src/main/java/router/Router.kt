@@ -31,8 +31,24 @@ object Router {
     }
 
     @JvmStatic
+    fun navigate(path: String, extras: ((Postcard) -> Unit)?) {
+        navigationTo(path, params = extras)
+    }
+
+    @JvmStatic
     fun navigateWithExtras(path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
         navigate(path, extras, defaults)
+    }
+
+    @JvmStatic
+    fun navigateWith(path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
+        navigate(path, extras, defaults)
+    }
+
+    /** Opens [path]; [block] puts the page's arguments on the postcard. */
+    @JvmStatic
+    fun navigationTo(path: String, block: ((Postcard) -> Unit)? = null) {
+        navigate(path, block)
     }
 
     /** Opens [path] from [context]. */
