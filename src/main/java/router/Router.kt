@@ -2,7 +2,7 @@ package router
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import com.lorvoza.lang.router.ext.navigationTo
+import com.lorvoza.lang.router.ext.navigationTo as routeTo
 import com.tencent.mmkv.MMKV
 
 /**
@@ -18,7 +18,7 @@ object Router {
 
     @JvmStatic
     fun navigate(path: String) {
-        navigationTo(path)
+        routeTo(path)
     }
 
     /**
@@ -27,12 +27,12 @@ object Router {
      */
     @JvmStatic
     fun navigate(path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
-        navigationTo(path, params = extras)
+        routeTo(path, params = extras)
     }
 
     @JvmStatic
     fun navigate(path: String, extras: ((Postcard) -> Unit)?) {
-        navigationTo(path, params = extras)
+        routeTo(path, params = extras)
     }
 
     @JvmStatic
@@ -54,7 +54,7 @@ object Router {
     /** Opens [path] from [context]. */
     @JvmStatic
     fun navigate(context: Context, path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
-        context.navigationTo(path, params = extras)
+        context.routeTo(path, params = extras)
     }
 
     /** Stores [value] under [key]; Int, Long, Float, Double, Boolean, String and ByteArray. */
