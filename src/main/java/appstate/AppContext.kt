@@ -1,14 +1,14 @@
 package appstate
 
-import android.app.Application
-import com.lorvoza.lang.movie.utils.CommUtil
+import android.content.Context
+import com.lorvoza.lang.utils.other.CommUtils
 
-/** The application, for code that has no context of its own. */
+/** The application's context, for code that has no context of its own (set when the app starts). */
 object AppContext {
 
     @JvmStatic
-    fun context(): Application = CommUtil.application
+    fun context(): Context = CommUtils.getContext()
 
     @JvmStatic
-    fun getContext(): Application = context()
+    fun getContext(): Context = context()
 }
