@@ -1,0 +1,3 @@
+package ad.manager
+
+typealias ConsumerAdapter = ConsumerAction
