@@ -18,14 +18,14 @@ object VideoUtil {
         // 视频地址为空时不预加载
         if (videoUrl.isNullOrEmpty()) return
 
-        Log.d("================","nextCacheKey------${TTVideoEngine.computeMD5((videoUrl ?: "").removeQueryString())}---vid=${id}")
+        Log.d("================","nextCacheKey------${TTVideoEngine.computeMD5(removeQueryString(videoUrl ?: ""))}---vid=${id}")
         // A null id becomes the string "null" as the vid.
         val source = DirectUrlSource.Builder()
             .setVid(id.toString())
             .addItem(
                 DirectUrlSource.UrlItem.Builder()
                     .setUrl(videoUrl ?: "")
-                    .setCacheKey(TTVideoEngine.computeMD5((videoUrl ?: "").removeQueryString()))
+                    .setCacheKey(TTVideoEngine.computeMD5(removeQueryString(videoUrl ?: "")))
                     .build()
             )
             .build()
