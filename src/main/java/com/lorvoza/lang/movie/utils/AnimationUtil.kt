@@ -16,7 +16,6 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
-import com.bumptech.glide.integration.webp.decoder.c_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.engine.GlideException
@@ -24,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lorvoza.lang.utils.other.ActivityStackManage
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
@@ -119,11 +118,11 @@ object AnimationUtil {
         ActivityStackManage.currentActivity()?.let {
             Glide.with(it)
                 .load(drawableId)
-                .addListener(object : RequestListener<Drawable?> {
+                .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the failure itself. The callback is
@@ -132,10 +131,10 @@ object AnimationUtil {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Throws ClassCastException if the resource is not a WebpDrawable.
@@ -175,8 +174,7 @@ object AnimationUtil {
         try {
             val stateField: Field = WebpDrawable::class.java.getDeclaredField("state")
             stateField.isAccessible = true
-            c_2.c
-            val frameLoaderField: Field = c_2::class.java.getDeclaredField("frameLoader")
+            val frameLoaderField: Field = Class.forName("com.bumptech.glide.integration.webp.decoder.WebpDrawable\$WebpState").getDeclaredField("frameLoader")
             frameLoaderField.isAccessible = true
             val strategyValue: Option<WebpFrameCacheStrategy> = WebpFrameLoader.FRAME_CACHE_STRATEGY
             val gifDecoderField = WebpFrameLoader::class.java.getDeclaredField("gifDecoder")
