@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.model.LoginViewModel
 import api.ResultCallback
 
 import app.attribution.DeepLinkHandler
-import app.context.AppContext
+import app.ui2.ResourceUtils
 import app.context.AppEnv
 import app.download.OffsetFactory
 import event.EventBus
@@ -37,7 +37,6 @@ import app.events.ResultHelper
 import app.recharge.RechargePayManager
 import router.Router
 import app.text.UrlUtils
-import app.util.DateUtils
 
 import java.util.Calendar
 import java.util.Date
@@ -184,11 +183,11 @@ object UserConfigs {
     }
 
     fun isFaceBookLogin(): Boolean {
-        return getUserData().authUserDTO?.accreditAccountType == "FACEBOOK"
+        return userData.authUserDTO?.accreditAccountType == "FACEBOOK"
     }
 
     fun isGoogleLogin(): Boolean {
-        return getUserData().authUserDTO?.accreditAccountType == "GOOGLE"
+        return userData.authUserDTO?.accreditAccountType == "GOOGLE"
     }
 
     fun haveShowTaskList(): Boolean {
@@ -225,7 +224,7 @@ object UserConfigs {
     }
 
     fun isDeviceLogin(): Boolean {
-        return getUserData().authUserDTO?.accreditAccountType == "APP_DEVICE"
+        return userData.authUserDTO?.accreditAccountType == "APP_DEVICE"
     }
 
     fun logoutClearData() {
@@ -508,7 +507,7 @@ object UserConfigs {
     // 尚未添加该小组件时才提醒
     fun needShowHotWidgetReminder(): Boolean {
         if (lastHotWidgetReminderTime == 0L) {
-            val application = AppContext.getApp()
+            val application = ResourceUtils.application
             val manager = AppWidgetManager.getInstance(application)
             val name = ComponentName(application, HotWidgetProvider::class.java)
             val ids = try {
@@ -524,7 +523,7 @@ object UserConfigs {
     // 尚未添加该小组件时才提醒
     fun needShowHistoryWidgetReminder(): Boolean {
         if (lastHistoryWidgetReminderTime == 0L) {
-            val application = AppContext.getApp()
+            val application = ResourceUtils.application
             val manager = AppWidgetManager.getInstance(application)
             val name = ComponentName(application, HistoryWidgetProvider::class.java)
             val ids = try {
@@ -633,7 +632,7 @@ object UserConfigs {
         // 同步给历史小组件
         val data2 = GsonUtils.toJson(getHistoryData())
 
-        val prefs = AppContext.getApp().getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
+        val prefs = ResourceUtils.application.getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
         val prefsEdit = prefs.edit()
         // The stored key is spelled "watchHistroy". Renaming it drops what is already stored under
         // it.
@@ -643,7 +642,7 @@ object UserConfigs {
         // refresh below already sees the new value within this process.
         prefsEdit.apply()
 
-        val application = AppContext.getApp()
+        val application = ResourceUtils.application
         val widgetIds = AppWidgetManager.getInstance(application)
             .getAppWidgetIds(
                 ComponentName(
@@ -726,7 +725,7 @@ object UserConfigs {
 
 
     fun getProductUserId(): Int {
-        return getUserData().productUserId
+        return userData.productUserId
     }
 
     /***************************************************  监听完成次数 ***************************************************/
@@ -757,7 +756,7 @@ object UserConfigs {
 
 
     fun isLogin(): Boolean {
-        return getUserData().userToken.isNotBlank()
+        return userData.userToken.isNotBlank()
     }
 
     fun isShowGuidePlayDetail(): Boolean {
@@ -819,8 +818,8 @@ object UserConfigs {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
 
-            if (intent.resolveActivity(AppContext.getApp().packageManager) != null) {
-                AppContext.getApp().startActivity(intent)
+            if (intent.resolveActivity(ResourceUtils.application.packageManager) != null) {
+                ResourceUtils.application.startActivity(intent)
             }
             if (isWAForce()) {
                 whatsAppPopConfig?.showPopup = false
@@ -891,7 +890,7 @@ object UserConfigs {
 
     // 一天的数据，日期变化时清空
     private fun getTodayDataMap(): MutableMap<String, String> {
-        val todayDate = DateUtils.todayDate()
+        val todayDate = ResourceUtils.todayDate()
         if (oneDayData == null) {
             val mmkv = Router.mmkv
             oneDayData = GsonUtils.fromJson(mmkv.decodeString("KEY_ONE_DAY_DATA_MAP", ""), object : TypeToken<MutableMap<String, String>>() {}.type)
