@@ -84,6 +84,11 @@ fun Router.mediaRoutes(s: State) {
             out.write(payload)
         }
         box("ftyp", "isom".toByteArray() + ByteArray(4) + "isommp41".toByteArray())
+        // The movie header tells a player the length: 1000 units a second, 60 seconds an episode.
+        val mvhd = java.nio.ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(60_000).array()
+        out.write(java.nio.ByteBuffer.allocate(16).putInt(16 + mvhd.size).put("moov".toByteArray())
+            .putInt(8 + mvhd.size).put("mvhd".toByteArray()).array())
+        out.write(mvhd)
         box("free", label + ByteArray(2048) { (it * 31 + episode.id).toByte() })
         Raw("video/mp4", out.toByteArray())
     }
