@@ -18,10 +18,10 @@ import com.ss.ttvideoengine.utils.Error
 import app.adapter.VideoItemViewHolder
 import app.attribution.ReportManager
 import app.download2.DownloadTaskManager2
-import app.movie.listener.VideoEngineListenerAdapter
+import app.movie.listener.EngineCallbackAdapter
 import app.ui2.ResourceUtils
 import app.context.AppUtils
-import app.context.VideoPreloader
+import com.lorvoza.lang.movie.utils.VideoUtil
 import app.storage.MmkvStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class VideoDetailPlayerListener(
     private val activity: VideoDetailActivity,
     private val pageHolder: VideoItemViewHolder,
     private val videoView: VideoView
-) : VideoEngineListenerAdapter() {
+) : EngineCallbackAdapter() {
 
     /**
      * The view updates are posted to the UI thread because they touch views from this callback.
@@ -118,7 +118,7 @@ class VideoDetailPlayerListener(
         if (activity.currentIndex + 1 < activity.adapter.items.size) {
             val nextEpisode = activity.adapter.getItem(activity.currentIndex + 1)
             if (!nextEpisode.videoUrl.isNullOrEmpty()) {
-                VideoPreloader.preload(nextEpisode.videoUrl, nextEpisode.id.toLong())
+                VideoUtil.preloadVideo(nextEpisode.videoUrl, nextEpisode.id.toLong())
             } else {
                 activity.viewModel.preloadNext(activity.currentIndex)
             }
