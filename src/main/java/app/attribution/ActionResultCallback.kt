@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.q0_2
 import api.ResultCallback
 import app.context.AppUtils
 import app.events.ResultHelper
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import com.facebook.login.i_2
 
 /**
@@ -53,12 +53,12 @@ internal class ActionResultCallback private constructor(
                             sectionId = -1,
                             sectionType = -1
                         )
-                        Router.navigationTo(navPath, block = nav)
+                        navigationTo(navPath, params = nav)
                     }
 
                     3 -> {
                         val path = "/app/recharge/RechargeActivity"
-                        Router.navigationTo(path)
+                        navigationTo(path)
                     }
 
                     4 -> {
@@ -69,7 +69,7 @@ internal class ActionResultCallback private constructor(
                             sectionId = -1,
                             sectionType = -1
                         )
-                        Router.navigationTo(navPath, block = nav)
+                        navigationTo(navPath, params = nav)
                     }
 
                     5 -> {
@@ -85,7 +85,7 @@ internal class ActionResultCallback private constructor(
                             sectionId = -1,
                             sectionType = -1
                         )
-                        Router.navigationTo(navPath, block = nav)
+                        navigationTo(navPath, params = nav)
                     }
 
                     8 -> {

@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.context.AppUtils
 import app.event.EventBus
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,12 +106,12 @@ object AttributionManager :
                 entranceSource = source
             ))
         }
-        Router.navigate("/app/recharge/VipRechargeActivity")
+        navigationTo("/app/recharge/VipRechargeActivity")
     }
 
     // 跳转到合集详情
     fun openCompilationDetail(fakeId: String) {
-        Router.navigate("/app/CompilationDetailActivity", TaskNavigation(fakeId = fakeId))
+        navigationTo("/app/CompilationDetailActivity", params = TaskNavigation(fakeId = fakeId))
     }
 
     // 跳转到播放详情
@@ -130,7 +130,7 @@ object AttributionManager :
 
         // Logged-out users are sent to login, and this video is not opened afterwards.
         if (!UserConfigs.isLogin) {
-            Router.navigate("/app/setting/ThirdLoginActivity")
+            navigationTo("/app/setting/ThirdLoginActivity")
             return
         } else {
             val model = PlayerNavigation(
@@ -142,7 +142,7 @@ object AttributionManager :
                 isHome = isHome,
                 source = source
             )
-            Router.navigate("/app/VideoDetailActivity", model)
+            navigationTo("/app/VideoDetailActivity", params = model)
         }
     }
 

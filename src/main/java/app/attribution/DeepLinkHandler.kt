@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
 import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
 import app.context.AppUtils
 import app.events.ResultHelper
-import routing.Router
+import com.lorvoza.lang.router.ext.navigationTo
 
 object DeepLinkHandler {
 
@@ -39,7 +39,7 @@ object DeepLinkHandler {
         if (q0_2.d?.contains("com.lorvoza.lang.movie.ui.MainActivity") == true) {
             thirdPayResult.onResult(null)
         } else {
-            Router.navigate("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+            navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
             AppUtils.postOnMainDelayed(500L, SdkInitTask(0, thirdPayResult))
         }
     }
@@ -108,21 +108,21 @@ object DeepLinkHandler {
                 val page = uri.getQueryParameter("page")
                 val type = uri.getQueryParameter("type")
                 if (page == "secondary") {
-                    Router.navigate("/app/RewardActivity", TaskNavigation(1, if (type == "benefit") 1 else 0, ""), 6)
+                    navigationTo("/app/RewardActivity", params = TaskNavigation(1, if (type == "benefit") 1 else 0, ""))
                 } else {
                     if (type == "benefit") {
                         AttributionManager.billingReady = true
                     }
-                    Router.navigate("/app/MainActivity", HomeSectionNavigation(2, -1, -1), 6)
+                    navigationTo("/app/MainActivity", params = HomeSectionNavigation(2, -1, -1))
                 }
             }
-            "find" -> Router.navigate("/app/MainActivity", HomeSectionNavigation(1, -1, -1), 6)
-            "subscribe" -> Router.navigate("/app/recharge/VipRechargeActivity", null, 14)
-            "recharge" -> Router.navigate("/app/recharge/RechargeActivity", null, 14)
+            "find" -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(1, -1, -1))
+            "subscribe" -> navigationTo("/app/recharge/VipRechargeActivity")
+            "recharge" -> navigationTo("/app/recharge/RechargeActivity")
             "watch" -> {
                 com.facebook.login.i_2.g(q0_2.h(), false)
             }
-            "mine" -> Router.navigate("/app/MainActivity", HomeSectionNavigation(3, -1, -1), 6)
+            "mine" -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(3, -1, -1))
             "compilations" -> {
                 val schemeFakeId = uri.getQueryParameter("fakeId")
                 com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
@@ -131,9 +131,9 @@ object DeepLinkHandler {
             "theater" -> {
                 val sectionType = uri.getQueryParameter("sectionType")
                 val sectionId = uri.getQueryParameter("sectionId")
-                Router.navigate("/app/MainActivity", HomeSectionNavigation(0,
+                navigationTo("/app/MainActivity", params = HomeSectionNavigation(0,
                     sectionId?.toInt() ?: -1,
-                    sectionType?.toInt() ?: -1), 6)
+                    sectionType?.toInt() ?: -1))
             }
             "browser" -> {
                 val urlParam = uri.getQueryParameter("url")

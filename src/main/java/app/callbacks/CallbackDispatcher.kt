@@ -23,7 +23,7 @@ import app.ml.RuleModel
 import app.ml.RuleSpec
 import app.ml.Tensor
 import app.safety.FensaTix
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 
 import android.content.ClipData
 import android.graphics.Canvas
@@ -461,7 +461,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // Id 0 opens the full feedback screen and closes the dialog. Any other id becomes
                 // the selection.
                 if (quickIndex == 0) {
-                    Router.navigate("/app/setting/FeedBackActivity")
+                    navigationTo("/app/setting/FeedBackActivity")
                     feedbackDialog.dismiss()
                 } else {
                     feedbackDialog.quickFeedBack = bean

@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import coroutine.CoroutineLauncher
 import dispatchers.IoDispatcherHolder
-import router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 
 /**
  * actionId picks the action. Any id not matched below, including negatives and ids above 23, falls
@@ -56,10 +56,10 @@ class ActionClickListener(
             }
             1 -> {}
             2 -> {}
-            3 -> Router.navigate("/app/recharge/VipDetailActivity")
+            3 -> navigationTo("/app/recharge/VipDetailActivity")
             // Ids 4, 5 and 20 do the same thing: they open MainActivity on home section 0.
-            4 -> Router.navigateWithExtras("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
-            5 -> Router.navigateWithExtras("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+            4 -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
+            5 -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
             6 -> {
                 CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(IoDispatcherHolder.dispatcher),
@@ -73,7 +73,7 @@ class ActionClickListener(
                 )
             }
             8 -> {}
-            9 -> Router.navigateWithExtras("/app/download/DownloadTaskActivity", null, 14)
+            9 -> navigationTo("/app/download/DownloadTaskActivity")
             // Ids 10 and 12 both resume every download.
             10 -> DownloadTaskManager2.resumeAll()
             11 -> DownloadTaskManager2.pauseAll()
@@ -84,30 +84,30 @@ class ActionClickListener(
                 // The flag is set before navigating, so it is already true when home section 2
                 // opens.
                 AttributionManager.billingReady = true
-                Router.navigateWithExtras("/app/MainActivity", HomeSectionNavigation(2, -1, -1), 6)
+                navigationTo("/app/MainActivity", params = HomeSectionNavigation(2, -1, -1))
             }
             15 -> { // 系统设置
                 ReportManager.uploadAnalytics(AnalyticsBean(eventName = "my_function_entry_click", entryIndex = 5))
-                Router.navigate("/app/setting/SettingActivity")
+                navigationTo("/app/setting/SettingActivity")
             }
             16 -> { // 我的下载
                 ReportManager.uploadAnalytics(AnalyticsBean(eventName = "my_function_entry_click", entryIndex = 7))
-                Router.navigateWithExtras("/app/download/DownloadCompilationActivity", null, 14)
+                navigationTo("/app/download/DownloadCompilationActivity")
             }
-            17 -> Router.navigate("/app/recharge/VipRechargeActivity")
+            17 -> navigationTo("/app/recharge/VipRechargeActivity")
             18 -> AttributionManager.openVipRecharge(4)
             19 -> { // 我的喜欢
                 ReportManager.uploadAnalytics(AnalyticsBean(eventName = "my_function_entry_click", entryIndex = 2))
-                Router.navigate("/app/home/MyLikeActivity")
+                navigationTo("/app/home/MyLikeActivity")
             }
-            20 -> Router.navigateWithExtras("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+            20 -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
             21 -> {}
             22 -> { // 订阅管理
                 // A user with a VIP item gets the in-app detail page. Everyone else gets the Play
                 // subscriptions page, and only if something can open it.
                 val vipItem = UserConfigs.vipMemberBean.getFirstVip()
                 if (vipItem != null) {
-                    Router.navigateWithExtras("/app/recharge/VipDetailActivity", null, 14)
+                    navigationTo("/app/recharge/VipDetailActivity")
                 } else {
                     val url = "https://play.google.com/store/account/subscriptions".trim()
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

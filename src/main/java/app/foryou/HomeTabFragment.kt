@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.event.EventBus
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import app.view.ViewUtils
 import com.blankj.utilcode.util.c_2
@@ -213,7 +213,7 @@ class HomeTabFragment : BaseFragment(), HomeTabController {
         if (UserConfigs.needCheckTodayLogin() && UserConfigs.haveWatchedVideo && !UserConfigs.isSignInGuideShowed) {
             UserConfigs.checkTodayLogin()
             if (UserConfigs.isDeviceLogin) {
-                Router.navigate("/app/setting/ThirdLoginActivity", null, 14)
+                navigationTo("/app/setting/ThirdLoginActivity")
                 UserConfigs.isSignInGuideShowed = true
             }
         }

@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import kotlin.jvm.functions.Function1
 
@@ -114,7 +114,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                     title = fragment.tabs[idx]
                 }
                 // The visible flipper text becomes the search screen's default value.
-                Router.navigate("/app/home/SearchActivity", { putString("default", title) }, 6)
+                navigationTo("/app/home/SearchActivity", params = { putString("default", title) })
 
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(

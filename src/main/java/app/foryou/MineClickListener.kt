@@ -3,7 +3,7 @@ package app.foryou
 import android.content.Intent
 import android.view.View
 import app.dialog.ActionClickListener
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import com.bumptech.glide.e_2
 import com.lorvoza.lang.movie.R
@@ -65,7 +65,7 @@ class MineClickListener(
                         buttonName = ButtonName.BUTTON_RECHARGE.value
                     )
                 )
-                Router.navigate("/app/recharge/RechargeActivity")
+                navigationTo("/app/recharge/RechargeActivity")
             }
 
             4->{
@@ -168,7 +168,7 @@ class MineClickListener(
                 )
                 // Every caseId not listed above lands here. It reports an email-button click and
                 // opens the inbox.
-                Router.navigateWith("/app/home/InBoxActivity", ModelCallback(16), 6)
+                navigationTo("/app/home/InBoxActivity", params = ModelCallback(16))
             }
         }
 

@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.utils.AppConfig
 import app.event.EventBus
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.loadAvatar
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.movie.R
@@ -53,44 +53,44 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewBinding.rvHistory.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewBinding.rvHistory.adapter = historyAdapter
         viewBinding.llHistory.setOnClickListener {
-            Router.navigate("/app/HistoryActivity")
+            navigationTo("/app/HistoryActivity")
         }
         viewBinding.flInBox.setOnSingleClickListener {
-            Router.navigate("/app/setting/InboxActivity")
+            navigationTo("/app/setting/InboxActivity")
         }
         viewBinding.llMylist.setOnClickListener {
-            Router.navigate("/app/movie/DownloadListActivity")
+            navigationTo("/app/movie/DownloadListActivity")
         }
         viewBinding.llMyLike.setOnClickListener {
-            Router.navigate("/app/movie/LikeActivity")
+            navigationTo("/app/movie/LikeActivity")
         }
         viewBinding.llSetting.setOnClickListener {
-            Router.navigate("/app/setting/SettingActivity")
+            navigationTo("/app/setting/SettingActivity")
         }
         viewBinding.llDownload.setOnClickListener {
-            Router.navigate("/app/multilang/LanguageSettingActivity")
+            navigationTo("/app/multilang/LanguageSettingActivity")
         }
         viewBinding.llFeedback.setOnSingleClickListener {
-            Router.navigate("/app/feedback/MyFeedbackActivity")
+            navigationTo("/app/feedback/MyFeedbackActivity")
         }
         viewBinding.llCenter.setOnSingleClickListener {
-            Router.navigate("/app/home/ServiceCenterActivity")
+            navigationTo("/app/home/ServiceCenterActivity")
         }
         viewBinding.btnLogin.setOnSingleClickListener {
             // The tap only navigates for a device-login session. For any other session it does
             // nothing, even while the button is shown.
             if (UserConfigs.isDeviceLogin) {//如果是设备登录，就去登录
-                Router.navigate("/app/setting/ThirdLoginActivity")
+                navigationTo("/app/setting/ThirdLoginActivity")
             }
         }
         viewBinding.tvTopUp.setOnSingleClickListener {
-            Router.navigate("/app/home/VIPBuyActivity")
+            navigationTo("/app/home/VIPBuyActivity")
         }
         viewBinding.llLanguage.setOnClickListener {
-            Router.navigate("/app/setting/LanguageSettingActivity")
+            navigationTo("/app/setting/LanguageSettingActivity")
         }
         viewBinding.rlCode.setOnClickListener {
-            Router.navigate("/app/setting/InviteCodeActivity")
+            navigationTo("/app/setting/InviteCodeActivity")
         }
 
         // The payload is ignored. Any red-point change re-runs the whole profile refresh, so
@@ -121,7 +121,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             if (needCheckTodayLogin()) {
                 checkTodayLogin()
                 if (isDeviceLogin) {
-                    Router.navigate("/app/setting/ThirdLoginActivity")
+                    navigationTo("/app/setting/ThirdLoginActivity")
                 }
             }
         }

@@ -22,7 +22,7 @@ import app.context.AppUtils
 import app.context.ShareHelper
 import app.context.TaskKind
 import com.lorvoza.lang.movie.bean.TaskViewType
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import api.ResultCallback
@@ -159,7 +159,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
     override fun showIpUnable(isShow: Boolean) {
         viewBinding.llIpUnable.isGone = !isShow
         viewBinding.llIpUnable.setOnClickListener {
-            Router.navigate("/app/setting/ThirdLoginActivity", null, 14)
+            navigationTo("/app/setting/ThirdLoginActivity")
         }
     }
 
@@ -288,7 +288,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         if (UserConfigs.needCheckTodayLogin()) {
             UserConfigs.checkTodayLogin()
             if (UserConfigs.isDeviceLogin()) {
-                Router.navigate("/app/setting/ThirdLoginActivity", null, 14)
+                navigationTo("/app/setting/ThirdLoginActivity")
             }
         }
     }
@@ -455,25 +455,21 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                 }
 
                 TaskKind.LOGIN_TASK.value -> {
-                    Router.navigate("/app/setting/ThirdLoginActivity", null, 14)
+                    navigationTo("/app/setting/ThirdLoginActivity")
                 }
 
                 TaskKind.DAILY_RECHARGE_TASK.value -> {
                     //去充值
-                    Router.navigate("/app/recharge/RechargeActivity", null, 14)
+                    navigationTo("/app/recharge/RechargeActivity")
                 }
 
                 TaskKind.WATCH_TIME.value -> {
                     // 去观看
-                    Router.navigate(
-                        "/app/MainActivity",
-                        HomeSectionNavigation(
+                    navigationTo("/app/MainActivity", params = HomeSectionNavigation(
                             0,
                             -1,
                             -1
-                        ),
-                        6
-                    )
+                        ))
                 }
 
                 TaskKind.INVITE_FRIEND_TASK.value -> {
@@ -484,15 +480,11 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
                 TaskKind.SHARE_COMPILATIONS_TASK.value -> {
                     // 去观看
-                    Router.navigate(
-                        "/app/MainActivity",
-                        HomeSectionNavigation(
+                    navigationTo("/app/MainActivity", params = HomeSectionNavigation(
                             0,
                             -1,
                             -1
-                        ),
-                        6
-                    )
+                        ))
                 }
 
                 TaskKind.WIDGET_TASK.value -> {

@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
-import movie.callbacks.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import java.util.UUID
 
 class VipRechargeClickListener(
@@ -25,7 +25,7 @@ class VipRechargeClickListener(
     override fun onClick(p0: View?) { when (type) { 0 -> { with(VipRechargeActivity.INITIAL_INDEX) { activity.finish() } }
 
         1 -> { with(VipRechargeActivity.INITIAL_INDEX) {
-            Router.navigate(activity, "/app/recharge/VipDetailActivity", null, 14)
+            activity.navigationTo("/app/recharge/VipDetailActivity")
         } }
 
         else -> { activity.selectedRechargeItem?.let {

@@ -7,7 +7,7 @@ import app.attribution.TaskNavigation
 import app.context.AnimSequence
 import app.context.CustomAnimBean
 import app.context.TaskSource
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.model.VideoDetailModel
@@ -55,11 +55,10 @@ class VideoDetailClickListener(
                 )
                 // Finished missions open the reward page without a launch source
                 if ((activity.viewModel as VideoDetailModel).missionStatus >= 2) {
-                    // A missionStatus of 2 or more counts as finished; both routes pass 6 to
-                    // Router.navigate.
-                    Router.navigate("/app/RewardActivity", TaskNavigation(1, 0, ""), 6)
+                    // A missionStatus of 2 or more counts as finished.
+                    navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, ""))
                 }else{
-                    Router.navigate("/app/RewardActivity", TaskNavigation(1, 0, TaskSource.WATCH_TIME.value), 6)
+                    navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, TaskSource.WATCH_TIME.value))
                 }
                 return Unit
             }

@@ -53,7 +53,7 @@ import app.dialog.RecommendDialog
 import app.dialog.ReminderDialog
 import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
-import app.navigation.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
 import app.rx.RxUtils
@@ -340,7 +340,7 @@ class ClickDispatcher(
                 adapter.notifyItemChanged(position)
                 val args = Bundle()
                 args.putSerializable("bean", (activity.viewModel as SettingViewModel).feedBackList[position])
-                Router.navigate(activity, "/app/setting/FeedBackDetailActivity", BundleExtrasSetter(0, args), 6)
+                activity.navigationTo("/app/setting/FeedBackDetailActivity", params = BundleExtrasSetter(0, args))
             }
             else -> {
                 first as SimpleListAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import app.helper.ShapeUtils
 import app.navigation.BundleExtrasSetter
 import app.permission.MyListHost
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import com.hjq.permissions.XXPermissions
 import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.R
@@ -72,12 +72,7 @@ class FeedBackActionHandler(val activity: FeedBackActivity, val type: Int) :
 
             1 -> {
                 val name = p1 as String?
-                Router.navigate(
-                    activity,
-                    "/app/setting/FeedBackListActivity",
-                    BundleExtrasSetter(0, null),
-                    6
-                )
+                activity.navigationTo("/app/setting/FeedBackListActivity", params = BundleExtrasSetter(0, null))
                 activity.finish()
             }
             else ->{

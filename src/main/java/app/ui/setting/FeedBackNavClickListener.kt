@@ -2,7 +2,7 @@ package app.ui.setting
 
 import android.view.View
 import app.navigation.BundleExtrasSetter
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
 
 /**
@@ -18,12 +18,7 @@ class FeedBackNavClickListener(val activity: FeedBackActivity, val type: Int) :
             }
 
             else -> {
-                Router.navigate(
-                    activity,
-                    "/app/setting/FeedBackListActivity",
-                    BundleExtrasSetter(0, null),
-                    6
-                )
+                activity.navigationTo("/app/setting/FeedBackListActivity", params = BundleExtrasSetter(0, null))
             }
 
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 
 class LanguageChangeHandler(
     private val activity: LanguageActivity,
@@ -35,7 +36,7 @@ class LanguageChangeHandler(
                     CoroutineScope(Dispatchers.Main).launch {
                         EventBus.instance.channel("LANGUAGE_CHANGE").emit(true)
                     }
-                    Router.navigate("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+                    navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
                     // The new code is stored in AppConfig and also saved under "language", so both
                     // agree after the switch.
                     AppConfig.languageCode = language.languageType.code
