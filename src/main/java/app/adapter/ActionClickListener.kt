@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.context.AppUtils
-import app.storage.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import com.bytedance.sdk.component.EO.IlO.a_2
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
@@ -22,11 +22,7 @@ class ActionClickListener(private val owner: VideoListAdapter, private val mode:
                 val view = view as View
                 // Read and written under the same key, so the stored count grows by one per share
                 // click.
-                Router.saveInt(
-                    Router.mmkv.b(
-                        "KEY_SCORE_SHARE_COUNT"
-                    ) + 1, "KEY_SCORE_SHARE_COUNT"
-                )
+                MmkvUtil.put("KEY_SCORE_SHARE_COUNT", MmkvUtil.getInt("KEY_SCORE_SHARE_COUNT", 0) + 1)
                 VideoDetailActivity.instanceCount++
                 // The formatted count is computed but not displayed here
                 if (VideoDetailActivity.instanceCount > 1000) {

@@ -3,7 +3,7 @@ package app.attribution
 import api.ErrorApiHolder
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.AnalyticsBean
-import routing.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.text.UrlUtils
 
 class AnalyticsUploadJob(private val bean: AnalyticsBean) {
@@ -25,7 +25,7 @@ class AnalyticsUploadJob(private val bean: AnalyticsBean) {
                 }
                 list.add(bean)
                 val str = UrlUtils.toJson(list)
-                Router.saveString(str ?: "", "KEY_ANALYTICS_FAILER")
+                MmkvUtil.put("KEY_ANALYTICS_FAILER", str ?: "")
             }
         } catch (e: Exception) {
         }

@@ -4,7 +4,7 @@ import api.ServiceProvider
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import routing.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.text.ListType
 import app.text.UrlUtils
 
@@ -13,7 +13,7 @@ object ReportManager {
     val failedCacheLazy = lazy(ServiceProvider(4))
 
     fun getFailedAnalytics(): MutableList<AnalyticsBean>? {
-        val str = Router.mmkv.d("KEY_ANALYTICS_FAILER", "")
+        val str = MmkvUtil.getString("KEY_ANALYTICS_FAILER", "")
         return if (str.isNullOrBlank()) {
             null
         } else {

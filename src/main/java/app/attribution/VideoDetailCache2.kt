@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.q0_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import api.ResultCallback
-import app.router.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.bindemail.NotificationPermissionDialogFragment
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.bean.VideoDetailDataBean
@@ -79,9 +79,6 @@ internal object VideoDetailCache {
         // The value joins the save time in milliseconds and the play time with '&', e.g. play time
         // 42 gives "<millis>&42".
         val v = java.lang.System.currentTimeMillis().toString() + "&" + l1
-        Router.putString(
-            k = k,
-            v = v
-        )
+        MmkvUtil.put(k, v)
     }
 }

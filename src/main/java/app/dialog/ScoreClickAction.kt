@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.Context
-import app.common.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.events.EventDispatcher
 import app.events.ResultHelper
 import com.google.android.gms.tasks.Task
@@ -35,7 +35,7 @@ class ScoreClickAction(
                         ))
                 // requestReviewFlow is asynchronous, so the click time is stored before the review
                 // completes.
-                Router.recordTime(System.currentTimeMillis(), "KEY_SCORE_BTN_CLICK_TIME")
+                MmkvUtil.put("KEY_SCORE_BTN_CLICK_TIME", System.currentTimeMillis())
             }
             else -> {
                 ResultHelper.scoreDialogShowing = false

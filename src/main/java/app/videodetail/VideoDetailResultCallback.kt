@@ -5,7 +5,7 @@ import app.attribution.TaskNavigation
 import app.bindemail.FinishRecommendDialog
 import app.bindemail.MovieItemClickListener
 import app.image.loadImage
-import app.router.PageRouter
+import com.lorvoza.lang.router.ext.navigationTo
 import app.rx.android.MainScheduler
 import app.rx.observer.DisposableHolder
 import app.rx.scheduler.IoScheduler
@@ -120,11 +120,7 @@ class VideoDetailResultCallback(
                         val payload = AnalyticsBean(webEventType = "Popup_activity_entrance_click")
 
                         ReportManager.uploadAnalytics(bean = payload)
-                        PageRouter.navigate(
-                            "/app/RewardActivity",
-                            TaskNavigation(1, 1, ""),
-                            6
-                        )
+                        navigationTo("/app/RewardActivity", params = TaskNavigation(1, 1, ""))
                         return
                     }
 

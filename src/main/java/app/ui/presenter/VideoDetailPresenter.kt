@@ -20,7 +20,7 @@ import com.lorvoza.lang.movie.databinding.ActivityVideoDetail3Binding
 import com.lorvoza.lang.movie.model.SwitchFunction
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
-import storage.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import task.DelayedRunnable
 
 class VideoDetailPresenter(
@@ -65,11 +65,11 @@ class VideoDetailPresenter(
             /**
              * 判断用户语言是否已选；当用户语言与当前剧集语言都不相同，且未提示过，则弹窗提示
              */
-            val hasCheckLangue: Boolean = Router.mmkv.a("key_check_language", false)
+            val hasCheckLangue: Boolean = MmkvUtil.getBoolean("key_check_language", false)
             // The flag is written before the dialog shows, so the reminder appears at most once,
             // even if the user never answers it.
             if (!hasCheckLangue) {
-                Router.putValue(true, "key_check_language")
+                MmkvUtil.put("key_check_language", true)
                 val video = viewModel.videoTitleLiveData.value as MoviesBean?
                 if (video?.language != AppConfig.languageId) {
                     val reminderDialog = ReminderDialog(activity, 1)

@@ -11,7 +11,7 @@ import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import router.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import com.lorvoza.lang.router.ext.navigationTo
 
 class LanguageChangeHandler(
@@ -46,7 +46,7 @@ class LanguageChangeHandler(
                     c_2.a(
                         locale
                     )
-                    Router.saveValue(language.languageType.code, "language")
+                    MmkvUtil.put("language", language.languageType.code)
                     UserConfigs.getLoginServer().getRedPoint()
                 }
             }
