@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.RoundedImageRunnable
 import com.chad.library.adapter4.BaseQuickAdapter
-import app.notifier.AdStatusNotifier
+import com.lorvoza.lang.utils.other.FormatUtils
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.blankj.utilcode.util.c_2
@@ -57,7 +57,7 @@ class CompilationDetailAdapter(callback: ResultDispatcher) :
             )
             binding.tvTitle.text = item.title
             // A missing view count shows as 0.
-            binding.tvWatchNum.text = AdStatusNotifier.formatCount(item.views ?: 0)
+            binding.tvWatchNum.text = FormatUtils.formatPostNum(item.views ?: 0)
             binding.tvCoverTag.showTag(item.markType, item.showMark)
             binding.tvCoverTag.updateImage(item.dubbingImageUrl)
             // The position is captured at bind time and passed to callback.onResult.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import com.chad.library.adapter4.BaseQuickAdapter
-import app.common.AdStatusNotifier
+import com.lorvoza.lang.utils.other.FormatUtils
 import app.foryou.SeriesClickAnalyticsCallback
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
@@ -44,7 +44,7 @@ class ContentListAdapter(callback: SeriesClickAnalyticsCallback) : BaseQuickAdap
                 tvDesc.text = introduce
                 tvTitle.text = title
                 // Null views show as 0.
-                tvWatchNum.text = AdStatusNotifier.renderAsCount(views ?: 0)
+                tvWatchNum.text = FormatUtils.formatPostNum(views ?: 0)
                 tvEp.text = ResourceUtils.getString(
                     R.string.history_playing_total_episode, uploadOfEpisodes
                 )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
-import app.status.AdStatusNotifier
+import com.lorvoza.lang.utils.other.FormatUtils
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -64,7 +64,7 @@ class GridSixDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, Recy
             holder.binding.tvTitle.text = bean.title
             val watchNum = bean.views
             // A null view count is shown as 0.
-            holder.binding.tvWatchNum.text = AdStatusNotifier.formatCount(
+            holder.binding.tvWatchNum.text = FormatUtils.formatPostNum(
                 (watchNum ?: 0)
             )
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)

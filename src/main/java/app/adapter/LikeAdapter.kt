@@ -8,7 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
-import app.util.AdStatusNotifier
+import com.lorvoza.lang.utils.other.FormatUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.MyLikeBean
 
@@ -23,10 +23,10 @@ class LikeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                 // 1.
                 itemLikeEp.text = ResourceUtils.getStringFormat(R.string.gather, (it.sequence ?: 0) + 1)
                 itemLikeTitle.text = it.compilationsTitle
-                // The like count is shown only when a value exists, formatted by AdStatusNotifier.
+                // The like count is shown only when a value exists, formatted by FormatUtils.formatPostNum.
                 if (it.episodicDramaLikeTimes != null) {
                     itemLikeCount.isVisible = true
-                    itemLikeCount.text = AdStatusNotifier.formatCount(it.episodicDramaLikeTimes!!)
+                    itemLikeCount.text = FormatUtils.formatPostNum(it.episodicDramaLikeTimes!!)
                 } else {
                     itemLikeCount.isVisible = false
                 }

@@ -8,7 +8,6 @@ import com.bumptech.glide.d_2
 import com.lorvoza.lang.movie.bean.AdEntity
 import com.thinkup.core.api.TUShowConfig
 import com.thinkup.interstitial.api.TUInterstitial
-import status.AdStatusNotifier
 
 object InterstitialAds {
     // 预加载的插页广告
@@ -28,7 +27,7 @@ object InterstitialAds {
             // Any stored ad, ready or still loading, blocks a second load and is reported as
             // Load_Failed.
             if (interstitial != null) {
-                AdStatusNotifier.notifyStatus(listener, "Load_Failed")
+                listener?.post("Load_Failed")
                 return
             }
 
@@ -58,7 +57,7 @@ object InterstitialAds {
 
             interstitial.show(activity, showConfig)
         } else {
-            AdStatusNotifier.notifyStatus(listener, "Load_Failed")
+            listener?.post("Load_Failed")
         }
     }
 }

@@ -7,7 +7,6 @@ import com.thinkup.core.api.AdError
 import com.thinkup.core.api.TUAdInfo
 import com.thinkup.splashad.api.TUSplashAdEZListener
 import com.thinkup.splashad.api.TUSplashAdExtraInfo
-import status.AdStatusNotifier
 
 class SplashAdListener(
     private val entity: AdEntity,
@@ -28,7 +27,7 @@ class SplashAdListener(
                     entity, info!!.networkName
                 )
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "AD_Click")
+                    listener?.post("AD_Click")
                 }
             }
         }
@@ -46,7 +45,7 @@ class SplashAdListener(
                 )
                 // After the show is reported, this unit's cache entry is set to null.
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "AD_Show")
+                    listener?.post("AD_Show")
                 }
 
                 // 清空已经展示过的广告
@@ -61,7 +60,7 @@ class SplashAdListener(
             }
             else -> {
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "AD_Dismiss")
+                    listener?.post("AD_Dismiss")
                 }
             }
         }
@@ -75,13 +74,13 @@ class SplashAdListener(
             0 -> {
                 d_2.p(entity)
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "Load_Success")
+                    listener?.post("Load_Success")
                 }
             }
             else -> {
                 d_2.p(entity)
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "Load_Success")
+                    listener?.post("Load_Success")
                 }
             }
         }
@@ -98,7 +97,7 @@ class SplashAdListener(
                 )
 
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "Load_Failed")
+                    listener?.post("Load_Failed")
                 }
 
                 // Only adType 0 clears the cache entry on failure; other types keep it.
@@ -112,7 +111,7 @@ class SplashAdListener(
                 )
 
                 if (listener != null) {
-                    AdStatusNotifier.notifyStatus(listener, "Load_Failed")
+                    listener?.post("Load_Failed")
                 }
             }
         }

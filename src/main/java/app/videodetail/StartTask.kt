@@ -4,7 +4,6 @@ import app.adconfig.AdLog
 import app.ads.InterstitialAds
 import app.ads.SplashAdListener
 import app.ads.SplashAds
-import app.adstatus.AdStatusNotifier
 import app.callbacks.CallbackDispatcher
 import app.context.AppUtils
 import app.network.AdLoadCallback
@@ -50,7 +49,7 @@ internal class StartTask(private val activity: StartActivity, private val type: 
                             if (ad == null || !ad.isAdReady()) {
                                 val callback = AdLoadCallback(openEvent, 5)
                                 if (SplashAds.getSplashAd(adEntity) != null) {
-                                    AdStatusNotifier.post(callback, "Load_Failed")
+                                    callback.post("Load_Failed")
                                 } else {
                                     val application = AppUtils.getApplication()
                                     val adUnitCode = adEntity.adUnitCode
