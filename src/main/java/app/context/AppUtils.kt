@@ -22,14 +22,12 @@ import app.bitmap.BitmapHolder
 import app.bitmap.BitmapTask
 import app.callback.CallbackAdapter
 import app.dialog.ActionClickListener
-import app.toast.ToastRunnable
 import app.ui2.ResourceUtils.getColor
 import app.ui2.ResourceUtils.getString
 import api.ResultCallback
 import com.android.billingclient.api.ProductDetails
-import com.blankj.utilcode.util.F_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO
@@ -393,67 +391,70 @@ object AppUtils {
         val showVipRules: Boolean? = true
         // Sections are appended in a fixed order: VIP rules, then coins subscription, then
         // recharge rules. A null flag is treated as off.
-        t_2.g(tv).apply {
+        SpanUtils.with(tv).apply {
             if (showVipRules == true) {
-                a("\n${getString(R.string.rules_vip_title)}")
-                m = true
-                a("\n${getString(R.string.vip_tips_bottom)}")
-                a(getString(R.string.recharge_tips_bottom5))
-                d(
+                append("\n${getString(R.string.rules_vip_title)}")
+                setBold()
+                append("\n${getString(R.string.vip_tips_bottom)}")
+                append(getString(R.string.recharge_tips_bottom5))
+                setClickSpan(
                     Color.parseColor("#FFFBD913"),
+                    false,
                     ActionClickListener(22)
                 )
-                e = getColor(StyleR.color.coreTransparent)
-                a(
+                setBackgroundColor(getColor(StyleR.color.coreTransparent))
+                append(
                     getString(R.string.vip_tips_bottom6),
                 )
             }
             if (showCoinsSubscription == true) {
-                a("\n${getString(R.string.coins_subscription)}:")
-                m = true
-                a("\n${getString(R.string.coins_subscription_info)}")
+                append("\n${getString(R.string.coins_subscription)}:")
+                setBold()
+                append("\n${getString(R.string.coins_subscription_info)}")
             }
             if (showRechargeRules == true) {
-                a("\n${getString(R.string.rules_recharge_title)}")
-                m = true
-                a("\n${getString(R.string.recharge_tips_footer)}")
-                a(
+                append("\n${getString(R.string.rules_recharge_title)}")
+                setBold()
+                append("\n${getString(R.string.recharge_tips_footer)}")
+                append(
                     getString(R.string.setting_user_agreement),
                 )
-                d = Color.parseColor("#FFFBD913")
-                d(
+                setForegroundColor(Color.parseColor("#FFFBD913"))
+                setClickSpan(
                     Color.parseColor("#FFFBD913"),
+                    false,
                     ActionClickListener(23)
                 )
-                e = getColor(StyleR.color.coreTransparent)
-                a("  |  ")
-                d = getColor(R.color.color_7B7B7B)
-                a(
+                setBackgroundColor(getColor(StyleR.color.coreTransparent))
+                append("  |  ")
+                setForegroundColor(getColor(R.color.color_7B7B7B))
+                append(
                     getString(R.string.setting_privacy_policy),
                 )
-                d = Color.parseColor("#FFFBD913")
-                d(
+                setForegroundColor(Color.parseColor("#FFFBD913"))
+                setClickSpan(
                     Color.parseColor("#FFFBD913"),
+                    false,
                     ActionClickListener(24)
                 )
             }
-            e = getColor(StyleR.color.coreTransparent)
-        }.c()
+            setBackgroundColor(getColor(StyleR.color.coreTransparent))
+        }.create()
     }
 
     fun showToast(msg: String) {
-        val config = F_2.a().apply {
-            this.d = getColor(R.color.color_504F4D)
-            this.e = getColor(R.color.white)
+        val config = ToastUtils.make().apply {
+            setBgColor(getColor(R.color.color_504F4D))
+            setTextColor(getColor(R.color.white))
         }
-        var text: String? = c_2.f(msg)
+        var text: String? = msg
         // Null or empty text is replaced with placeholder text, so a toast always shows something.
         if (text == null) {
             text = "toast null"
         } else if (text.isEmpty()) {
             text = "toast nothing"
         }
-        c_2.w(ToastRunnable(config, text))
+        config.show(text)
     }
 
     fun formatDuration(durationInMillis: Int): String {
