@@ -44,8 +44,8 @@ class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMulti
             if (date?.toInt() == 0){
                 date = Date().time
             }
-            // The locale comes from AppConfig.languageCode rather than the device default.
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.languageCode))
+            // The locale comes from AppConfig.language rather than the device default.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.language))
             tvDate.text = sdf.format(Date(date!!))
             // Loads imgUrl, while SmallInboxDelegate loads coverImgUrl.
             image.post(DispatchRunnable(image, itemBean?.imgUrl ?: "", null, 0))

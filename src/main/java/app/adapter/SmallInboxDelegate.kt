@@ -44,8 +44,8 @@ class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMul
             if (date?.toInt() == 0){
                 date = Date().time
             }
-            // The locale comes from AppConfig.languageCode rather than the device default.
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.languageCode))
+            // The locale comes from AppConfig.language rather than the device default.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.language))
             tvDate.text = sdf.format(Date(date!!))
             // Loads coverImgUrl and passes 1 to the click listener, where BigInboxDelegate uses
             // imgUrl and 0.

@@ -1,6 +1,7 @@
 package app.context
 
 import com.lorvoza.lang.movie.model.LanguageType
+import com.lorvoza.lang.movie.utils.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -26,7 +27,7 @@ object TimeUtils {
     fun formatDate(ts: Long?): String {
         // ts must not be null, or this throws.
         val time = ts!!
-        val locale = LanguageType.localeFormCode(PlaceholderFragment.languageCode)
+        val locale = LanguageType.localeFormCode(AppConfig.language)
         val f = SimpleDateFormat("MM-dd", locale)
         // A timestamp of 0 formats the current date instead.
         return f.format(Date(if (time.toInt() == 0){

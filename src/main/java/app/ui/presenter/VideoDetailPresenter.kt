@@ -71,7 +71,7 @@ class VideoDetailPresenter(
             if (!hasCheckLangue) {
                 MmkvUtil.put("key_check_language", true)
                 val video = viewModel.videoTitleLiveData.value as MoviesBean?
-                if (video?.language != AppConfig.languageId) {
+                if (video?.language != AppConfig.language) {
                     val reminderDialog = ReminderDialog(activity, 1)
                     adDialog = reminderDialog
                     val title = ResourceUtils.getString(R.string.unsubscribe_remind_title)

@@ -31,7 +31,7 @@ class LanguageChangeHandler(
                 // A non-null cast, so a null argument throws here.
                 val language = p1 as LanguageBean
                 // Choosing the language already in use does nothing.
-                if (language.languageType.code != AppConfig.languageCode) {
+                if (language.languageType.code != AppConfig.language) {
                     // Emitted in a new coroutine because emit suspends and this handler does not.
                     CoroutineScope(Dispatchers.Main).launch {
                         EventBus.instance.channel("LANGUAGE_CHANGE").emit(true)
@@ -39,7 +39,7 @@ class LanguageChangeHandler(
                     navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
                     // The new code is stored in AppConfig and also saved under "language", so both
                     // agree after the switch.
-                    AppConfig.languageCode = language.languageType.code
+                    AppConfig.language = language.languageType.code
                     val locale = LanguageType.localeFormCode(language.languageType.code)
                     c_2.u(locale,
                         0, null)
