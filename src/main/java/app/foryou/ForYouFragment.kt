@@ -17,7 +17,7 @@ import app.attribution.VideoDetailCache2
 import app.dispatch.DispatchTask
 import app.movie.listener.FunctionObserver
 import app.ui.click.ClickHandler
-import app.ui2.ThreadUtils
+import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.base.ResultDispatcher
@@ -80,7 +80,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
             (getViewBinding() as FragmentForYouBinding).logo4
         )
         // Posted once, 15 seconds after the view is set up.
-        ThreadUtils.runDelayed(15000L, BannerSwitchTask(this, 0))
+        ResourceUtils.postDelayed(15000L, BannerSwitchTask(this, 0))
     }
 
     override fun initData() {
