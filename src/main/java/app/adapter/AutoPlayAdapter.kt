@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.dialog.ActionClickListener
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
-import app.util.DensityUtil
+import kotlin.math.roundToInt
 
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -60,7 +60,7 @@ class AutoPlayAdapter(callback: BannerClickListener) : BaseQuickAdapter<Any, Rec
             val screenWidth = q0_2.h().resources.displayMetrics.widthPixels
             // Cards are two thirds of the screen width; a 1080 px screen gives 720 px cards.
             val cardWidth = screenWidth / 1.5f
-            val init = DensityUtil.toInt(cardWidth)
+            val init = cardWidth.roundToInt()
             val params = LinearLayout.LayoutParams(
                 init,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -10,7 +10,7 @@ import api.ResultCallback
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.ui2.ResourceUtils
-import app.util.DensityUtil
+import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
@@ -36,9 +36,9 @@ class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, Recyc
         val bean = data as ContentList?
         if (bean != null) {
             // About three and a half cards fit across the screen. For example, 1080 px / 3.5 =
-            // 308.57 before DensityUtil.round.
+            // 308.57 before rounding.
             val itemWidth =
-                DensityUtil.round(q0_2.h().resources.displayMetrics.widthPixels / 3.5f)
+                (q0_2.h().resources.displayMetrics.widthPixels / 3.5f).roundToInt()
             val lp =
                 LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             // The first card takes 14 on the left and 4 on the right, middle cards take 4 on each

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
-import app.util.DensityUtil
+import kotlin.math.roundToInt
 
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
@@ -26,10 +26,10 @@ class TaskRewardAdapter(
         val screenWidth = ResourceUtils.context.applicationContext.resources.displayMetrics.widthPixels
         var setWidth = screenWidth - c_2.d(54f)
         val layoutParams =
-            ViewGroup.LayoutParams(setWidth / DensityUtil.toInt(itemCount.toFloat()), ViewGroup.LayoutParams.MATCH_PARENT)
+            ViewGroup.LayoutParams(setWidth / itemCount.toFloat().roundToInt(), ViewGroup.LayoutParams.MATCH_PARENT)
         holder.itemView.layoutParams = layoutParams
         item?.let { bean ->
-            val b = holder.b
+            val b = holder.binding
             b.tvAmount1.text = "+" + bean.reward
             b.tvEp.text = bean.desc
             b.ivIcon.setImageResource(R.mipmap.icon_coins)
