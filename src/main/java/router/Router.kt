@@ -2,7 +2,7 @@ package router
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import com.lorvoza.lang.router.ext.navigationTo
+import com.lorvoza.lang.router.ext.navigationTo as routeTo
 import com.tencent.mmkv.MMKV
 
 /**
@@ -18,7 +18,7 @@ object Router {
 
     @JvmStatic
     fun navigate(path: String) {
-        navigationTo(path)
+        routeTo(path)
     }
 
     /**
@@ -27,7 +27,12 @@ object Router {
      */
     @JvmStatic
     fun navigate(path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
-        navigationTo(path, params = extras)
+        routeTo(path, params = extras)
+    }
+
+    @JvmStatic
+    fun navigate(path: String, extras: ((Postcard) -> Unit)?) {
+        routeTo(path, params = extras)
     }
 
     @JvmStatic
@@ -35,10 +40,21 @@ object Router {
         navigate(path, extras, defaults)
     }
 
+    @JvmStatic
+    fun navigateWith(path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
+        navigate(path, extras, defaults)
+    }
+
+    /** Opens [path]; [block] puts the page's arguments on the postcard. */
+    @JvmStatic
+    fun navigationTo(path: String, block: ((Postcard) -> Unit)? = null) {
+        navigate(path, block)
+    }
+
     /** Opens [path] from [context]. */
     @JvmStatic
     fun navigate(context: Context, path: String, extras: ((Postcard) -> Unit)?, defaults: Int) {
-        context.navigationTo(path, params = extras)
+        context.routeTo(path, params = extras)
     }
 
     /** Stores [value] under [key]; Int, Long, Float, Double, Boolean, String and ByteArray. */
