@@ -5,7 +5,7 @@ import adstatus.AdStatusNotifier
 import app.ads.InterstitialAds
 import androidx.datastore.preferences.protobuf.q0_2
 import app.context.AppUtils
-import com.bumptech.glide.e_2
+import io.reactivex.Observable
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AdEntity
 import com.lorvoza.lang.movie.bean.AdStatus
@@ -261,9 +261,9 @@ object AdManager {
 
     init {
         // 每 10 分钟触发一次定时任务
-        e_2.o(10L, 10L, TimeUnit.MINUTES)
-            .B(IoScheduler.scheduler)
-            .s(MainScheduler.get())
-            .z(DisposableHolder(ConsumerAdapter(0, TickAction(3))))
+        Observable.interval(10L, 10L, TimeUnit.MINUTES)
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.get())
+            .subscribe(DisposableHolder(ConsumerAdapter(0, TickAction(3))))
     }
 }

@@ -59,13 +59,13 @@ class HomeTabDiscountsDelegate(
         // discounts row ticks.
         host.callback?.dispose()
         // Tick once per second to update the countdown
-        val ticker = com.bumptech.glide.e_2.o(0L, 1L, TimeUnit.SECONDS)
-            .B(WorkerSchedulers.background)
-            .s(MainThreadSchedulers.mainThread())
+        val ticker = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(WorkerSchedulers.background)
+            .observeOn(MainThreadSchedulers.mainThread())
         val observer = ConsumerObserver(
             ConsumerAction(9, StateUpdateLambda(2, time, binding, host, holder))
         )
-        ticker.z(observer)
+        ticker.subscribe(observer)
         // Kept on the host so the next bind can dispose it.
         host.callback = observer
 

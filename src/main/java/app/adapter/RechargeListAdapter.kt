@@ -1,6 +1,6 @@
 package app.adapter
 
-import com.bumptech.glide.e_2
+import io.reactivex.Observable
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 
@@ -72,9 +72,9 @@ class RechargeListAdapter(
         packageRemainSeconds =
             60 * 60 - ((System.currentTimeMillis() - userConfigs.packageLastShowTime) / 1000).toInt()
         // 每秒在主线程触发一次
-        val ticks = e_2.o(0L, 1L, TimeUnit.SECONDS)
-            .B(IoScheduler.io)
-            .s(MainScheduler.instance())
+        val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(IoScheduler.io)
+            .observeOn(MainScheduler.instance())
         // Each tick runs on the main thread, so changing the beans and calling notifyItemChanged
         // here needs no extra locking.
         val observer = DisposableHolder(
@@ -128,7 +128,7 @@ class RechargeListAdapter(
                 userConfigs.packageLastShowTime = System.currentTimeMillis()
             }
         )
-        ticks.z(observer)
+        ticks.subscribe(observer)
         countdownDisposable = observer
     }
 

@@ -55,9 +55,9 @@ class EmailCodeCallback(
                     )
                     dialog.numberLayout?.requestFocus()
 
-                    val observable = com.bumptech.glide.e_2.o(0, 1, TimeUnit.SECONDS)
-                        .B(IoScheduler.scheduler)
-                        .s(MainScheduler.mainThread())
+                    val observable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
                     // Each emission decrements countdownSeconds. At 5 the text reads "05s"
                     // followed by the my_re_later string. At 0 resend is enabled and the counter
                     // returns to 59, the value EmailClickListener requires before it resends.
@@ -82,7 +82,7 @@ class EmailCodeCallback(
                             dialog.reGetCodeText?.setEnabled(false)
                         }
                     })
-                    observable.z(subscription)
+                    observable.subscribe(subscription)
                     // Stored so the close and success paths can dispose the countdown.
                     dialog.countdownSubscription = subscription
                 } else if (response.code == "device-send-email-up-limit") {

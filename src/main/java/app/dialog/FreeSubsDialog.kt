@@ -10,7 +10,7 @@ import app.rx.MainScheduler
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.blankj.utilcode.util.c_2
-import com.bumptech.glide.e_2
+import io.reactivex.Observable
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R
@@ -184,10 +184,10 @@ class FreeSubsDialog(
                 // This guard keeps remainingSeconds from going below zero.
                 if (remainingSeconds > 0) remainingSeconds--
             }
-            e_2.o(0L, 1L, TimeUnit.SECONDS)
-                .B(IoScheduler.io)
-                .s(MainScheduler.mainThread())
-                .z(observer)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(observer)
             countdownDisposable = observer
         }
         ReportManager.report(

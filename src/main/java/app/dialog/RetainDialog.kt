@@ -131,25 +131,25 @@ class RetainDialog(
                     } else {
                         // This ticker and the one below deliver to RetainDialogAction modes 1 and
                         // 2 on the main thread, so those handlers can write to views.
-                        val millisObservable = com.bumptech.glide.e_2.o(
+                        val millisObservable = io.reactivex.Observable.interval(
                             0L,
                             1L,
                             TimeUnit.MILLISECONDS
-                        ).B(IoScheduler.IO)
-                            .s(MainScheduler.mainThread())
+                        ).subscribeOn(IoScheduler.IO)
+                            .observeOn(MainScheduler.mainThread())
                         val millisObserver = DisposableHolder(ConsumerAction(7, RetainDialogAction(this, 1)))
-                        millisObservable.z(millisObserver)
+                        millisObservable.subscribe(millisObserver)
                         // These fields are the only references kept to the ticker subscriptions.
                         millisTimer = millisObserver
 
-                        val secondObservable = com.bumptech.glide.e_2.o(
+                        val secondObservable = io.reactivex.Observable.interval(
                             0L,
                             1L,
                             TimeUnit.SECONDS
-                        ).B(IoScheduler.IO)
-                            .s(MainScheduler.mainThread())
+                        ).subscribeOn(IoScheduler.IO)
+                            .observeOn(MainScheduler.mainThread())
                         val secondObserver = DisposableHolder(ConsumerAction(8, RetainDialogAction(this, 2)))
-                        secondObservable.z(secondObserver)
+                        secondObservable.subscribe(secondObserver)
                         secondTimer = secondObserver
                     }
                 }

@@ -197,11 +197,11 @@ suspend fun showRechargeDialogCoroutine(
             // Whole seconds left, truncated by integer division: 90500 ms left gives 90.
             remainingSeconds.element = (endTime - System.currentTimeMillis()) / 1000
 
-            val countdown = com.bumptech.glide.e_2.o(0L, 1L, TimeUnit.SECONDS)
-                .B(IoScheduler.b)
-                .s(MainScheduler.a())
+            val countdown = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.b)
+                .observeOn(MainScheduler.a())
             val countdownObserver = DisposableHolder(ConsumerAction(16, CallbackRouter(21, remainingSeconds, dialog)))
-            countdown.z(countdownObserver)
+            countdown.subscribe(countdownObserver)
             // Kept on the dialog so the subscription can still be reached after this function
             // returns.
             dialog.countdownDisposable = countdownObserver

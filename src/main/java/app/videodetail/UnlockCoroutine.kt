@@ -6,7 +6,7 @@ import app.adapter.ActionHandler
 import app.attribution.ReportManager
 import app.ui.ViewUtils
 import app.ui2.ResourceUtils
-import com.bumptech.glide.e_2
+import io.reactivex.Observable
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -96,11 +96,11 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
                 timerState.reset()
             }
         }
-        val timer = e_2.o(0L, 1L, TimeUnit.SECONDS)
-            .B(V6.f_2.b)
-            .s(MainScheduler.mainThread())
+        val timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(V6.f_2.b)
+            .observeOn(MainScheduler.mainThread())
         val observer = DisposableHolder { timerCallback(it) }
-        timer.z(observer)
+        timer.subscribe(observer)
         // Kept on waForceHolder so the subscription can be reached after this function returns.
         waForceHolder.timerDisposable = observer
     } else {

@@ -207,13 +207,13 @@ class VideoDetailResultCallback(
                     val playClick = MovieItemClickListener(dialog, bean, 1)
                     tvPlay.setOnClickListener(playClick)
                     // Ticks once a second, observed on the main thread
-                    val interval = com.bumptech.glide.e_2.o(1L, 1L, TimeUnit.SECONDS)
-                    val subscribed = interval.B(IoScheduler.instance)
-                    val observed = subscribed.s(MainScheduler.get())
+                    val interval = io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                    val subscribed = interval.subscribeOn(IoScheduler.instance)
+                    val observed = subscribed.observeOn(MainScheduler.get())
                     val router = CallbackRouter(22, dialog, bean)
                     val consumer = ConsumerAction(17, router)
                     val observer = DisposableHolder(consumer)
-                    observed.z(observer)
+                    observed.subscribe(observer)
                     // The ticker subscription is kept on the dialog as dismissAction.
                     dialog.dismissAction = observer
                 }

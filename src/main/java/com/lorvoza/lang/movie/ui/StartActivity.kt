@@ -210,10 +210,10 @@ class StartActivity : BaseActivity() {
                         // First tick after 1 s, then every second. Ticks are produced on the
                         // worker scheduler and delivered on the main thread, so the view can be
                         // updated there.
-                        com.bumptech.glide.e_2.o(1L, 1L, TimeUnit.SECONDS)
-                            .B(BackgroundSchedulers.worker)
-                            .s(MainThreadScheduler.get())
-                            .z(tickObserver)
+                        io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                            .subscribeOn(BackgroundSchedulers.worker)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(tickObserver)
 
                         this.countdownSubscription = tickObserver
 
