@@ -54,8 +54,7 @@ class DownloadCompilationCallback(@JvmField val activity: DownloadCompilationAct
                             R.mipmap.img_download_empty,
                             ResourceUtils.getString(activity, R.string.download_empty),
                             null,
-                            null,
-                            50)
+                            null)
                 } else {
                     i_2.c(activity.viewBinding.emptyContainer)
                 }

@@ -3,7 +3,6 @@ package app.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.app.T_2
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
@@ -77,7 +76,7 @@ class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, Recyc
                     value /= 1000.toDouble()
                     unitIndex++
                 }
-                T_2.o("%.1f%s", "format(...)", 2, arrayOf<Any>(value, units[unitIndex]))
+                String.format("%.1f%s", value, units[unitIndex])
             }
             holder.binding.itemSize.text = countText
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)

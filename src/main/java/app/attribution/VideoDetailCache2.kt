@@ -1,7 +1,6 @@
 package app.attribution
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.T_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.fragment.app.DialogFragment
@@ -87,7 +86,7 @@ internal object VideoDetailCache2 {
     /** 持久化历史播放时间 */
     fun saveHistoryPlayTime(l: Long, l1: Long) {
         val appointmentId = l
-        val string = T_2.j(appointmentId, "VideoDetail_HistoryPlayTime_")
+        val string = "VideoDetail_HistoryPlayTime_$appointmentId"
         val k = string
         // The value joins the save time in milliseconds and the play time with '&', e.g. play time
         // 42 gives "<millis>&42".

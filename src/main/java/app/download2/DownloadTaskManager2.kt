@@ -1,6 +1,6 @@
 package app.download2
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CollectDetailBean
@@ -21,8 +21,8 @@ import storage.SpUtil
 object DownloadTaskManager2 {
 
     /** 值为 1 时，新增的任务会立即尝试开始下载 */
-    val statusLiveData = I_2<Int>()
-    val taskListLiveData = I_2<MutableList<CustomDownloadTaskBean<DownloadTask>>>()
+    val statusLiveData = MutableLiveData<Int>()
+    val taskListLiveData = MutableLiveData<MutableList<CustomDownloadTaskBean<DownloadTask>>>()
 
     /** 整体缓存大小追踪器 */
     var cache: CacheSizeTracker? = null

@@ -38,8 +38,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                         R.drawable.ic_empey_data,
                         ResourceUtils.getString2(fragment.context, R.string.empty_text_no_content),
                         ResourceUtils.getString2(fragment.context, R.string.network_click_try_Again),
-                        { fragment.requestLiveData(0) },
-                        2
+                        { fragment.requestLiveData(0) }
                     )
                 }
                 // postTabList also receives an empty list.

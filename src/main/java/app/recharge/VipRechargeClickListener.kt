@@ -1,7 +1,6 @@
 package app.recharge
 
 import android.view.View
-import androidx.appcompat.app.T_2
 import app.attribution.AppsFlyerHelper
 import app.attribution.BillingManager
 import app.ui2.ResourceUtils
@@ -58,9 +57,9 @@ class VipRechargeClickListener(
                         // one.
                         AppsFlyerHelper.logEvent(
                             "af_initiated_checkout",
-                            T_2.v(
-                                "product_id", productOrder.goodsId,
-                                "compilations_id", userConfigs.compilationsIdRecharge.toString()
+                            hashMapOf<String, Any>(
+                                "product_id" to productOrder.goodsId,
+                                "compilations_id" to userConfigs.compilationsIdRecharge.toString()
                             ).apply { put("external_id", userConfigs.userData.productUserId) }
                                 .apply { put("uuid", UUID.randomUUID()) }
                         )

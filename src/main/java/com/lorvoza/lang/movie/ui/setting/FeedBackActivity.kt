@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.frame.adapter.MutableAdapter
@@ -48,7 +48,7 @@ class FeedBackActivity : BaseActivity() {
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(V_2(3), ResultDispatcher(this,9))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,9))
 
         viewModel.feedBackSrt.observe(this, Observer(FeedBackActionHandler(this,1)))
         // The cast is unchecked. It only holds while the lazily created value really is a

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.frame.adapter.MutableAdapter
@@ -130,7 +130,7 @@ class FeedBackDetailActivity : BaseActivity() {
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(V_2(3), ResultDispatcher(this,10))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,10))
 
 
     }

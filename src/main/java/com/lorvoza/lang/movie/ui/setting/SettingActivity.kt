@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.ui.setting
 
 import android.view.View
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import app.bindemail.ActionCallback
 import app.attribution.ReportManager
@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity() {
      * Registered in a property initializer, so it exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    val activityResultLauncher = registerForActivityResult(V_2(3), ActionCallback(this, 12))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this, 12))
 
     /**
      * The second SettingClickListener argument picks the row's action, and each row uses a
