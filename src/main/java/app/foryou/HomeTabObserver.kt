@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.router.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import kotlin.jvm.functions.Function1
 
@@ -38,8 +38,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                         R.drawable.ic_empey_data,
                         ResourceUtils.getString2(fragment.context, R.string.empty_text_no_content),
                         ResourceUtils.getString2(fragment.context, R.string.network_click_try_Again),
-                        { fragment.requestLiveData(0) },
-                        2
+                        { fragment.requestLiveData(0) }
                     )
                 }
                 // postTabList also receives an empty list.
@@ -114,7 +113,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                     title = fragment.tabs[idx]
                 }
                 // The visible flipper text becomes the search screen's default value.
-                Router.navigate("/app/home/SearchActivity", { putString("default", title) }, 6)
+                navigationTo("/app/home/SearchActivity", params = { putString("default", title) })
 
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(
