@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.q0_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import api.ResultCallback
-import app.router.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.bindemail.NotificationPermissionDialogFragment
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
@@ -91,9 +91,6 @@ internal object VideoDetailCache2 {
         // The value joins the save time in milliseconds and the play time with '&', e.g. play time
         // 42 gives "<millis>&42".
         val v = java.lang.System.currentTimeMillis().toString() + "&" + l1
-        Router.putString(
-            k = k,
-            v = v
-        )
+        MmkvUtil.put(k, v)
     }
 }
