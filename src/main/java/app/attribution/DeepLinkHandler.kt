@@ -80,7 +80,7 @@ object DeepLinkHandler {
         when (schemeType) {
             "playdetail" -> {
                 val fakeId = uri.getQueryParameter("fakeId")
-                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                com.blankj.utilcode.util.LogUtils.d("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
                 fakeId?.let {
                     AttributionManager.jumpVideoDetail(it, 0, 0, dailyCheckinBonus,
                         null, null, false, 118)
@@ -125,7 +125,7 @@ object DeepLinkHandler {
             "mine" -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(3, -1, -1))
             "compilations" -> {
                 val schemeFakeId = uri.getQueryParameter("fakeId")
-                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                com.blankj.utilcode.util.LogUtils.d("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
                 schemeFakeId?.let { AttributionManager.openCompilationDetail(it) }
             }
             "theater" -> {

@@ -7,7 +7,7 @@ import app.attribution.ReportManager
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import app.dialog.ImageTarget
-import com.blankj.utilcode.util.A_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -116,7 +116,7 @@ internal class CompilationDetailHandler(
                     binding.compilationDetailReserveBtnText.isSelected =
                         if (detail.haveReserve) isTrue else false
                     binding.compilationDetailCalendarContent.text =
-                        A_2.a(detail.reserveTime, "MM-dd HH:mm")
+                        TimeUtils.millis2String(detail.reserveTime, "MM-dd HH:mm")
                 } else {
                     binding.compilationDetailReserveBtnGroup.visibility = View.GONE
                     binding.compilationDetailWatchBtnGroup.visibility = View.VISIBLE

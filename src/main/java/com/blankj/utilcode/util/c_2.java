@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * The utilcode helpers that the app calls under this name, each handing on to the library's own
- * one: the application, sizes, versions, the language, the main thread and the soft keyboard.
+ * one: the application, sizes, versions, the language and the soft keyboard.
  */
 public final class c_2 {
   private c_2() {}
@@ -21,6 +21,11 @@ public final class c_2 {
   }
 
   public static int d(float dpValue) {
+    return SizeUtils.dp2px(dpValue);
+  }
+
+  /** The same for the callers that pass whole dp. */
+  public static int d(int dpValue) {
     return SizeUtils.dp2px(dpValue);
   }
 
@@ -38,14 +43,6 @@ public final class c_2 {
 
   public static String l() {
     return ProcessUtils.getCurrentProcessName();
-  }
-
-  public static String f(String format, Object... args) {
-    return StringUtils.format(format, args);
-  }
-
-  public static void w(Runnable runnable) {
-    ThreadUtils.runOnUiThread(runnable);
   }
 
   public static void x(View view) {

@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie.common
 
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.m0_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.ui.MyListActivity
 import com.lorvoza.lang.movie.ui.WebViewActivity
@@ -24,7 +23,7 @@ object JumpUtils {
     }
 
     fun jumpToInbox() {
-        navigationTo("/app/home/InBoxActivity", params = m0_2.J)
+        navigationTo("/app/home/InBoxActivity")
     }
 
     fun jumpToWeb(webUrl: String, webTitle: String = "") {

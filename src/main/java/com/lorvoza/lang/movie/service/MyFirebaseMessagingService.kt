@@ -16,8 +16,8 @@ import app.context.AppUtils
 import app.push.ImageNotifyTarget
 import app.push.RegisterTokenAction
 import app.ui2.ResourceUtils
-import com.android.billingclient.api.G_2
-import com.bumptech.glide.b_2
+import com.blankj.utilcode.util.GsonUtils
+import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mbridge.msdk.foundation.webview.d_2
@@ -75,9 +75,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // This is a case-sensitive match against the "null" text.
                 if (!uri.equals("null", false)) {
                     // 先加载图片，再以大图标显示通知
-                    val builder = b_2.e(AppUtils.getApplication()).i().C(uri)
+                    val builder = Glide.with(AppUtils.getApplication()).asBitmap().load(uri)
                     val target = ImageNotifyTarget(this, title, body, activity)
-                    builder.A(target, builder)
+                    builder.into(target)
                 } else {
                     showNotification(title, body, activity, null)
                 }
@@ -88,7 +88,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val dataStr: String = remoteMessage.data["customData"] ?: ""
             // Parse failures are swallowed, and actions other than these two are ignored.
             try {
-                val bean = com.blankj.utilcode.util.b_2.a(dataStr, MessageDataBean::class.java) as MessageDataBean
+                val bean = GsonUtils.fromJson(dataStr, MessageDataBean::class.java)
                 val action = bean.action
                 if (action == "invite_friend") {
                     val contentBean = bean.content
@@ -136,7 +136,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = getSystemService("notification") as NotificationManager
         // Android 8.0 and later need a channel before posting.
         if (Build.VERSION.SDK_INT >= 26) {
-            G_2.B()
             notificationManager.createNotificationChannel(d_2.b())
         }
         // The id is always 0, so each new push replaces the previous notification.

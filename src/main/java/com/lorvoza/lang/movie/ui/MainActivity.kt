@@ -36,7 +36,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
 import com.bumptech.glide.e_2
 import com.facebook.internal.G_2
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
 
         // Rewritten on every resume, so the "requestHeader" entry in "widget_configs" holds the
         // latest common parameters. apply() writes asynchronously.
-        val requestHeader = b_2.d(headerMap)
+        val requestHeader = GsonUtils.toJson(headerMap)
         val sharedPreferences = AppUtils.getApplication().getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("requestHeader", requestHeader)
