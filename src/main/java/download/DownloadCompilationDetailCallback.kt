@@ -54,7 +54,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                     // Used space is the download manager's total, formatted for display next to
                     // the device's free space.
                     val remaining = AppUtils.formatFileSize(DownloadTaskManager2.getTotalStorageUsed())
-                    val storageInfo = kotlin.collections.x_2.s(0, AppUtils.getStorageInfo()) as String?
+                    val storageInfo = AppUtils.getStorageInfo().getOrNull(0)
                     SizeHighlighter.setHtmlString(activity.viewBinding.downloadStorageUsed, ResourceUtils.getString(R.string.used_storage, remaining), Color.parseColor("#FFFBD913"))
                     // 更新存储空间
                     SizeHighlighter.setHtmlString(activity.viewBinding.downloadStorageFree, ResourceUtils.getString(R.string.free_storage_size, storageInfo), Color.parseColor("#FFFBD913"))

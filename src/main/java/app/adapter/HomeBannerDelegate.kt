@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
@@ -18,7 +18,7 @@ import com.thinkup.expressad.foundation.om.a_2
  */
 class HomeBannerDelegate(
     private val adapter: HomeTabAdapter,
-    private val lifecycleOwner: F_2
+    private val lifecycleOwner: FragmentActivity
 ) :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
@@ -38,7 +38,7 @@ class HomeBannerDelegate(
             // Paging and indicator options are written straight into the banner's options
             binding.banner.run {
                 g.a().l = 8
-                lifecycleOwner.lifecycle.a(this)
+                lifecycleOwner.lifecycle.addObserver(this)
                 g.a().a = 2
                 val normalColor = ResourceUtils.getColor(R.color.white_59)
                 val checkedColor = ResourceUtils.getColor(R.color.white)

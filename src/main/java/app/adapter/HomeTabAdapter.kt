@@ -94,8 +94,8 @@ class HomeTabAdapter(
                     // visible items. NO_POSITION is used when the helper yields null.
                     val firstArray = layoutManager.findFirstCompletelyVisibleItemPositions(null)
                     val lastArray = layoutManager.findLastCompletelyVisibleItemPositions(null)
-                    val first = kotlin.collections.x_2.x(firstArray) ?: RecyclerView.NO_POSITION
-                    val last = kotlin.collections.x_2.w(lastArray) ?: RecyclerView.NO_POSITION
+                    val first = firstArray.minOrNull() ?: RecyclerView.NO_POSITION
+                    val last = lastArray.maxOrNull() ?: RecyclerView.NO_POSITION
                     adapter.trackExposure(first, last, item)
                     com.bumptech.glide.e_2.a(TAG, "StaggeredGrid first:$first last:$last item: $item")
                 }

@@ -36,7 +36,7 @@ public final class RecommendRunnable implements Runnable{
                 // A null vo queues nothing and shows nothing. When vo is set, recommend must be
                 // non-null, because its id is read without a check.
                 if (vo != null) {
-                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.C_2.h(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
+                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.CollectionsKt.mutableListOf(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
                     
                     IntCallback callback = new IntCallback(11);
                     // The dialog is enqueued before showNext, so the queue already holds it when
@@ -49,7 +49,7 @@ public final class RecommendRunnable implements Runnable{
                 PayAmountSettingButtonExpandVO vo = this.vo;
                 RecommendBean recommend = this.recommend;
                 if (vo != null) {
-                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.C_2.h(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
+                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.CollectionsKt.mutableListOf(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
                     
                     IntCallback callback = new IntCallback(11);
                     DialogQueue.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, new AdLazyFactory(17), null, 256));
@@ -60,7 +60,7 @@ public final class RecommendRunnable implements Runnable{
                 PayAmountSettingButtonExpandVO vo = this.vo;
                 RecommendBean recommend = this.recommend;
                 if (vo != null) {
-                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.C_2.h(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
+                    RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.CollectionsKt.mutableListOf(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
                     
                     IntCallback callback = new IntCallback(11);
                     DialogQueue.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, new AdLazyFactory(18), null, 256));

@@ -196,7 +196,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
     var pendingTaskCode: String? = null
 
-    var observer: androidx.lifecycle.J_2? = null
+    var observer: androidx.lifecycle.Observer<*>? = null
 
     var dialog: BaseDialog? = null
     fun runPendingActions() {

@@ -2,7 +2,7 @@ package app.runnable
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.fragment.app.Y_2
+import androidx.fragment.app.FragmentManager
 import app.adapter.VideoItemViewHolder
 import app.attribution.RetainBanner
 import app.events.ResultHelper
@@ -62,7 +62,7 @@ class VideoActionHandler(val owner: Any?, val payload: Any?, val extra: Any?, va
             2 -> {
                 val dialog = owner as Context
                 val mainActivity = payload as MainActivity
-                val dialog2 = extra as Y_2
+                val dialog2 = extra as FragmentManager
                 ResultHelper.handleResult(dialog, mainActivity, dialog2)
             }
 

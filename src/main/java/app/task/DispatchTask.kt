@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Lifecycle
 import app.adapter.ActionClickListener3
 import app.adapter.EventDispatcher
 import app.attribution.RetainBanner
@@ -189,7 +189,7 @@ class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : R
 
                 // Playback setup runs only if the lifecycle state passes the check against
                 // STARTED.
-                if ((target1.lifecycle as A_2).d.a(androidx.lifecycle.q_2.STARTED)) {
+                if (target1.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     target1.updatePipSurface()
                     val f = target1.playbackSpeed;
                     // Without a bound detail bean there is nothing to play, so the method logs and
