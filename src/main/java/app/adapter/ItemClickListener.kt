@@ -104,7 +104,7 @@ class ItemClickListener private constructor(
                             entryType = 2
                         )
                     )
-                    com.facebook.login.i_2.g((source as MineFragment).mActivity, true)
+                    com.lorvoza.lang.movie.ui.MyListActivity.start((source as MineFragment).mActivity, true)
                 } else {
                     val bean = fakeId as CompilationRecordBean
                     // watchNum is reduced by one for a 0-based position; for example, watchNum 3

@@ -7,7 +7,7 @@ import api.ResultCallback
 import app.context.AppUtils
 import app.events.ResultHelper
 import com.lorvoza.lang.router.ext.navigationTo
-import com.facebook.login.i_2
+import com.lorvoza.lang.movie.ui.MyListActivity
 
 /**
  * 动作结果回调: 按跳转目标类型分发. */
@@ -74,7 +74,7 @@ internal class ActionResultCallback private constructor(
 
                     5 -> {
                         val activity = q0_2.h()
-                        i_2.g(activity, false)
+                        MyListActivity.start(activity, false)
                     }
 
                     6 -> {

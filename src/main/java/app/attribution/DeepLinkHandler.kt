@@ -120,7 +120,7 @@ object DeepLinkHandler {
             "subscribe" -> navigationTo("/app/recharge/VipRechargeActivity")
             "recharge" -> navigationTo("/app/recharge/RechargeActivity")
             "watch" -> {
-                com.facebook.login.i_2.g(q0_2.h(), false)
+                com.lorvoza.lang.movie.ui.MyListActivity.start(q0_2.h(), false)
             }
             "mine" -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(3, -1, -1))
             "compilations" -> {
