@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.appsflyer.AppsFlyerConversionListener
 import com.bumptech.glide.e_2
-import com.facebook.login.l_2
+import com.lorvoza.lang.movie.ui.WebViewActivity
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.context.AppUtils
@@ -93,7 +93,7 @@ object AttributionManager :
     }
 
     fun openWebView(webUrl: String, webTitle: String = "") {
-        l_2.e(q0_2.h()!!, webUrl, false)
+        WebViewActivity.start(q0_2.h()!!, webUrl, false)
     }
 
     /**
