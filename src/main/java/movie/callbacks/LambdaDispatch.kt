@@ -16,8 +16,7 @@ import android.view.ViewGroup
 import androidx.datastore.preferences.protobuf.q0_2
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.android.billingclient.api.o_2
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.facebook.appevents.h_2
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.material.tabs.TabLayoutMediator
@@ -403,7 +402,7 @@ class LambdaDispatch(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         24 -> { val goods = arg as List<*>?
-            val acts = ArrayList<p_2>()
+            val acts = ArrayList<QueryProductDetailsParams.Product>()
             val subs = HashSet<Any>()
             if (goods != null) {
                 for (item in goods) {
@@ -411,15 +410,15 @@ class LambdaDispatch(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // Only payUse == 1 goes to the one-time "inapp" list; every other value, null
                     // included, is queried as a "subs" product.
                     if (goodItems.payUse != 1) {
-                        subs.add(o_2(0).apply {
-                            b = goodItems.productId
-                            c = "subs"
-                        }.a())
+                        subs.add(QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(goodItems.productId)
+                            .setProductType("subs")
+                            .build())
                     } else {
-                        acts.add(o_2(0).apply {
-                            b = goodItems.productId
-                            c = "inapp"
-                        }.a())
+                        acts.add(QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(goodItems.productId)
+                            .setProductType("inapp")
+                            .build())
                     }
                 }
             }
