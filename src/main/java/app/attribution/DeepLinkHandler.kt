@@ -80,7 +80,7 @@ object DeepLinkHandler {
         when (schemeType) {
             "playdetail" -> {
                 val fakeId = uri.getQueryParameter("fakeId")
-                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                com.blankj.utilcode.util.LogUtils.d("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
                 fakeId?.let {
                     AttributionManager.jumpVideoDetail(it, 0, 0, dailyCheckinBonus,
                         null, null, false, 118)
@@ -120,12 +120,12 @@ object DeepLinkHandler {
             "subscribe" -> navigationTo("/app/recharge/VipRechargeActivity")
             "recharge" -> navigationTo("/app/recharge/RechargeActivity")
             "watch" -> {
-                com.facebook.login.i_2.g(q0_2.h(), false)
+                com.lorvoza.lang.movie.ui.MyListActivity.start(q0_2.h(), false)
             }
             "mine" -> navigationTo("/app/MainActivity", params = HomeSectionNavigation(3, -1, -1))
             "compilations" -> {
                 val schemeFakeId = uri.getQueryParameter("fakeId")
-                com.blankj.utilcode.util.f_2.a("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
+                com.blankj.utilcode.util.LogUtils.d("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
                 schemeFakeId?.let { AttributionManager.openCompilationDetail(it) }
             }
             "theater" -> {
