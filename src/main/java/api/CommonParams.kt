@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import network.ParamsBuilder
 import network.RequestParams
+import router.Router
 import java.util.Locale
 import java.util.TimeZone
 
@@ -126,8 +127,8 @@ object CommonParams {
             put("language", AppConfig.language.toString())
             // When no user agent or AppsFlyer id is stored, an empty string is sent rather than
             // leaving the key out.
-            put("ua", com.lorvoza.lang.movie.base.Router.mmkv.d("key_user_agent", "") ?: "")
-            val appsFlyerId = com.lorvoza.lang.movie.base.Router.mmkv.d("AppsFlyerId", "")
+            put("ua", Router.mmkv.decodeString("key_user_agent", "") ?: "")
+            val appsFlyerId = Router.mmkv.decodeString("AppsFlyerId", "")
             put("appsflyer-id", appsFlyerId ?: "")
             // 首次充值信息
             if (userConfig.batchId.isNotEmpty()){

@@ -11,11 +11,12 @@ import app.adapter.RechargeFooterDelegate
 import app.adapter.SearchResultAdapter
 import app.adapter.VipHeaderAdapter
 import app.attribution.TaskNavigation
-import app.context.Environment
+import com.lorvoza.lang.movie.utils.EnvirConfig.Environment
 import com.hjq.permissions.XXPermissions
 import com.lorvoza.lang.http.ApiClient
 import coroutine.CoroutineLauncher
 import coroutine.DispatcherProvider
+import router.Router
 import app.attribution.BillingManager
 import app.helper.MultiTypeHelper
 
@@ -33,7 +34,7 @@ class ServiceProvider(
             1 -> ApiClient.create("https://user.video-app.example/", UserApi::class.java)
             2 -> ApiClient.create("https://wealth.video-app.example/", GoogleApi::class.java)
             3 -> {
-                T_2.x( ApiClient.create("https://h.video-app.example'/", LegalUrlsHolder::class.java))
+                T_2.x( ApiClient.create("https://h.video-app.example/", LegalUrlsHolder::class.java))
                 return null
             }
             // Kinds 4 and 6 both build a scope on the same dispatcher.
@@ -57,7 +58,7 @@ class ServiceProvider(
             }
             8 -> return Unit
             9 -> {
-                com.lorvoza.lang.movie.base.Router.navigate(
+                Router.navigate(
                     "/app/RewardActivity",
                     TaskNavigation(1, 0, ""),
                     6
@@ -127,7 +128,7 @@ class ServiceProvider(
                 // DEVELOPTEST_1. valueOf throws IllegalArgumentException if the stored name is not
                 // an Environment constant.
                 Environment.valueOf(
-                    com.lorvoza.lang.movie.base.Router.mmkv.d("current_environment", "DEVELOPTEST_1")
+                    Router.mmkv.decodeString("current_environment", "DEVELOPTEST_1")
                     ?: "DEVELOPTEST_1"
                 )
             }
