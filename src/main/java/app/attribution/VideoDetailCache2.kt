@@ -1,13 +1,12 @@
 package app.attribution
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.T_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import api.ResultCallback
-import app.router.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.bindemail.NotificationPermissionDialogFragment
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
@@ -87,14 +86,11 @@ internal object VideoDetailCache2 {
     /** 持久化历史播放时间 */
     fun saveHistoryPlayTime(l: Long, l1: Long) {
         val appointmentId = l
-        val string = T_2.j(appointmentId, "VideoDetail_HistoryPlayTime_")
+        val string = "VideoDetail_HistoryPlayTime_$appointmentId"
         val k = string
         // The value joins the save time in milliseconds and the play time with '&', e.g. play time
         // 42 gives "<millis>&42".
         val v = java.lang.System.currentTimeMillis().toString() + "&" + l1
-        Router.putString(
-            k = k,
-            v = v
-        )
+        MmkvUtil.put(k, v)
     }
 }

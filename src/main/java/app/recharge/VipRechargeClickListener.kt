@@ -1,7 +1,6 @@
 package app.recharge
 
 import android.view.View
-import androidx.appcompat.app.T_2
 import app.attribution.AppsFlyerHelper
 import app.attribution.BillingManager
 import app.ui2.ResourceUtils
@@ -10,7 +9,7 @@ import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
-import movie.callbacks.Router
+import com.lorvoza.lang.router.ext.navigationTo
 import java.util.UUID
 
 class VipRechargeClickListener(
@@ -25,7 +24,7 @@ class VipRechargeClickListener(
     override fun onClick(p0: View?) { when (type) { 0 -> { with(VipRechargeActivity.INITIAL_INDEX) { activity.finish() } }
 
         1 -> { with(VipRechargeActivity.INITIAL_INDEX) {
-            Router.navigate(activity, "/app/recharge/VipDetailActivity", null, 14)
+            activity.navigationTo("/app/recharge/VipDetailActivity")
         } }
 
         else -> { activity.selectedRechargeItem?.let {
@@ -58,9 +57,9 @@ class VipRechargeClickListener(
                         // one.
                         AppsFlyerHelper.logEvent(
                             "af_initiated_checkout",
-                            T_2.v(
-                                "product_id", productOrder.goodsId,
-                                "compilations_id", userConfigs.compilationsIdRecharge.toString()
+                            hashMapOf<String, Any>(
+                                "product_id" to productOrder.goodsId,
+                                "compilations_id" to userConfigs.compilationsIdRecharge.toString()
                             ).apply { put("external_id", userConfigs.userData.productUserId) }
                                 .apply { put("uuid", UUID.randomUUID()) }
                         )

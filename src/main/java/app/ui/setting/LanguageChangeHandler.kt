@@ -11,7 +11,8 @@ import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import router.Router
+import com.lorvoza.lang.utils.stroage.MmkvUtil
+import com.lorvoza.lang.router.ext.navigationTo
 
 class LanguageChangeHandler(
     private val activity: LanguageActivity,
@@ -30,22 +31,22 @@ class LanguageChangeHandler(
                 // A non-null cast, so a null argument throws here.
                 val language = p1 as LanguageBean
                 // Choosing the language already in use does nothing.
-                if (language.languageType.code != AppConfig.languageCode) {
+                if (language.languageType.code != AppConfig.language) {
                     // Emitted in a new coroutine because emit suspends and this handler does not.
                     CoroutineScope(Dispatchers.Main).launch {
                         EventBus.instance.channel("LANGUAGE_CHANGE").emit(true)
                     }
-                    Router.navigate("/app/MainActivity", HomeSectionNavigation(0, -1, -1), 6)
+                    navigationTo("/app/MainActivity", params = HomeSectionNavigation(0, -1, -1))
                     // The new code is stored in AppConfig and also saved under "language", so both
                     // agree after the switch.
-                    AppConfig.languageCode = language.languageType.code
+                    AppConfig.language = language.languageType.code
                     val locale = LanguageType.localeFormCode(language.languageType.code)
                     c_2.u(locale,
                         0, null)
                     c_2.a(
                         locale
                     )
-                    Router.saveValue(language.languageType.code, "language")
+                    MmkvUtil.put("language", language.languageType.code)
                     UserConfigs.getLoginServer().getRedPoint()
                 }
             }
