@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import app.bindemail.DownloadSelectLambda
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
+import com.ss.ttvideoengine.download.DownloadTask
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -14,8 +15,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
  */
 class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    var selectedItems: ArrayList<CustomDownloadTaskBean>? = null
-    val onItemSelect: (List<CustomDownloadTaskBean>) -> Unit = onItemSelect
+    var selectedItems: ArrayList<CustomDownloadTaskBean<DownloadTask>>? = null
+    val onItemSelect: (List<CustomDownloadTaskBean<DownloadTask>>) -> Unit = onItemSelect
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DownloadSelectViewHolder(parent)
@@ -23,7 +24,7 @@ class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val h = holder as DownloadSelectViewHolder
-        val d = data as CustomDownloadTaskBean?
+        val d = data as CustomDownloadTaskBean<DownloadTask>?
         h.binding.run {
             d?.let { item ->
                 videoName.text = "${item.collectDetailBean.sequence + 1}"
@@ -64,8 +65,8 @@ class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapt
     // The first payload is either the task (full state refresh) or a Float progress value.
     fun bindSelectState(holder: DownloadSelectViewHolder, list: List<Any?>) {
         holder.binding.run {
-            if (list[0] is CustomDownloadTaskBean) {
-                val item = list[0] as CustomDownloadTaskBean
+            if (list[0] is CustomDownloadTaskBean<DownloadTask>) {
+                val item = list[0] as CustomDownloadTaskBean<DownloadTask>
                 // States 0 and 6 show the selection marker and progress. State 2 shows progress
                 // with the loading animation. State 5 shows only the loaded marker. Any other
                 // value shows progress with the list state view.
@@ -78,7 +79,7 @@ class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapt
                         }
                         videoLoaded.visibility = View.GONE
                         videoListState.visibility = View.GONE
-                        // Matching uses CustomDownloadTaskBean equality. A null selectedItems
+                        // Matching uses CustomDownloadTaskBean<DownloadTask> equality. A null selectedItems
                         // means not selected.
                         videoSelectState.isSelected =
                             selectedItems?.contains(item) ?: false

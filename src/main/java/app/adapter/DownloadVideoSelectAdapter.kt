@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
+import com.ss.ttvideoengine.download.DownloadTask
 
 class DownloadVideoSelectAdapter(
-    private val onItemClick: (CustomDownloadTaskBean) -> Unit,
-    private val onItemLongClick: (CustomDownloadTaskBean) -> Unit
+    private val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Unit,
+    private val onItemLongClick: (CustomDownloadTaskBean<DownloadTask>) -> Unit
 ) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Callers change this and selectedItems and then rebind; rows do not refresh on their own.
      */
     var selectionMode: Boolean = false
-    var selectedItems: List<CustomDownloadTaskBean>? = null
+    var selectedItems: List<CustomDownloadTaskBean<DownloadTask>>? = null
 
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -31,7 +32,7 @@ class DownloadVideoSelectAdapter(
         itemData: Any?
     ) {
         (holder as DownloadVideoSelectHolder).let { h ->
-            (itemData as CustomDownloadTaskBean?)?.let { item ->
+            (itemData as CustomDownloadTaskBean<DownloadTask>?)?.let { item ->
                 with(h.binding) {
                     // 设置集数和VIP标记
                     videoName.text = (item.collectDetailBean.sequence + 1).toString()
