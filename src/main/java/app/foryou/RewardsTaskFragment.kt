@@ -20,7 +20,7 @@ import app.bindemail.WidgetReminderDialog
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.context.ShareHelper
-import app.context.TaskKind
+import common.TaskCode
 import com.lorvoza.lang.movie.bean.TaskViewType
 import com.lorvoza.lang.router.ext.navigationTo
 import app.ui.EventTracker
@@ -218,7 +218,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
             }
         }
         val findNoLoginTip = viewModel.taskListBean.value?.find {
-            it.taskBean?.taskCode == TaskKind.NOTIFY_PERMISSION_TASK.value
+            it.taskBean?.taskCode == TaskCode.NOTIFY_PERMISSION_TASK.value
         }
         // The notification-permission task is completed automatically when it is still in status 0
         // and the check passes.
@@ -307,7 +307,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
     private fun showWidgetTipIfNeeded() {
         val findNoLoginTip = viewModel.taskListBean.value?.find {
-            it.taskBean?.taskCode == TaskKind.WIDGET_TASK.value
+            it.taskBean?.taskCode == TaskCode.WIDGET_TASK.value
         }
         findNoLoginTip?.takeIf { item ->
             item.taskBean?.status == 0
@@ -401,7 +401,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         // ignored.
         if (taskStatus == 0) {
             when (taskBean.type) {
-                TaskKind.JUMP_TASK.value -> {
+                TaskCode.JUMP_TASK.value -> {
                     taskViewBean.taskBean?.let { taskBean ->
                         val jumpUrl = taskBean.rewardConfig.jumpUrl
                         jumpUrl?.let {
@@ -418,7 +418,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                     }
                 }
 
-                TaskKind.BING_EMAIL_TASK.value -> {
+                TaskCode.BING_EMAIL_TASK.value -> {
                     //邮箱绑定
                     context?.let { context ->
                         val content = "+${taskBean.rewardConfig.reward}"
@@ -434,7 +434,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                     }
                 }
 
-                TaskKind.DAILY_WATCH_AD_TASK.value -> {
+                TaskCode.DAILY_WATCH_AD_TASK.value -> {
                     //每日观看广告
                     ResourceUtils.post {
                         completeTask(taskViewBean)
@@ -443,7 +443,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
                 // Opening notification settings does not complete the task here. Completion
                 // happens in runPendingActions after the page resumes.
-                TaskKind.NOTIFY_PERMISSION_TASK.value -> {
+                TaskCode.NOTIFY_PERMISSION_TASK.value -> {
                     // 打开通知权限
                     val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra(
@@ -454,16 +454,16 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
                 }
 
-                TaskKind.LOGIN_TASK.value -> {
+                TaskCode.LOGIN_TASK.value -> {
                     navigationTo("/app/setting/ThirdLoginActivity")
                 }
 
-                TaskKind.DAILY_RECHARGE_TASK.value -> {
+                TaskCode.DAILY_RECHARGE_TASK.value -> {
                     //去充值
                     navigationTo("/app/recharge/RechargeActivity")
                 }
 
-                TaskKind.WATCH_TIME.value -> {
+                TaskCode.WATCH_TIME.value -> {
                     // 去观看
                     navigationTo("/app/MainActivity", params = HomeSectionNavigation(
                             0,
@@ -472,13 +472,13 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                         ))
                 }
 
-                TaskKind.INVITE_FRIEND_TASK.value -> {
+                TaskCode.INVITE_FRIEND_TASK.value -> {
                     CoroutineScope(Dispatchers.Main).launch {
                         ShareHelper.shareInviteCode()
                     }
                 }
 
-                TaskKind.SHARE_COMPILATIONS_TASK.value -> {
+                TaskCode.SHARE_COMPILATIONS_TASK.value -> {
                     // 去观看
                     navigationTo("/app/MainActivity", params = HomeSectionNavigation(
                             0,
@@ -487,7 +487,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                         ))
                 }
 
-                TaskKind.WIDGET_TASK.value -> {
+                TaskCode.WIDGET_TASK.value -> {
                     DeepLinkHandler.refreshSignWidget()
                 }
             }
