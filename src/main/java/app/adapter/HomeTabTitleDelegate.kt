@@ -48,7 +48,7 @@ class HomeTabTitleDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 binding.root.setPadding(0, ResourceUtils.dp2px(20), 0, 0)
             }
             binding.title.text = tabBean.tabName
-            binding.tabColumn.setOnSingleClickListener(TabColumnClickListener(6, tabBean))
+            binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(6, tabBean))
         }
     }
 }
