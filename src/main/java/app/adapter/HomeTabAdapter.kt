@@ -176,7 +176,7 @@ class HomeTabAdapter(
                     (holder.binding.rvDiscounts.adapter as HomeDiscountsAdapter).submitList(first as ArrayList<ContentList>)
                 }
             }
-            else -> super.bindPayloads(holder, position, newData, payloads)
+            else -> super.onBindViewHolder(holder, position, newData, payloads)
         }
     }
 
