@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.model.LanguageType
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<BigInboxViewHolder, Any> {
+class BigInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BigInboxViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigInboxViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.databinding.HomeTabItemBinding
 /**
  * Binds a HomeTabListBean as a titled row whose content scrolls horizontally.
  */
-class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeTabItemViewHolder, Any> {
+class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HomeTabItemViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeTabItemViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.databinding.HomeTabGridSixItemBinding
 /**
  * Binds a HomeTabListBean as a titled row whose content is laid out in a three-column grid.
  */
-class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeTabGridViewHolder, Any> {
+class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HomeTabGridViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeTabGridViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -29,14 +29,15 @@ class RetainItemAdapter(
 
     val viewModel: RechargeViewModel
 
-) : BaseMultiItemAdapter.OnMultiItemAdapterListener<RechargeItemBean, RetainItemHolder> {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RetainItemHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RetainItemHolder {
         val binding = RetainItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return RetainItemHolder(binding)
     }
 
-    override fun onBind(holder: RetainItemHolder, position: Int, data: RechargeItemBean?) {
+    override fun onBind(holder: RetainItemHolder, position: Int, item: Any?) {
+        val data = item as RechargeItemBean?
         // 处理null数据
         if (data == null) {
             return

@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.model.LanguageType
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SmallInboxViewHolder, Any> {
+class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SmallInboxViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SmallInboxViewHolder {
         val inflater = LayoutInflater.from(context)
