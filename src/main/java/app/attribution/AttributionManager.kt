@@ -11,7 +11,7 @@ import com.facebook.login.l_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import app.context.AppUtils
-import app.event.EventBus
+import event.EventBus
 import com.lorvoza.lang.router.ext.navigationTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

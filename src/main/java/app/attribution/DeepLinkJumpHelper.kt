@@ -1,7 +1,7 @@
 package app.attribution
 
 import android.net.Uri
-import app.event.EventBus
+import event.EventBus
 import com.bumptech.glide.e_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean

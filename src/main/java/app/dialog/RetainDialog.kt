@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import api.ResultCallback
 import app.attribution.ReportManager
-import app.bus.EventBus
+import event.EventBus
 import app.callbacks.CallbackDispatcher
 import app.ui.click.ClickHandler
 import app.context.AppUtils

@@ -1,7 +1,7 @@
 package app.foryou
 
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class FloatingScrollListener(private val showFloating: Ref.BooleanRef) : Recycle
             RecyclerView.SCROLL_STATE_IDLE -> {  //停止
                 // A fresh MainScope lets the suspend emit run from this non-suspend callback.
                 MainScope().launch {
-                    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
+                    EventBus.get<Boolean>("FLOATING_IS_SHOW").post(true)
                 }
             }
 
@@ -23,7 +23,7 @@ class FloatingScrollListener(private val showFloating: Ref.BooleanRef) : Recycle
                 // showFloating is set.
                 if (!showFloating.element) {
                     MainScope().launch {
-                        FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
+                        EventBus.get<Boolean>("FLOATING_IS_SHOW").post(false)
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.foryou
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.floatingShowDisabler() {
     // Counterpart of floatingShowEnabler; the same "FLOATING_IS_SHOW" key carries either value.
-    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
+    EventBus.get<Boolean>("FLOATING_IS_SHOW").post(false)
 }

@@ -1,9 +1,9 @@
 package app.foryou
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.floatingShowEnabler() {
     // Pairs with floatingShowDisabler, which sends false on the same "FLOATING_IS_SHOW" key.
-    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
+    EventBus.get<Boolean>("FLOATING_IS_SHOW").post(true)
 }

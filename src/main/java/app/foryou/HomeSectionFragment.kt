@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.HomeTabAdapter
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2
-import app.event.EventBus
+import event.EventBus
 import app.movie.listener.FunctionObserver
 import api.ServiceProvider
 import app.recycler.PagingScrollListener
@@ -109,7 +109,7 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 		viewBinding.recyclerView.setItemAnimator(null as RecyclerView.ItemAnimator?);
 		viewBinding.recyclerView.setNestedScrollingEnabled(false);
 		viewBinding.recyclerView.setHasFixedSize(true);
-		val reservationFlow = EventBus.observable("RESERVATION_CHANGED");
+		val reservationFlow = EventBus.get("RESERVATION_CHANGED");
 		val reservationObserver = HomeSectionUpdater(this, 2);
 		reservationFlow.observe(this, reservationObserver);
 	}

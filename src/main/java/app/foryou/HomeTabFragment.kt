@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
-import app.event.EventBus
+import event.EventBus
 import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
 import app.view.ViewUtils

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.event.EventBus
+import event.EventBus
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.imageload.loadAvatar
 import com.lorvoza.lang.router.ext.navigationTo

@@ -1,7 +1,7 @@
 package app.foryou
 
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -15,14 +15,14 @@ class RankScrollListener : RecyclerView.OnScrollListener() {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             isScrolling = false
             MainScope().launch {
-                FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(true)
+                EventBus.get<Boolean>("FLOATING_IS_SHOW").post(true)
             }
         } else {
             // Only the first non-idle state after idle emits false, so dragging then settling
             // emits once.
             if (!isScrolling) {
                 MainScope().launch {
-                    FlowBus.withStick<Boolean>("FLOATING_IS_SHOW").post(false)
+                    EventBus.get<Boolean>("FLOATING_IS_SHOW").post(false)
                 }
             }
             isScrolling = true

@@ -1,11 +1,11 @@
 package app.foryou
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import com.lorvoza.lang.movie.utils.AppConfig
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resetHomeBubbleState() {
     AppConfig.bubbleCount=0
     // bubbleCount is zeroed before this send, so a receiver reading it after the event sees 0.
-    FlowBus.withStick<Int>("HOME_BUBBLE").post(2)
+    EventBus.get<Int>("HOME_BUBBLE").post(2)
 }

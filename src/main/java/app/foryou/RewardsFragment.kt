@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.FragmentHomeRewardsBinding
 import com.lorvoza.lang.movie.model.ReportViewModel
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.event.EventBus
+import event.EventBus
 import app.ext.setOnSafeClickListener
 import app.ui2.ResourceUtils
 
@@ -66,7 +66,7 @@ class RewardsFragment : BaseFragment<ReportViewModel, FragmentHomeRewardsBinding
             }
 
         EventBus
-            .event("TASK_GO_BENEFIT")
+            .get("TASK_GO_BENEFIT")
             .observe(this) {
                 // This jumps to the benefit page now, or keeps it pending until the pager has two
                 // pages.

@@ -1,9 +1,8 @@
 package app.foryou
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.taskGoBenefitEnabler() {
-    // Uses the plain channel, not stickyChannel like the floating flags do.
-    FlowBus.with<Boolean>("TASK_GO_BENEFIT").post(true)
+    EventBus.get<Boolean>("TASK_GO_BENEFIT").post(true)
 }

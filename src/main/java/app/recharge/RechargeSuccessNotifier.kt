@@ -1,7 +1,7 @@
 package app.recharge
 
 import com.lorvoza.lang.movie.bean.PayStatus
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 
 /**
  * 充值成功通知器
@@ -10,6 +10,6 @@ class RechargeSuccessNotifier(private val status: PayStatus) {
 
     suspend fun send() {
         // Suspends until the status is emitted on the RECHARGE_SUCCESS channel.
-        FlowBus.with<PayStatus>("RECHARGE_SUCCESS").post(status)
+        EventBus.get<PayStatus>("RECHARGE_SUCCESS").post(status)
     }
 }

@@ -1,6 +1,6 @@
 package app.recharge
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 
 /**
  * 第三方支付返回应用通知
@@ -9,6 +9,6 @@ class ThirdPayReturnNotifier {
 
     suspend fun send() {
         // Emits true on THIRD_PAY_RETURN_TO_APP whenever this is sent.
-        FlowBus.with<Boolean>("THIRD_PAY_RETURN_TO_APP").post(true)
+        EventBus.get<Boolean>("THIRD_PAY_RETURN_TO_APP").post(true)
     }
 }

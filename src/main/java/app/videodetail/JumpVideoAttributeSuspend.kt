@@ -1,9 +1,9 @@
 package app.videodetail
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 
 internal suspend fun jumpVideoAttributeSuspend() {
     // Posts false to ATTRIBUTE_JUMP_VIDEO listeners; nothing is awaited afterwards.
-    val eventBus = FlowBus.with<Boolean>("ATTRIBUTE_JUMP_VIDEO")
+    val eventBus = EventBus.get<Boolean>("ATTRIBUTE_JUMP_VIDEO")
     eventBus.post(false)
 }

@@ -1,9 +1,9 @@
 package app.videodetail
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 
 internal suspend fun recordDeleteSuspend() {
     // Posts 0 to RECORD_DELETE listeners; nothing is awaited afterwards.
-    val eventBus = FlowBus.withStick<Any>("RECORD_DELETE")
+    val eventBus = EventBus.get<Any>("RECORD_DELETE")
     eventBus.post(0)
 }

@@ -1,6 +1,6 @@
 package app.videodetail
 
-import com.lorvoza.lang.movie.utils.flowbus.FlowBus
+import event.EventBus
 
 /**
  * Sends `true` on the "RESERVATION_CHANGED" event.
@@ -8,5 +8,5 @@ import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 internal suspend fun emitReservationChanged() {
     // Same event and value as sendReservationChanged, so listeners cannot tell the two senders
     // apart.
-    FlowBus.with<Boolean>("RESERVATION_CHANGED").post(true)
+    EventBus.get<Boolean>("RESERVATION_CHANGED").post(true)
 }
