@@ -31,7 +31,7 @@ internal object VideoDetailCache2 {
     var videoDetails = mutableMapOf<String, VideoDetailDataBean>()
 
     init {
-        val str = Router.mmkv.decodeString("KEY_VIDEO_DETAIL_DATA", "")
+        val str = MmkvUtil.getString("KEY_VIDEO_DETAIL_DATA", "")
         if (!str.isNullOrBlank()) {
             videoDetails =
                 GsonUtils.fromJson(str, object : TypeToken<MutableMap<String, VideoDetailDataBean>>() {}.type)

@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.model
 
 import androidx.lifecycle.MutableLiveData
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.bean.LanguageBean
 import java.util.ArrayList

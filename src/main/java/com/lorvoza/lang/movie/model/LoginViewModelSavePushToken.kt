@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.model
 
 import api.MessageApiHolder
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.http.toVersionParams
 
 private suspend fun savePushToken(str: String) {

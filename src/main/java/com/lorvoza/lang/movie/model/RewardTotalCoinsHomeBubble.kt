@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.model
 
 import com.lorvoza.lang.movie.bean.AvailableCoinsBean
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import event.EventBus
 
 /**

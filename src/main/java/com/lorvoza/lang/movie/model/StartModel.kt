@@ -6,7 +6,7 @@ import api.MessageApiHolder
 import api.ResultCallback
 import api.ServiceHolder
 import app.attribution.ReportManager
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.events.ResultHelper
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams

@@ -25,7 +25,7 @@ import com.lorvoza.lang.movie.event.TaskEventBus
 import app.context.AppUtils
 import common.TaskCode
 import common.TaskModuleType
-import app.context.TaskViewType
+import com.lorvoza.lang.movie.bean.TaskViewType
 import app.helper.ShapeUtils
 import app.ui.EventTracker
 import app.ui2.ResourceUtils

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import api.ResultCallback
 import app.attribution.VideoDetailCache2
 import app.context.AppUtils
-import app.context.VideoPreloader
+import com.lorvoza.lang.movie.utils.VideoUtil
 import app.download2.DownloadTaskManager2
 import app.helper.ShapeUtils
-import app.json.toJson2
-import app.storage.Router
+import text.toJson2
+import router.Router
 import app.ui2.ResourceUtils
-import app.util.putIntEntries
+import util2.ViewUtils.putIntEntries
 import com.blankj.utilcode.util.GsonUtils
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.R
@@ -488,7 +488,7 @@ open class VideoDetailModel : BaseViewModel() {
                         videoCollectBean.episodicDramaLikeTimes = videoLock.episodicDramaLikeTimes
                         videoCollectBean.hasLiked = videoLock.hasLiked
                         videoLockLiveData.postValue(videoCollectBean)
-                        VideoPreloader.preload(videoCollectBean.videoUrl, videoCollectBean.id.toLong())
+                        VideoUtil.preloadVideo(videoCollectBean.videoUrl, videoCollectBean.id.toLong())
                     }
                 }
             }

@@ -10,7 +10,6 @@ import android.os.Build
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.IconCompat
 
 import app.context.AppUtils
 import app.push.ImageNotifyTarget
@@ -32,8 +31,6 @@ import java.util.Objects
 import coroutine.CoroutineLauncher
 import coroutine.DispatcherProvider
 
-import compat.GridScrollListener
-import compat.TabColumnClickListener
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag = "MyFirebaseMessagingServ"
@@ -118,20 +115,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun showNotification(title: String, body: String, pendingIntent: PendingIntent, largIcon: Bitmap?) {
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(2)
-        val builder = GridScrollListener(this, "fcm_default_channel")
-        builder.notification.icon = R.mipmap.push_small
-        builder.color = ResourceUtils.getColor(R.color.color_FFD120)
-        builder.contentTitle = GridScrollListener.limitCharSequenceLength(title)
-        builder.contentText = GridScrollListener.limitCharSequenceLength(body)
+        val builder = NotificationCompat.Builder(this, "fcm_default_channel")
+        builder.setSmallIcon(R.mipmap.push_small)
+        builder.setColor(ResourceUtils.getColor(R.color.color_FFD120))
+        builder.setContentTitle(title)
+        builder.setContentText(body)
         builder.setAutoCancel(true)
-        builder.notification.sound = defaultSoundUri
-        builder.notification.audioStreamType = -1
-        builder.notification.audioAttributes = TabColumnClickListener.buildAudioAttributes(TabColumnClickListener.setUsage(TabColumnClickListener.setContentType(TabColumnClickListener.createAudioAttributesBuilder(), 4), 5))
-        builder.contentIntent = pendingIntent
+        // The default stream with sonification / notification audio attributes.
+        builder.setSound(defaultSoundUri)
+        builder.setContentIntent(pendingIntent)
         // Without a bitmap, the notification has no large icon.
         if (largIcon != null) {
-            val icon = NotificationCompat.reduceLargeIconSize(builder.context, largIcon)
-            builder.largeIcon = IconCompat.createWithBitmap(icon)
+            builder.setLargeIcon(largIcon)
         }
         val notificationManager = getSystemService("notification") as NotificationManager
         // Android 8.0 and later need a channel before posting.

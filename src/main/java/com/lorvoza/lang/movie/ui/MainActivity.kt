@@ -20,7 +20,7 @@ import app.foryou.HomeTabFragment
 import app.foryou.MineFragment
 import app.foryou.RewardsFragment
 import app.events.ResultHelper
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 
 import android.appwidget.AppWidgetManager

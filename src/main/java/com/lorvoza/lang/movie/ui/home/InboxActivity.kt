@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
 import com.lorvoza.lang.movie.model.InBoxViewModel
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.foryou.InboxScrollListener
 import app.ui2.ResourceUtils
 

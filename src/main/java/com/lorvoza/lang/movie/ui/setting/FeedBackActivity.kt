@@ -16,7 +16,7 @@ import com.lorvoza.lang.movie.bean.SelectImageBean
 import com.lorvoza.lang.movie.databinding.ActivityFeedbackBinding
 import com.lorvoza.lang.movie.model.SettingViewModel
 import action.ActivityFunction
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import extensions.onClick
 import app.ui.setting.CommitButtonWatcher
 import app.ui.setting.FeedBackActionHandler

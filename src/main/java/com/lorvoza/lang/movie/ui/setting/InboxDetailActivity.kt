@@ -9,7 +9,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.databinding.ActivityInboxDetailBinding
 import com.lorvoza.lang.movie.model.LanguageType
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.imageload.DispatchRunnable
 import java.text.SimpleDateFormat
 import java.util.Date
