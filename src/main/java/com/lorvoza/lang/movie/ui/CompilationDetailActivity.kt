@@ -35,7 +35,7 @@ import app.videodetail.SeriesScrollTask
 import kotlin.math.min
 
 @Route(path = "/app/CompilationDetailActivity")
-class CompilationDetailActivity : BaseActivity() {
+class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding, CompilationDetailModel>() {
     companion object {
         // Reports a "details_click" event carrying the given value
         @JvmStatic
@@ -72,7 +72,7 @@ class CompilationDetailActivity : BaseActivity() {
         return CompilationDetailModel::class.java
     }
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityCompilationDetailBinding {
         return ActivityCompilationDetailBinding.inflate(layoutInflater)
     }
 

@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityMyListBinding
 
-class MyListActivity : BaseActivity<BaseViewModel, ActivityMyListBinding>() {
+class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
 
     var myListFragment: FollowRecordFragment? = null
     var historyFragment: HistoryRecordFragment? = null

@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityRewardBinding
 
 @Route(path = "/app/RewardActivity")
-class RewardActivity : BaseActivity<BaseViewModel, ActivityRewardBinding>() {
+class RewardActivity : BaseActivity<ActivityRewardBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

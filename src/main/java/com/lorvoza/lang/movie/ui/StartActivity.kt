@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
 @SuppressLint("CustomSplashScreen")
-class StartActivity : BaseActivity() {
+class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
 
     /**
      * The observer is looked up on the event chosen by the same cold/hot flag used when showing
@@ -107,7 +107,7 @@ class StartActivity : BaseActivity() {
     // 登录控制
     var loginChecked = false
 
-    override fun initViewBinding(): ViewBinding = ActivityStartBinding.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityStartBinding = ActivityStartBinding.inflate(layoutInflater)
 
     @Suppress("UNCHECKED_CAST")
     override fun <V : BaseViewModel> getViewModelClass(): Class<V> {

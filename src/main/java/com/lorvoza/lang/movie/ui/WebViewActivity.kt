@@ -15,7 +15,7 @@ import handlers.WebPageCallback
 import payment.ThirdPayChecker
 import web.WebPresenter
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
 
     lateinit var webPresent: WebPresenter
 
@@ -93,7 +93,7 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityWebViewBinding {
         return ActivityWebViewBinding.inflate(layoutInflater)
     }
 

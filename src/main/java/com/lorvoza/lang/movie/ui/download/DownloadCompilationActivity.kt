@@ -31,7 +31,7 @@ import app.context.AppUtils
  * 下载合集页面
  */
 @Route(path = "/app/download/DownloadCompilationActivity")
-class DownloadCompilationActivity : BaseActivity<DownloadModel, ActivityDownloadCompilationsBinding>(){
+class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBinding, DownloadModel>(){
     private val contentAdapter by lazy {
         DownloadCompilationAdapter(this)
     }

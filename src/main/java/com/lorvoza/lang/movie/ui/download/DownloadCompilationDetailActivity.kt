@@ -16,7 +16,7 @@ import app.adapter.DownloadVideoSelectAdapter
  * 下载合集详情页
  */
 @Route(path = "/app/download/DownloadCompilationDetailActivity")
-class DownloadCompilationDetailActivity : BaseActivity<DownloadCompilationDetailModel, ActivityDownloadCompilationDetailBinding>(){
+class DownloadCompilationDetailActivity : BaseActivity<ActivityDownloadCompilationDetailBinding, DownloadCompilationDetailModel>(){
 
 
     companion object {

@@ -26,7 +26,7 @@ import app.context.AppUtils
  * 下载任务列表页面
  */
 @Route(path = "/app/download/DownloadTaskActivity")
-class DownloadTaskActivity : BaseActivity<DownloadTaskModel, ActivityDownloadTaskBinding>(){
+class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadTaskModel>(){
 
 
     companion object {

@@ -15,7 +15,7 @@ import app.foryou.HomeTabMoreEndlessListener
 import app.foryou.HomeTabMoreScrollListener
 
 @Route(path = "/app/home/HomeTabMoreActivity")
-class HomeTabMoreActivity: BaseActivity<HomeMoreModel,ActivityTabMoreBinding>() {
+class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>() {
     @Autowired
     @JvmField
     var homeTabId: Int = 0

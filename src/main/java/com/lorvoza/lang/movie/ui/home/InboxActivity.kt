@@ -21,7 +21,7 @@ import app.ui2.ResourceUtils
  */
 
 @Route(path = "/app/home/InBoxActivity")
-class InboxActivity : BaseActivity<InBoxViewModel, ActivityInboxBinding>() {
+class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
     var hasUnread = false
     private val inboxAdapter = lazy {
         TaskMultiTypeAdapter(TaskItemData::class.java) {

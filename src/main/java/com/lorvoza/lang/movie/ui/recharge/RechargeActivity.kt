@@ -38,7 +38,7 @@ import java.util.UUID
  * VIP跟支付的Activity
  */
 @Route(path = "/app/recharge/RechargeActivity")
-class RechargeActivity : BaseActivity() {
+class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, RechargeViewModel>() {
 
 
     /**
@@ -75,7 +75,7 @@ class RechargeActivity : BaseActivity() {
         RechargeFooterDelegate()
     }
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityRechargeInappAndSubscribeBinding {
         return ActivityRechargeInappAndSubscribeBinding.inflate(layoutInflater)
     }
 

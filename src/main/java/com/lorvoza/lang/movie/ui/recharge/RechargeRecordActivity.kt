@@ -7,7 +7,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityRechargeRecordBinding
 import com.lorvoza.lang.movie.model.RechargeRecordModel
 
-class RechargeRecordActivity : BaseActivity() {
+class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, RechargeRecordModel>() {
 
 
     companion object {
@@ -16,7 +16,7 @@ class RechargeRecordActivity : BaseActivity() {
 
     private var recordAdapter: RechargeRecordAdapter? = null
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityRechargeRecordBinding {
         return ActivityRechargeRecordBinding.inflate(layoutInflater)
     }
 

@@ -17,7 +17,7 @@ import app.adapter.EventDispatcher
 import app.videodetail.TabPagerAdapter
 import app.recharge.TabSelectListener
 
-class TransactionRecordActivity : BaseActivity() {
+class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding, RechargeRecordModel>() {
 
     companion object {
         private const val initialPage = 0
@@ -53,7 +53,7 @@ class TransactionRecordActivity : BaseActivity() {
 
     val tabViews = SparseArray<View>()
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityTransactionRecordBinding {
         return ActivityTransactionRecordBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import com.lorvoza.lang.movie.model.MyVipModel
 import app.adapter.MyVipController
 
 @Route(path = "/app/recharge/VipDetailActivity")
-class VipDetailActivity : BaseActivity() {
+class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
 
     companion object {
         private const val initialPage = 0
@@ -19,7 +19,7 @@ class VipDetailActivity : BaseActivity() {
         MyVipController(this)
     }
 
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityVipDetailBinding {
         return ActivityVipDetailBinding.inflate(layoutInflater)
     }
 

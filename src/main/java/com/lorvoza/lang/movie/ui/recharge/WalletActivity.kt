@@ -12,13 +12,13 @@ import movie.callbacks.LambdaDispatch
  * Coin and bonus balance, with the ways to top up and to the coin, bonus and VIP records.
  * LambdaDispatch kind 26 writes each wallet into the two numbers.
  */
-class WalletActivity : BaseActivity() {
+class WalletActivity : BaseActivity<ActivityWalletBinding, WalletModel>() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): ActivityWalletBinding =
         ActivityWalletBinding.inflate(layoutInflater)
 
     override fun getViewModelClass(): Class<WalletModel> =

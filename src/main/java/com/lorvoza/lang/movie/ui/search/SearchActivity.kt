@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Stack
 
 @Route(path = "/app/home/SearchActivity")
-class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
+class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     companion object {
         const val defaultType = 0
     }

@@ -19,7 +19,7 @@ import layout.FuncComparator
 
 
 @Route(path = "/app/setting/DevActivity")
-class DevActivity : BaseActivity() {
+class DevActivity : BaseActivity<DevActivityBinding, DevModel>() {
     private val funAdapter by lazy {
         DevFuncAdapter()
     }

@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
  * 意见反馈界面 新建反馈
  */
 @Route(path = "/app/setting/FeedBackActivity")
-class FeedBackActivity : BaseActivity() {
+class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>() {
     var selectedPosition = 0 // 当前可替换的位置
 
     // 图片选择的 ActivityResult

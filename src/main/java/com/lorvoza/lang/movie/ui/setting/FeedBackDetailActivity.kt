@@ -36,7 +36,7 @@ import java.util.Locale
  * 点击进来的反馈详情
  */
 @Route(path = "/app/setting/FeedBackDetailActivity")
-class FeedBackDetailActivity : BaseActivity() {
+class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, SettingViewModel>() {
     var selectedPosition = 0 // 当前可替换的位置
 
     // 图片选择的 ActivityResult

@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
  * 意见反馈
  */
 @Route(path = "/app/setting/FeedBackListActivity")
-class FeedBackListActivity : BaseActivity() {
+class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding, SettingViewModel>() {
     private val feedBackAdapter by lazy {
         FeedbackAdapter()
     }

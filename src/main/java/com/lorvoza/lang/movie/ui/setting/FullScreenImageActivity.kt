@@ -18,7 +18,7 @@ import app.ui2.ResourceUtils
  */
 
 
-class FullScreenImageActivity : BaseActivity() {
+class FullScreenImageActivity : BaseActivity<ActivityFullScreenImageBinding, SettingViewModel>() {
     override fun getViewModelClass() = SettingViewModel::class.java
 
     override fun initData() {

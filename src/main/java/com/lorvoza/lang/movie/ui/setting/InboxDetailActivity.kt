@@ -18,7 +18,7 @@ import java.util.Date
  * Opened through ARouter at this path; the message arrives as the "inboxModel" extra.
  */
 @Route(path = "/app/home/InboxDetailActivity")
-class InboxDetailActivity : BaseActivity() {
+class InboxDetailActivity : BaseActivity<ActivityInboxDetailBinding, BaseViewModel>() {
     @JvmField
     var inboxModel: String = ""
 
@@ -53,7 +53,7 @@ class InboxDetailActivity : BaseActivity() {
     override fun initData() {
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): ActivityInboxDetailBinding =
         ActivityInboxDetailBinding.inflate(layoutInflater)
 
     companion object {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import movie.callbacks.AdapterFactory
 
 @Route(path = "/app/setting/LanguageActivity")
-class LanguageActivity : BaseActivity() {
+class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel>() {
     override fun getViewModelClass(): Class<LanguageViewModel> =
         LanguageViewModel::class.java
 
@@ -48,7 +48,7 @@ class LanguageActivity : BaseActivity() {
         (viewModel as LanguageViewModel).languageList.observe(this, FunctionObserver(LanguageChangeHandler(this, 0)))
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): LanguageActivityBinding =
         LanguageActivityBinding.inflate(layoutInflater)
 
     companion object {

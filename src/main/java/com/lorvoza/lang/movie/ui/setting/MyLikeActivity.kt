@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.model.MyLikeModel
 import movie.callbacks.LambdaDispatch
 
 @Route(path = "/app/home/MyLikeActivity")
-class MyLikeActivity : BaseActivity() {
+class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
     var refreshEnabled: Boolean = true
 
     /**
@@ -49,7 +49,7 @@ class MyLikeActivity : BaseActivity() {
         (viewModel as MyLikeModel).likeList.observe(this, FunctionObserver(LambdaDispatch(this, 28), 0.toByte()))
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): ActivityLikeBinding =
         ActivityLikeBinding.inflate(layoutInflater)
 
     fun getAdapter(): LikeAdapter = likeAdapter as LikeAdapter

@@ -19,7 +19,7 @@ import com.lorvoza.lang.movie.model.MainModel
 import cache.CacheUtils
 
 @Route(path = "/app/setting/SettingActivity")
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<ActivitySettingBinding, MainModel>() {
     override fun getViewModelClass(): Class<MainModel> =
         MainModel::class.java
 
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity() {
     override fun initData() {
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): ActivitySettingBinding =
         ActivitySettingBinding.inflate(layoutInflater)
 
     companion object {

@@ -28,7 +28,7 @@ import com.vungle.ads.internal.session.a_2
 import java.util.regex.Pattern
 
 @Route(path = "/app/setting/ThirdLoginActivity")
-class ThirdLoginActivity : BaseActivity() {
+class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginViewModel>() {
     override fun getViewModelClass(): Class<LoginViewModel> =
         LoginViewModel::class.java
     /**
@@ -184,7 +184,7 @@ class ThirdLoginActivity : BaseActivity() {
 
     }
 
-    override fun initViewBinding(): ViewBinding =
+    override fun initViewBinding(): ActivityThirdLoginHalfBinding =
         ActivityThirdLoginHalfBinding.inflate(layoutInflater)
 
     override fun initData() {
