@@ -519,7 +519,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val forceHolder = video.waForceHolder
                 if (isPaidSingle) {
                     val compTitle = (video.getViewModel() as VideoDetailModel)
-                        .getVideoTitleLiveData().getValue()
+                        .videoTitleLiveData.getValue()
                     // A single-item payment leads to a purchase only when the compilation is not
                     // VIP, or when its title has not loaded yet.
                     if (compTitle == null || compTitle.isVipCompilation() != true) {
@@ -529,7 +529,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                             val code = currentItem.getVideoFakeId() ?: ""
                             val newId = currentItem.getId()
                             val compId = (video.getViewModel() as VideoDetailModel)
-                                .getVideoTitleLiveData().getValue()?.getCompilationsId()
+                                .videoTitleLiveData.getValue()?.getCompilationsId()
                             // A missing compilation id or lock id is sent as 0.
                             val compTier = if (compId != null) compId else 0
                             val lockId = currentItem.getLockInfoDTO()?.getLockInfoDTO()?.getLockId()

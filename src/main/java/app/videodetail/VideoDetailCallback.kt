@@ -76,11 +76,11 @@ class VideoDetailCallback(
                 // 上报数据
                 val analytics = AnalyticsBean(
                     actionType = ActionType.VIDEO_EXPOSE_202.number,
-                    movieSetId = (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId.toString(),
+                    movieSetId = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId.toString(),
                     pageId = PageName.VIDEO_PLAY.value,
                     movieId = activity.currentCollect()?.id.toString(),
                     sequence = activity.currentIndex + 1,
-                    isKeyPlot = activity.currentIndex == (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.stickingPointSequence
+                    isKeyPlot = activity.currentIndex == (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.stickingPointSequence
                 )
                 // jumpSource is sent only when positive. It is reset to 0 after the upload, so it
                 // is reported with one exposure only.
@@ -189,12 +189,12 @@ class VideoDetailCallback(
                 ReportManager.uploadAnalytics(analytics1)
                 if (liked) {
                     (activity.viewModel as VideoDetailModel).clickLike(
-                        (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId ?: 0,
+                        (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0,
                         activity.adapter.getItem(activity.currentIndex).id
                     )
                 } else {
                     (activity.viewModel as VideoDetailModel).cancelLike(
-                        (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId ?: 0,
+                        (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0,
                         activity.adapter.getItem(activity.currentIndex).id
                     )
                 }
@@ -212,11 +212,11 @@ class VideoDetailCallback(
                 ReportManager.uploadAnalytics(analytics2)
                 if (collected) {
                     (activity.viewModel as VideoDetailModel).clickCollect(
-                        (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId ?: 0
+                        (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0
                     )
                 } else {
                     (activity.viewModel as VideoDetailModel).cancelCollect(
-                        (activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId ?: 0
+                        (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0
                     )
                 }
             }
@@ -236,7 +236,7 @@ class VideoDetailCallback(
                 // 上报数据
                 val analytics3 = AnalyticsBean(
                     event = "floating_gear_click",
-                    movieSetId = ((activity.viewModel as VideoDetailModel).getVideoTitleLiveData().value?.compilationsId ?: 0).toString(),
+                    movieSetId = ((activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0).toString(),
                     gearId = category.id.toInt(),
                     cmab = category.templateId.toString()
                 )

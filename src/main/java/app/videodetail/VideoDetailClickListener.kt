@@ -54,7 +54,7 @@ class VideoDetailClickListener(
                     )
                 )
                 // Finished missions open the reward page without a launch source
-                if ((activity.viewModel as VideoDetailModel).missionStatus >= 2) {
+                if ((activity.viewModel as VideoDetailModel).getMissionStatus() >= 2) {
                     // A missionStatus of 2 or more counts as finished.
                     navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, ""))
                 }else{

@@ -139,7 +139,7 @@ class VideoDetailResultCallback(
                 // Only the four share buttons reach this point, with point 1 to 4. All other
                 // actions have already returned.
                 val model = activity.getViewModel() as VideoDetailModel
-                val data = model.getVideoTitleLiveData().value as MoviesBean?
+                val data = model.videoTitleLiveData.value as MoviesBean?
                 val id = data?.fakeId ?: return
                 // Nothing is reported or requested unless the current title has a fakeId.
                 val payload2 = AnalyticsBean(
@@ -149,7 +149,7 @@ class VideoDetailResultCallback(
                 )
                 ReportManager.uploadAnalytics(bean = payload2)
                 val model2 = activity.getViewModel() as VideoDetailModel
-                model2.getShareLink(sharePoint = point, shareSource = activity.shareSource)
+                model2.getShareLink(sharePoint = point, shareSource = id)
             }
 
             6 -> {
@@ -174,7 +174,7 @@ class VideoDetailResultCallback(
                 dialog.position = 3
                 dialog.pageId = ""
                 val model2 = activity.getViewModel() as VideoDetailModel
-                val data2 = model2.getVideoTitleLiveData().value as MoviesBean?
+                val data2 = model2.videoTitleLiveData.value as MoviesBean?
                 val curCollectionId = (data2?.compilationsId).toString()
                 // Index 7 makes a close click call onBackPressed.
                 val closeCallback = VideoDetailResultCallback(activity, 7)
@@ -227,7 +227,7 @@ class VideoDetailResultCallback(
                 val unlocked = result as Boolean?
                 val eventType = ActionType.VIDEO_LOCK_VIDEO_BYCOIN_107.number
                 val model3 = activity.getViewModel() as VideoDetailModel
-                val data3 = model3.getVideoTitleLiveData().value as MoviesBean?
+                val data3 = model3.videoTitleLiveData.value as MoviesBean?
                 val compilationsId2 = (data3?.compilationsId).toString()
                 val dropPoint = PageName.VIDEO_PLAY.value
                 val currentCollect2 = activity.getCurrentCollect()

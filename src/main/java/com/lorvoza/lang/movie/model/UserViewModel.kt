@@ -34,7 +34,7 @@ class UserViewModel : BaseViewModel() {
 
     fun getVipMemberInfo(callback: ResultCallback? = null) {
         makeCall {
-            onRequest { ApiService.instance().getVipMemberList() }
+            onRequest { ApiService.instance().getMemberInfo() }
             onSuccess { list: List<MemberInfo>? ->
                 if (list != null) {
                     MemberRefresher.refresh { }

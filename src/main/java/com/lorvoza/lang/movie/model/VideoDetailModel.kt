@@ -682,14 +682,14 @@ open class VideoDetailModel : BaseViewModel() {
         return false
     }
 
-    fun getShareLink(channelValue: Int, fakeId : String) {
+    fun getShareLink(sharePoint: Int, shareSource: String) {
         makeCall {
-            onRequest { shareLinkRequest(channelValue, fakeId) }
+            onRequest { shareLinkRequest(sharePoint, shareSource) }
             onSuccess<ShareLinkBean?> {
                 // Null responses are ignored. The channel is stamped on the bean so observers know
                 // which platform it is for.
                 it ?: return@onSuccess
-                it.platform = channelValue
+                it.platform = sharePoint
                 shareLinkLiveData.postValue(it)
             }
         }

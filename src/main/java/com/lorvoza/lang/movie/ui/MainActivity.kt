@@ -9,7 +9,7 @@ import api.CommonParams
 import app.attribution.AttributionManager
 import app.attribution.DeepLinkHandler
 import app.attribution.RetainBanner
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.dialog.ConfigurableDialog
 import event.EventBus
 import notification.NotificationChecker
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         }
     }
 
-    fun selectTab(position: Int) {
+    override fun selectTab(position: Int) {
         // -1, indices outside 0 to 3, and the current tab are ignored.
         if (position == -1) return
         if (viewBinding.flContainer.currentItem == position) return

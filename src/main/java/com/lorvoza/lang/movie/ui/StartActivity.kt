@@ -3,10 +3,10 @@ package com.lorvoza.lang.movie.ui
 import app.context.AdStatusObserver
 import com.lorvoza.lang.movie.topad.SplashAdManager
 import ads.TickConsumer
-import adshow.FullScreenAdShower
+import app.ads.InterstitialAds as FullScreenAdShower
 import adshow.SplashAdCache
 import app.ads.SplashAdListener
-import adstatus.AdStatusCallback
+import app.network.AdLoadCallback as AdStatusCallback
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import appstate.AppContext
 import appstate.AppState
-import clicks.FloatingItemClickListener
+import app.ui.click2.ClickDispatcher as FloatingItemClickListener
 import com.google.gson.Gson
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.R
@@ -35,7 +35,7 @@ import com.lorvoza.lang.movie.model.StartModel
 import com.thinkup.core.api.TUSDK
 import com.thinkup.core.api.TUShowConfig
 import countdown.CountdownTick
-import display.ScreenUtils
+import app.ui2.ResourceUtils as ScreenUtils
 import failures.FailureNotifier
 import handlers.FcmCustomDataType
 import handlers.PostLaunchTask
@@ -45,16 +45,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listeners.SkipClickListener
+import app.ui.click.ClickHandler as SkipClickListener
 import mainthread.MainThreadScheduler
 import observers.TickObserver
 import schedulers.BackgroundSchedulers
-import startup.AnalyticsReporter
+import app.attribution.ReportManager as AnalyticsReporter
 import startup.ConsentTimeoutTask
 import startup.DeepLinkRouter
 import startup.EuTrafficListener
-import utils.ImageLoader
-import utils.ParameterizedListType
+import app.text.SizeHighlighter as ImageLoader
+import app.text.ListType as ParameterizedListType
 import app.text.UrlUtils
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random

@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
 import handlers.WebBackClickListener
 import handlers.WebPageCallback
-import payment.ThirdPayChecker
+import app.recharge.RechargePayManager as ThirdPayChecker
 import web.WebPresenter
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {

@@ -61,7 +61,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding, VipRecharge
         viewModel.rechargeItemsLiveData.observe(this, FunctionObserver(26, VipRechargeCallback(this, 0)))
         viewModel.payMethodLiveData.observe(this, FunctionObserver(26, VipRechargeCallback(this, 1)))
         viewModel.premiumsLiveData.observe(this, FunctionObserver(26, VipRechargeCallback(this, 2)))
-        RechargePayManager.registerPreOrderCallback(this, PreOrderCallback(this, 1))
+        RechargePayManager.observePreOrder(this, PreOrderCallback(this, 1))
         EventBus.observe<Any>("THIRD_PAY_RETURN_TO_APP").registerObserver(this, VipRechargeCallback(this, 3))
     }
 

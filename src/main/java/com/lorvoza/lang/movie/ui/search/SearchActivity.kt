@@ -12,7 +12,7 @@ import searchpage.SearchEditorActionListener
 import app.search2.SearchExposureListener
 import searchpage.SearchHistoryType
 import app.search2.SearchScrollListener
-import searchpage.TitleScrollListener
+import app.search2.SearchScrollListener2
 import app.search2.SearchTagAdapter
 import com.lorvoza.lang.utils.function.toJson
 import app.ui.EventTracker
@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         viewBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
 
         viewBinding.tvSearch.onClick(SearchActivityCallback(this, 4))
-        viewBinding.rvTitleResult.addOnScrollListener(TitleScrollListener(this))
+        viewBinding.rvTitleResult.addOnScrollListener(SearchScrollListener2(this))
         viewBinding.rvDramaResult.addOnScrollListener(SearchExposureListener(this))
         viewBinding.slView.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 1))
         AppUtils.postOnMainDelayed(800L, SearchDelayedTask(this, 1))

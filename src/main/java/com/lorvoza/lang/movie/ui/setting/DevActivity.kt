@@ -8,7 +8,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.DevActivityBinding
 import com.lorvoza.lang.movie.model.DevModel
 import app.foryou.ClickDispatcher
-import handler.FuncOrder
+import app.foryou.MultiActionFunction as FuncOrder
 import layout.FuncComparator
 
 /**

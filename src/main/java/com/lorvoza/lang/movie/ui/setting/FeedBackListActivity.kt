@@ -25,7 +25,7 @@ class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding, SettingVi
         // The request goes out before the observer is attached. LiveData hands its latest value to
         // a new observer once the observer is active, so an early result is still shown.
         viewModel.getFeedBackList_2()
-        viewModel.feedBackListLiveData.observe(this, Observer(AdapterFactory(this,27)))
+        viewModel.feedBackListLiveData.observe(this, Observer(AdapterFactory(this, 27)::onChanged))
         // The item click handler is set before the adapter is attached in initView.
         feedBackAdapter.onItemClick = ResultDispatcher(this,11)
 
