@@ -23,18 +23,18 @@ class ActionClickListener(private val owner: VideoListAdapter, private val mode:
                 // Read and written under the same key, so the stored count grows by one per share
                 // click.
                 MmkvUtil.put("KEY_SCORE_SHARE_COUNT", MmkvUtil.getInt("KEY_SCORE_SHARE_COUNT", 0) + 1)
-                VideoDetailActivity.instanceCount++
+                VideoDetailActivity.shareTimes++
                 // The formatted count is computed but not displayed here
-                if (VideoDetailActivity.instanceCount > 1000) {
+                if (VideoDetailActivity.shareTimes > 1000) {
                     a_2.r(
-                        arrayOf<Any>(VideoDetailActivity.instanceCount / 1000.0),
+                        arrayOf<Any>(VideoDetailActivity.shareTimes / 1000.0),
                         1,
                         Locale.US,
                         "%.1f",
                         "format(...)"
                     ) + "k"
                 } else {
-                    VideoDetailActivity.instanceCount.toString()
+                    VideoDetailActivity.shareTimes.toString()
                 }
 
                 owner.onShareClick.invoke()

@@ -510,25 +510,25 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val video = target as VideoDetailActivity
                 video.observeLayout()
                 // Without items there is no current item, and no purchase is attempted.
-                val currentItem: CollectDetailBean? = if (video.getAdapter().getItemCount() > 0)
-                    video.getAdapter().getItem(video.currentIndex)
+                val currentItem: CollectDetailBean? = if (video.adapter.getItemCount() > 0)
+                    video.adapter.getItem(video.currentIndex)
                 else null
                 // Only "payment_success" and "payment_vip_success" do more than observeLayout. Any
                 // other tag, including null, stops there.
                 val isPaidSingle = eventTag == "payment_success"
                 val forceHolder = video.waForceHolder
                 if (isPaidSingle) {
-                    val compTitle = (video.getViewModel() as VideoDetailModel)
+                    val compTitle = (video.viewModel as VideoDetailModel)
                         .videoTitleLiveData.getValue()
                     // A single-item payment leads to a purchase only when the compilation is not
                     // VIP, or when its title has not loaded yet.
                     if (compTitle == null || compTitle.isVipCompilation() != true) {
-                        forceHolder.close()
+                        forceHolder.reset()
                         if (currentItem != null) {
-                            val m = video.getViewModel() as VideoDetailModel
+                            val m = video.viewModel as VideoDetailModel
                             val code = currentItem.getVideoFakeId() ?: ""
                             val newId = currentItem.getId()
-                            val compId = (video.getViewModel() as VideoDetailModel)
+                            val compId = (video.viewModel as VideoDetailModel)
                                 .videoTitleLiveData.getValue()?.getCompilationsId()
                             // A missing compilation id or lock id is sent as 0.
                             val compTier = if (compId != null) compId else 0
@@ -538,7 +538,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         }
                     }
                 } else if (eventTag == "payment_vip_success") {
-                    forceHolder.close()
+                    forceHolder.reset()
                     video.refreshUnlockState()
                 }
             }

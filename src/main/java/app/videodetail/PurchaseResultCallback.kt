@@ -32,7 +32,7 @@ class PurchaseResultCallback(
                 EventTracker.instance.start(activity)
                 if ("inapp" == status.productType) {
                     if (status.isSuccess) {
-                        activity.waForceHolder.refresh()
+                        activity.waForceHolder.reset()
                         // bean must be non-null on a successful purchase, since it is asserted
                         // with !! in the arguments.
                         activity.viewModel.getWalletAndBuy(
@@ -50,7 +50,7 @@ class PurchaseResultCallback(
                     // membership.
                     if (status.subscribeMembershipType != null && "COUPON" == status.subscribeMembershipType) {
                         if (status.isSuccess) {
-                            activity.waForceHolder.refresh()
+                            activity.waForceHolder.reset()
                             activity.viewModel.getWalletAndBuy(
                                 bean,
                                 if (bean!!.videoFakeId != null) bean.videoFakeId else "",

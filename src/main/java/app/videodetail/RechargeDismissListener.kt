@@ -35,7 +35,7 @@ class RechargeDismissListener(
         if (!UserConfigs.packageWhetherBuy) {
             val retainCfg = UserConfigs.retainConfig
             if (retainCfg != null) {
-                val bean = activity.adapter.a(activity.currentIndex)
+                val bean = activity.adapter.getItem(activity.currentIndex)
                 val canShowCancel = UserConfigs.isTodayFirst("PACKAGE_SECONDS_DIALAOG_PER_DAY", false)
                 if (canShowCancel) {
                     val retainShownRef = Ref.BooleanRef()

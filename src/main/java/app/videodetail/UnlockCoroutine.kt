@@ -36,7 +36,7 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
             compilationsId = (viewModel as VideoDetailModel)
                 .videoTitleLiveData.value?.compilationsId.toString(),
             pageName = PageName.VIDEO_PLAY.value,
-            currentId = currentCollect?.id.toString(),
+            currentId = getCurrentCollect()?.id.toString(),
         )
         ReportManager.uploadAnalytics(uploadBean)
     }
@@ -51,7 +51,7 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
     waForceHolder.viewHolder?.czContainer?.visibility = View.GONE
     waForceHolder.viewHolder?.waForceContainer?.visibility = View.GONE
     waForceHolder.viewHolder?.llUnlock?.visibility = View.VISIBLE
-    updateControls(isVisible = true, currentIndex = 1)
+    updateIcons(visible = true)
 
     // currentIndex is zero-based, so index 4 shows episode 5.
     val totalEpisodes = currentIndex + 1
@@ -61,7 +61,7 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
     val discountPct = bean.lockInfoDTO?.discountPercent
     val endTime = bean.lockInfoDTO?.activityEndTime
 
-    waForceHolder.viewHolder?.titleText?.text = VideoDetailActivity.episodePrefix +
+    waForceHolder.viewHolder?.titleText?.text = VideoDetailActivity.collectTitle +
         ResourceUtils.getString(R.string.history_playing_total_episode, totalEpisodes)
     waForceHolder.viewHolder?.coinText?.text =
         ResourceUtils.getString(R.string.recharge_coin_number, coinCost)

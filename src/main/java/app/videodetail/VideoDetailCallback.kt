@@ -41,12 +41,12 @@ class VideoDetailCallback(
                 val movie = p as MoviesBean
                 activity.adapter.title = movie.title
                 activity.adapter.introduce = movie.introduce
-                VideoDetailActivity.videoTitle = movie.title ?: ""
-                VideoDetailActivity.isRestored = movie.hasCollected
+                VideoDetailActivity.collectTitle = movie.title ?: ""
+                VideoDetailActivity.hasCollect = movie.hasCollected
                 // Already-collected titles do not start playing on their own.
                 activity.autoPlay = !movie.hasCollected
-                VideoDetailActivity.sequenceCounter = movie.collectionsTimes
-                VideoDetailActivity.instanceCount = movie.shareTimes
+                VideoDetailActivity.collectTimes = movie.collectionsTimes
+                VideoDetailActivity.shareTimes = movie.shareTimes
                 activity.listSelectedIndex = movie.uploadOfEpisodes
                 // An explicit initialIndex of 0 or more wins over the saved watch position. An
                 // alreadyWatchSequence of 0 counts as nothing to resume.
@@ -71,14 +71,14 @@ class VideoDetailCallback(
             }
 
             2 -> {
-                activity.adapter.setItems((activity.viewModel as VideoDetailModel).getVideoCollects())
+                activity.adapter.setItems((activity.viewModel as VideoDetailModel).videoCollects)
                 activity.isLoading = true
                 // 上报数据
                 val analytics = AnalyticsBean(
                     actionType = ActionType.VIDEO_EXPOSE_202.number,
                     movieSetId = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId.toString(),
                     pageId = PageName.VIDEO_PLAY.value,
-                    movieId = activity.currentCollect()?.id.toString(),
+                    movieId = activity.getCurrentCollect()?.id.toString(),
                     sequence = activity.currentIndex + 1,
                     isKeyPlot = activity.currentIndex == (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.stickingPointSequence
                 )
@@ -103,7 +103,7 @@ class VideoDetailCallback(
                 val detailBean = p as CollectDetailBean
                 var position = 0
                 (activity.viewModel as VideoDetailModel)
-                    .getVideoCollectsLiveData().value?.forEachIndexed { index, item ->
+                    .videoCollects.forEachIndexed { index, item ->
                         if (item.id == detailBean.id) {
                             val likeView = activity.getViewHolderAt(index)?.likeCount
                             // Counts above 1000 show in thousands with one decimal, for example
@@ -124,7 +124,7 @@ class VideoDetailCallback(
                 // If the id appears more than once, the last match is redrawn.
                 var position = 0
                 (activity.viewModel as VideoDetailModel)
-                    .getVideoCollectsLiveData().value?.forEachIndexed { index, item ->
+                    .videoCollects.forEachIndexed { index, item ->
                         if (item.id == detailBean.id) {
                             position = index
                         }
@@ -312,7 +312,7 @@ class VideoDetailCallback(
                 val lockInfoDTO = activity.adapter.getItem(targetItem).lockInfoDTO
                 // 目标集未解锁时，跳到第一个需要解锁的集
                 if (lockInfoDTO == null || lockInfoDTO.needUnLock) {
-                    targetItem = (activity.viewModel as VideoDetailModel).getVideoCollects().indexOfFirst {
+                    targetItem = (activity.viewModel as VideoDetailModel).videoCollects.indexOfFirst {
                         val lockInfo = it.lockInfoDTO
                         lockInfo != null && lockInfo.needUnLock
                     }

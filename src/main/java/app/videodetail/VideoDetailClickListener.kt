@@ -88,7 +88,7 @@ class VideoDetailClickListener(
             }
             5 -> {
                 // Controls are updated before the watch timer starts.
-                VideoDetailActivity.updateControls(activity, null, 3)
+                activity.updateIcons()
                 activity.startWatchTimer()
                 return Unit
             }

@@ -7,7 +7,7 @@ internal suspend fun hideControlsAfterDelay(activity: VideoDetailActivity) {
     delay(3000L)
     // Controls are hidden only if the screen is still showing and playing after the three-second
     // wait.
-    if (activity.isShowing() && activity.isPlaying) {
+    if (activity.isShowing && activity.isPlaying) {
         activity.updateIcons(
             true,
             false

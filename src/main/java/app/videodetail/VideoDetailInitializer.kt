@@ -101,7 +101,7 @@ class VideoDetailInitializer(
                     // below behaves the same.
                     val compilationsId = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId.toString()
                     val pageName = PageName.VIDEO_PLAY.value
-                    val collectId = activity.currentCollect?.id.toString()
+                    val collectId = activity.getCurrentCollect()?.id.toString()
                     // The reported index is one-based: currentIndex 0 is reported as 1.
                     val index = activity.currentIndex + 1
                     val title = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value
@@ -165,10 +165,10 @@ class VideoDetailInitializer(
                         null, null
                     )
                 )
-                // Falls back to activity.defaultFakeId when either the title or its fakeId is
+                // Falls back to activity.fakeId when either the title or its fakeId is
                 // null.
                 val id = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.fakeId
-                    ?: activity.defaultFakeId
+                    ?: activity.fakeId
                 AttributionManager.openCompilationDetail(id)
                 return Unit
             }
@@ -184,12 +184,12 @@ class VideoDetailInitializer(
             }
             9 -> {
                 val emptyText = VideoDetailActivity.emptyText
-                activity.setDialogShowing(false)
+                activity.isDialogShowing = false
                 return Unit
             }
             10 -> {
                 val emptyText = VideoDetailActivity.emptyText
-                activity.setDialogShowing(false)
+                activity.isDialogShowing = false
                 // Clears both dialog flags before pausing playback.
                 activity.downloadDialogShown = false
                 activity.videoView?.togglePlayback(false)

@@ -161,7 +161,7 @@ class VideoDetailPlayerListener(
             (activity.viewBinding as ActivityVideoDetail3Binding).viewPager2.currentItem = activity.currentIndex + 1
         }else{
             //播放收藏推荐视频
-            activity.currentVideoView?.togglePlayback(true)
+            activity.videoView?.togglePlayback(true)
             activity.viewModel.getNextRecommend(
                 (activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.fakeId, RecommendCallback( activity,6))
         }
@@ -230,7 +230,7 @@ class VideoDetailPlayerListener(
             // paused
             2 -> {
                 activity.isPlaying = false
-                if (activity.isInPipMode()) {
+                if (activity.isInPipMode) {
                     activity.updatePipActions(activity.isPlaying)
                 }
                 ReportManager.uploadAnalytics(

@@ -46,7 +46,7 @@ class VideoDetailResultCallback(
                 if (UserConfigs.vipMemberBean.isVip) {
                     // VIP users skip the wallet lookup. The unlock state is refreshed directly,
                     // and socialRewardShown is cleared on every exit path of this branch.
-                    activity.waForceHolder.cancel()
+                    activity.waForceHolder.reset()
                     activity.refreshUnlockState()
                     activity.socialRewardShown = false
                     return
@@ -54,7 +54,7 @@ class VideoDetailResultCallback(
                 // The current item is wrapped in a Ref before VideoUnlockCallback receives it.
                 val unlockRef = Ref.ObjectRef<Any?>()
                 val element =
-                    activity.getAdapter().items.getOrNull(index = activity.currentIndex)
+                    activity.adapter.items.getOrNull(index = activity.currentIndex)
                 unlockRef.element = element
                 // getOrNull returns null when currentIndex is past the end of items, so no wallet
                 // request is made.
@@ -62,7 +62,7 @@ class VideoDetailResultCallback(
                     activity.socialRewardShown = false
                     return
                 }
-                val model = activity.getViewModel() as VideoDetailModel
+                val model = activity.viewModel as VideoDetailModel
                 model.getWallet(VideoUnlockCallback(activity, unlockRef, 0))
             }
 
@@ -138,7 +138,7 @@ class VideoDetailResultCallback(
                 }
                 // Only the four share buttons reach this point, with point 1 to 4. All other
                 // actions have already returned.
-                val model = activity.getViewModel() as VideoDetailModel
+                val model = activity.viewModel as VideoDetailModel
                 val data = model.videoTitleLiveData.value as MoviesBean?
                 val id = data?.fakeId ?: return
                 // Nothing is reported or requested unless the current title has a fakeId.
@@ -148,7 +148,7 @@ class VideoDetailResultCallback(
                     webButtonType = point
                 )
                 ReportManager.uploadAnalytics(bean = payload2)
-                val model2 = activity.getViewModel() as VideoDetailModel
+                val model2 = activity.viewModel as VideoDetailModel
                 model2.getShareLink(sharePoint = point, shareSource = id)
             }
 
@@ -166,14 +166,14 @@ class VideoDetailResultCallback(
                     if (videoView2 != null) {
                         videoView2.togglePlayback(park = false)
                     }
-                    val viewBinding = activity.getViewBinding() as ActivityVideoDetail3Binding
+                    val viewBinding = activity.viewBinding as ActivityVideoDetail3Binding
                     viewBinding.viewPager2.setCurrentItem(activity.currentIndex)
                     return
                 }
                 val dialog = FinishRecommendDialog(activity, 2, false)
                 dialog.position = 3
                 dialog.pageId = ""
-                val model2 = activity.getViewModel() as VideoDetailModel
+                val model2 = activity.viewModel as VideoDetailModel
                 val data2 = model2.videoTitleLiveData.value as MoviesBean?
                 val curCollectionId = (data2?.compilationsId).toString()
                 // Index 7 makes a close click call onBackPressed.
@@ -226,7 +226,7 @@ class VideoDetailResultCallback(
                 // coin-unlock event is always reported.
                 val unlocked = result as Boolean?
                 val eventType = ActionType.VIDEO_LOCK_VIDEO_BYCOIN_107.number
-                val model3 = activity.getViewModel() as VideoDetailModel
+                val model3 = activity.viewModel as VideoDetailModel
                 val data3 = model3.videoTitleLiveData.value as MoviesBean?
                 val compilationsId2 = (data3?.compilationsId).toString()
                 val dropPoint = PageName.VIDEO_PLAY.value

@@ -92,7 +92,7 @@ class VideoDetailRunnable(
                 val emptyText = VideoDetailActivity.emptyText
                 // Free compilations, or a forced popup, bind the item directly; all others go
                 // through the collect task.
-                val currentItem = activity.getAdapter().getItem(activity.currentIndex)
+                val currentItem = activity.adapter.getItem(activity.currentIndex)
                 if (((activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.isFreeCompilation == true) || UserConfigs.showWAForcePopup()){
                     activity.bindItemView(currentItem)
                 }else{

@@ -82,7 +82,7 @@ class VideoUnlockCallback(
                 activity.socialRewardShown = false
 
                 if (data as Boolean) {
-                    activity.waForceHolder.refresh()
+                    activity.waForceHolder.reset()
                 } else {
                     if (UserConfigs.isWAForce)
                         VideoDetailActivity.launchCollectTask(activity, ref.element)

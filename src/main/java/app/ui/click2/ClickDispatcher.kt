@@ -109,27 +109,27 @@ class ClickDispatcher(
                 // The collected flag and count live in static fields on VideoDetailActivity, so
                 // every dispatcher of kind 4 shares one state. The flag flips before the icon is
                 // chosen, so the icon shows the new state.
-                VideoDetailActivity.isRestored = !VideoDetailActivity.isRestored
+                VideoDetailActivity.hasCollect = !VideoDetailActivity.hasCollect
                 val vh = first as VideoItemViewHolder
                 vh.collectIcon.setImageResource(
-                    if (VideoDetailActivity.isRestored) R.drawable.ic_collect_on
+                    if (VideoDetailActivity.hasCollect) R.drawable.ic_collect_on
                     else R.drawable.ic_collection_off
                 )
-                if (VideoDetailActivity.isRestored) {
+                if (VideoDetailActivity.hasCollect) {
                     // Counts above 1000 are shown in thousands with one decimal, for example 1500
                     // becomes "1.5k". Exactly 1000 stays "1000" because the test is strict.
                     // Locale.US keeps the decimal point a dot whatever the device locale.
-                    VideoDetailActivity.sequenceCounter++
-                    vh.collectCount.text = if (VideoDetailActivity.sequenceCounter > 1000)
-                        String.format(Locale.US, "%.1f", VideoDetailActivity.sequenceCounter / 1000.0) + "k"
-                    else VideoDetailActivity.sequenceCounter.toString()
+                    VideoDetailActivity.collectTimes++
+                    vh.collectCount.text = if (VideoDetailActivity.collectTimes > 1000)
+                        String.format(Locale.US, "%.1f", VideoDetailActivity.collectTimes / 1000.0) + "k"
+                    else VideoDetailActivity.collectTimes.toString()
                 } else {
-                    VideoDetailActivity.sequenceCounter--
-                    vh.collectCount.text = if (VideoDetailActivity.sequenceCounter > 1000)
-                        String.format(Locale.US, "%.1f", VideoDetailActivity.sequenceCounter / 1000.0) + "k"
-                    else VideoDetailActivity.sequenceCounter.toString()
+                    VideoDetailActivity.collectTimes--
+                    vh.collectCount.text = if (VideoDetailActivity.collectTimes > 1000)
+                        String.format(Locale.US, "%.1f", VideoDetailActivity.collectTimes / 1000.0) + "k"
+                    else VideoDetailActivity.collectTimes.toString()
                 }
-                (second as VideoListAdapter).onCollectClick.invoke(VideoDetailActivity.isRestored)
+                (second as VideoListAdapter).onCollectClick.invoke(VideoDetailActivity.hasCollect)
             }
             5 -> {
                 val config = UserConfigs

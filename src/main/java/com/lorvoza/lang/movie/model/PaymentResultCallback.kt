@@ -58,7 +58,7 @@ class PaymentResultCallback(
                                 (activity as VideoDetailActivity).let {
                                     val refFlag = flag as Ref.BooleanRef
                                     val d = dialog as BaseBottomSheetDialog
-                                    (it.getViewModel() as VideoDetailModel).unlockByAd(bean as CollectDetailBean, IntCallback(24))
+                                    (it.viewModel as VideoDetailModel).unlockByAd(bean as CollectDetailBean, IntCallback(24))
                                     // The flag is cleared before the dialog is dismissed, on every
                                     // success path.
                                     refFlag.element = false
@@ -71,7 +71,7 @@ class PaymentResultCallback(
                                 (activity as VideoDetailActivity).let {
                                     val refFlag = flag as Ref.BooleanRef
                                     val d = dialog as BaseBottomSheetDialog
-                                    it.waForceHolder.onPaymentSuccess()
+                                    it.waForceHolder.reset()
                                     it.refreshUnlockState()
                                     refFlag.element = false
                                     d.dismiss()
@@ -86,19 +86,19 @@ class PaymentResultCallback(
                                     val d = dialog as BaseBottomSheetDialog
                                     // For a VIP compilation the flag is cleared, but the dialog
                                     // stays open and no purchase is made.
-                                    if ((it.getViewModel() as VideoDetailModel).videoTitleLiveData.value?.isVipCompilation == true) {
+                                    if ((it.viewModel as VideoDetailModel).videoTitleLiveData.value?.isVipCompilation == true) {
                                         refFlag.element = false
                                         return
                                     }
                                     // Payment success is reported first. The purchase then runs
                                     // with a missing fake id replaced by an empty string, and a
                                     // missing compilation id or lock id replaced by 0.
-                                    it.waForceHolder.onPaymentSuccess()
-                                    (it.getViewModel() as VideoDetailModel).getWalletAndBuy(
+                                    it.waForceHolder.reset()
+                                    (it.viewModel as VideoDetailModel).getWalletAndBuy(
                                         collectBean,
                                         collectBean.videoFakeId ?: "",
                                         collectBean.id,
-                                        (it.getViewModel() as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0,
+                                        (it.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId ?: 0,
                                         collectBean.lockInfoDTO?.lockInfoDTO?.lockId ?: 0
                                     )
                                     refFlag.element = false

@@ -59,7 +59,8 @@ import com.lorvoza.lang.movie.model.fetchWatchTimeFloat as watchTimeRequest
 import com.lorvoza.lang.movie.model.getShareLink as shareLinkRequest
 
 /**
- * Screen state is posted as LiveData of Any?, so observers cast to the bean type they expect.
+ * Screen state other than the title is posted as LiveData of Any?, so observers cast to the bean
+ * type they expect.
  */
 open class VideoDetailModel : BaseViewModel() {
 
@@ -70,7 +71,7 @@ open class VideoDetailModel : BaseViewModel() {
 
     var detailCacheBean: VideoDetailDataBean? = null
 
-    val videoTitleLiveData = MutableLiveData<Any?>()
+    val videoTitleLiveData = MutableLiveData<MoviesBean?>()
     val videoLocksLiveData = MutableLiveData<Any?>()
     val videoLockLiveData = MutableLiveData<Any?>()
     val watchTimeConfigLiveData = MutableLiveData<Any?>()

@@ -100,13 +100,13 @@ class VideoEngineDispatcher(
                             // isRestored is static and is set true before anything else, so
                             // auto-collect runs at most once while it stays true, across all
                             // screens.
-                            if (act.pendingStep == 3 && !VideoDetailActivity.isRestored) {
-                                VideoDetailActivity.isRestored = true
+                            if (act.pendingStep == 3 && !VideoDetailActivity.hasCollect) {
+                                VideoDetailActivity.hasCollect = true
                                 val holder = act.getViewHolderAt(act.currentIndex)
                                 if (holder != null) {
                                     // isRestored is already true here, so this always picks
                                     // ic_collect_on.
-                                    val icon = if (VideoDetailActivity.isRestored) R.drawable.ic_collect_on else R.drawable.ic_collection_off
+                                    val icon = if (VideoDetailActivity.hasCollect) R.drawable.ic_collect_on else R.drawable.ic_collection_off
                                     holder.collectIcon.setImageResource(icon)
                                 }
                                 (act.viewModel as VideoDetailModel).clickCollect(((act.viewModel as VideoDetailModel).videoTitleLiveData.value as MoviesBean?)?.compilationsId ?: 0)
