@@ -8,7 +8,7 @@ import api.ResultCallback
 import api.ServiceHolder
 import api.UserApiHolder
 import app.attribution.ReportManager
-import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.MoviesBean
@@ -61,7 +61,7 @@ class MainModel : ReportViewModel() {
                 ServiceHolder.service.value.getNewestVersion()
             }
             onSuccess {
-                ResultHelper.updateBean = it
+                DialogDataUtil.updateBean = it
                 callback.onResult(it)
             }
         }

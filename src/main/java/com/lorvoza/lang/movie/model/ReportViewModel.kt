@@ -8,7 +8,7 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import storage.Router
 import text.toJson2
 
-class ReportViewModel : BaseViewModel() {
+open class ReportViewModel : BaseViewModel() {
 
     /**
      * Sends one analytics event. Any result other than 1, including null, adds this event to the

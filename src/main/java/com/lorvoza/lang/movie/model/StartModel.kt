@@ -7,7 +7,7 @@ import api.ResultCallback
 import api.ServiceHolder
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -24,9 +24,9 @@ class StartModel : BaseViewModel() {
             }
             onSuccess { bean ->
                 // Keep the latest version info for later update prompts
-                ResultHelper.updateBean = bean
+                DialogDataUtil.updateBean = bean
                 // Success and error both report null, so callers only learn that the check ended;
-                // the version data is read from ResultHelper.updateBean.
+                // the version data is read from DialogDataUtil.updateBean.
                 callback.onResult<Any?>(null)
             }
             onError {

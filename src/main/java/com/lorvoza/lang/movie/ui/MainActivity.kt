@@ -20,6 +20,7 @@ import app.foryou.HomeTabFragment
 import app.foryou.MineFragment
 import app.foryou.RewardsFragment
 import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 
@@ -112,8 +113,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         }
 
         // 有可用更新时弹出版本更新
-        if (ResultHelper.updateBean?.isUpdate == true) {
-            ResultHelper.showHomeDialogs(this, this, supportFragmentManager)
+        if (DialogDataUtil.updateBean?.isUpdate == true) {
+            DialogDataUtil.showDialog(this, this, supportFragmentManager)
         }
 
         // 遍历已添加的 Widget
@@ -149,7 +150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
             // 标记需要展示通知权限弹窗
             ResultHelper.needNotificationPrompt = true
         }
-        ResultHelper.showHomeDialogs(this, this, supportFragmentManager)
+        DialogDataUtil.showDialog(this, this, supportFragmentManager)
         viewModel.getWallet()
         // 获取内购和订阅商品列表
         val rechargeViewModel = RechargePayManager.rechargeViewModel
@@ -210,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         }
 
         EventBus.get("DIALOG_SHOW_NOTICE").observeEvent(this) {
-            ResultHelper.showHomeDialogs(this, this, supportFragmentManager)
+            DialogDataUtil.showDialog(this, this, supportFragmentManager)
         }
 
         // 任务 Tab 的气泡
@@ -233,7 +234,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         super.onResume()
         // 仅在首页 Tab 上检查首页弹窗
         if (viewBinding.flContainer.currentItem == 0) {
-            ResultHelper.showHomeDialogs(this, this, supportFragmentManager)
+            DialogDataUtil.showDialog(this, this, supportFragmentManager)
         }
 
         UserConfigs.checkHomeRecommend()

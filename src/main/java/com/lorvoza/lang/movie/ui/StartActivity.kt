@@ -1,7 +1,7 @@
 package com.lorvoza.lang.movie.ui
 
 import app.context.AdStatusObserver
-import com.lorvoza.lang.movie.topad.SplashAdManager
+import ad.manager.AdManager as SplashAdManager
 import ads.TickConsumer
 import app.ads.InterstitialAds as FullScreenAdShower
 import adshow.SplashAdCache
@@ -72,7 +72,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
 
         // 移除 LiveData 观察者
         liveEventObserver?.let {
-            val runtime = SplashAdManager.getOpenAdEvent(isHotRuntime = !coldStart)
+            val runtime = SplashAdManager.getOpenAdEvent(!coldStart)
             runtime?.removeObserver(it)
         }
 
