@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
 import com.lorvoza.lang.movie.model.InBoxViewModel
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.foryou.InboxScrollListener
 import app.ui2.ResourceUtils
 
@@ -21,7 +21,7 @@ import app.ui2.ResourceUtils
  */
 
 @Route(path = "/app/home/InBoxActivity")
-class InboxActivity : BaseActivity<InBoxViewModel, ActivityInboxBinding>() {
+class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
     var hasUnread = false
     private val inboxAdapter = lazy {
         TaskMultiTypeAdapter(TaskItemData::class.java) {
