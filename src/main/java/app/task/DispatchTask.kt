@@ -200,31 +200,31 @@ class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : R
                     }
                     // A player is created once per VideoView, keyed by the bean's id as a string,
                     // and reused after that.
-                    if (videoView.player === null)
-                        videoView.player =
+                    if (videoView.ttVideoEngine === null)
+                        videoView.ttVideoEngine =
                             com.bumptech.glide.d_2.k(videoView.context, videoView.collectDetailBean!!.id.toString())
 
                     videoView.setSpeed(f)
 
 
-                    videoView.player!!.setLooping(true) //设置循环
-                    videoView.player!!.setVideoEngineInfoListener(EventDispatcher(6))
+                    videoView.ttVideoEngine!!.setLooping(true) //设置循环
+                    videoView.ttVideoEngine!!.setVideoEngineInfoListener(EventDispatcher(6))
 
                     // The int options and the engine callback are installed only when the view
                     // already has a videoEngineCallback.
                     if (videoView.videoEngineCallback !== null) {
-                        videoView.player?.setIntOption(602, 1000)
-                        videoView.player?.setIntOption(1405, 1)
+                        videoView.ttVideoEngine?.setIntOption(602, 1000)
+                        videoView.ttVideoEngine?.setIntOption(1405, 1)
                         if (videoView.videoEngineCallback !== null) {
-                            videoView.player?.setVideoEngineCallback(VideoEngineDispatcher(0, videoView, f))
+                            videoView.ttVideoEngine?.setVideoEngineCallback(VideoEngineDispatcher(0, videoView, f))
                         }
                     }
                     // When the view is not ready, start is deferred by storing a command in
                     // startOnReadyCommand instead of playing now.
                     if (videoView.ready) {
-                        videoView.playVideo(videoView.player, videoView.collectDetailBean)
+                        videoView.playVideo(videoView.ttVideoEngine, videoView.collectDetailBean)
                     } else {
-                        videoView.startOnReadyCommand = com.vungle.ads.internal.session.a_2(videoView, 6)
+                        videoView.mStartOnReadyCommand = com.vungle.ads.internal.session.a_2(videoView, 6)
                     }
                 }
             }

@@ -27,7 +27,7 @@ import text.stripQuery
 
 class VideoView constructor(context: Context,
                             attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
-    private val logTag = "VideoView"
+    val logTag = "VideoView"
     // 外部 TextureView（PiP 模式）
     var outsideSurfaceView: TextureView? = null
 
@@ -39,10 +39,13 @@ class VideoView constructor(context: Context,
     var mSurface: SurfaceTexture? = null
 
 
-    private var ready = false
+    var ready = false
     var mStartOnReadyCommand: Runnable? = null
-    private var collectDetailBean: CollectDetailBean? = null
+    var collectDetailBean: CollectDetailBean? = null
     private var playTime = 0L
+
+    // Position of the playing episode in ms, as the player callback last reported it.
+    var currentPlayTime = 0L
     var ttVideoEngine: TTVideoEngine? = null
     var videoEngineCallback: VideoEngineListenerAdapter? = null
     private var speed = 0f
@@ -177,6 +180,10 @@ class VideoView constructor(context: Context,
 
     val dataSource: CollectDetailBean?
         get() = collectDetailBean
+
+    fun bindDataSource(bean: CollectDetailBean?) {
+        collectDetailBean = bean
+    }
 
     fun seekTo(progress: Int) {
         // The seek completion result is ignored.
