@@ -24,7 +24,7 @@ import app.adapter.VideoItemViewHolder
 import app.adapter.VideoListAdapter
 import app.bindemail.DownloadSelectDialog
 import app.bindemail.RechargeLockDialog
-import app.storage.MmkvStore
+import storage.mmkv
 import app.task.DispatchTask
 import app.ui.presenter.VideoDetailPresenter
 import app.ui.setting.FunctionObserver
@@ -185,7 +185,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         val item = getCurrentCollect()
         val view = videoView
         if (item != null && view != null) {
-            MmkvStore.mmkv.encode(
+            mmkv.encode(
                 "VideoDetail_HistoryPlayTime_" + item.id,
                 System.currentTimeMillis().toString() + "&" + view.currentPlayTime
             )
