@@ -26,7 +26,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def out = a.scope == 'test' ? testClasses : classes
   // the old support libraries duplicate androidx's resources: their classes alone are linked in
   def linked = a.scope != 'test' && !(a.groupId in ['com.android.support', 'android.arch.core', 'android.arch.lifecycle'])
-  def res = new File(aarRes, "${a.groupId}_${a.artifactId}")
+  def res = new File(aarRes, "${a.groupId}_${a.artifactId}_${a.version}")
   def done = new File(res, 'package.txt')
   def fresh = !done.exists()
   if (fresh) new ZipFile(a.file).withCloseable { aar ->
@@ -35,7 +35,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         new ZipInputStream(aar.getInputStream(e)).withCloseable { zin ->
           for (def je = zin.nextEntry; je != null; je = zin.nextEntry) {
             def f = new File(out, je.name)
-            if (je.directory || f.exists()) continue
+            if (je.directory) continue
             f.parentFile.mkdirs()
             f.withOutputStream { os -> os << zin }
           }
