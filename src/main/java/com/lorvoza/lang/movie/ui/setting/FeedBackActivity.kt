@@ -16,7 +16,7 @@ import com.lorvoza.lang.movie.bean.SelectImageBean
 import com.lorvoza.lang.movie.databinding.ActivityFeedbackBinding
 import com.lorvoza.lang.movie.model.SettingViewModel
 import action.ActivityFunction
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import extensions.onClick
 import app.ui.setting.CommitButtonWatcher
 import app.ui.setting.FeedBackActionHandler
@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
  * 意见反馈界面 新建反馈
  */
 @Route(path = "/app/setting/FeedBackActivity")
-class FeedBackActivity : BaseActivity() {
+class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>() {
     var selectedPosition = 0 // 当前可替换的位置
 
     // 图片选择的 ActivityResult
