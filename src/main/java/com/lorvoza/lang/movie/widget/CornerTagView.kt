@@ -23,8 +23,8 @@ class CornerTagView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.corner_tag_view, this,true)
-        leftTopTag = findViewById<ShapeImageView>(R.id.tvLeftTopTag)!!
-        rightTopTag = findViewById<SuperTextView>(R.id.tvRightTopTag)!!
+        leftTopTag = findViewById<ShapeImageView>(R.id.tvLeftTopTag)
+        rightTopTag = findViewById<SuperTextView>(R.id.tvRightTopTag)
     }
 
     companion object {

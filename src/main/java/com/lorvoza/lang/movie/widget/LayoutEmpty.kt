@@ -29,8 +29,8 @@ class LayoutEmpty @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         // Inflates into this view with attach set, so the child ids are found on this layout.
         LayoutInflater.from(context).inflate(R.layout.layout_empty, this, true)
-        errorImage = findViewById<ImageView>(R.id.error_img)!!
-        errorText = findViewById<TextView>(R.id.error_text)!!
-        errorButton = findViewById<ShapeTextView>(R.id.error_btn)!!
+        errorImage = findViewById<ImageView>(R.id.error_img)
+        errorText = findViewById<TextView>(R.id.error_text)
+        errorButton = findViewById<ShapeTextView>(R.id.error_btn)
     }
 }

@@ -36,14 +36,14 @@ class AndlangBar @JvmOverloads constructor(
      */
     init {
         LayoutInflater.from(mContext).inflate(R.layout.lang_common_top, this, true)
-        statusBar = findViewById<View>(R.id.m_statusBar)!!
-        val rlTop = findViewById<RelativeLayout>(R.id.rl_top)!!
-        titleView = findViewById<TextView>(R.id.lang_tv_title)!!
-        topLine= findViewById<View>(R.id.lang_top_line)!!
-        backIcon = findViewById<ImageView>(R.id.lang_iv_back)!!
-        val close = findViewById<TextView>(R.id.lang_tv_close)!!
-        val right = findViewById<TextView>(R.id.lang_tv_right)!!
-        val llbBack = findViewById<LinearLayout>(R.id.lang_ll_back)!!
+        statusBar = findViewById<View>(R.id.m_statusBar)
+        val rlTop = findViewById<RelativeLayout>(R.id.rl_top)
+        titleView = findViewById<TextView>(R.id.lang_tv_title)
+        topLine= findViewById<View>(R.id.lang_top_line)
+        backIcon = findViewById<ImageView>(R.id.lang_iv_back)
+        val close = findViewById<TextView>(R.id.lang_tv_close)
+        val right = findViewById<TextView>(R.id.lang_tv_right)
+        val llbBack = findViewById<LinearLayout>(R.id.lang_ll_back)
 
         llbBack.setOnClickListener(ClickHandler(mContext, 0))
 
