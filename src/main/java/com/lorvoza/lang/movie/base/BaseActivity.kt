@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.ui.StartActivity
 import app.dialog.ConfigurableDialog
 import app.dialog.ReminderDialog
 import event.EventBus
-import helper.NavigationOptions
+import app.attribution.HomeSectionNavigation as NavigationOptions
 import app.attribution.PayHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -250,7 +250,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
             return
         }
         if (this !is StartActivity) {
-            AppUtils.postDelayed(800L) {
+            AppUtils.postOnMainDelayed(800L) {
                 this.onRetainCheck()
             }
         }
@@ -261,7 +261,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
             // activity instance.
             haveRegisterFreeSubs = true
 
-            EventBus.get("CHECK_FREE_SUBS_DIALOG").observe(this) {
+            EventBus.get<Boolean>("CHECK_FREE_SUBS_DIALOG").observe(this) {
                 checkInviteRewardDialog(it)
             }
         }
@@ -269,7 +269,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
         if (!haveRegisterSocialBatchReward) {
             haveRegisterSocialBatchReward = true
 
-            EventBus.get("CHECK_SOCIAL_BATCH_REWARD_DIALOG").observe(this) {
+            EventBus.get<Boolean>("CHECK_SOCIAL_BATCH_REWARD_DIALOG").observe(this) {
                 checkSocialBatchRewardDialog(it)
             }
         }
@@ -307,7 +307,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
             val retainConfig = UserConfigs.retainConfig
             if (retainConfig != null) {
                 AppState.retainDialogShown = true
-                AppUtils.postDelayed(800L) {
+                AppUtils.postOnMainDelayed(800L) {
                     Dialogs.showRetainDialog(this@BaseActivity, retainConfig, onRetainDismiss)
                 }
             }
@@ -382,7 +382,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
 
     fun showSocialBatchRewardDialog(socialBatchRewardBean: MessageDataContentBean) {
         ConfigurableDialog(this, socialBatchRewardBean).apply {
-            show{
+            showSocialBatchReward {
                 onSocialBatchRewardDialogClose()
             }
         }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.internal.ContextUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.api.Callback
-import com.lorvoza.lang.movie.api.WebApi
+import api.LegalUrls
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.LanguageType
@@ -62,8 +62,8 @@ object CommUtil {
         // BaseActivity supplies its own isShowing; other activities count as showing while not
         // finishing and not destroyed. A context with no activity returns false.
         val activity: Activity? = ContextUtils.getActivity(context)
-        return if (activity is BaseActivity) {
-            (activity as BaseActivity).isShowing
+        return if (activity is BaseActivity<*, *>) {
+            activity.isShowing
         } else activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
@@ -72,11 +72,11 @@ object CommUtil {
     }
 
     private fun jumpToUserAgreement(view: View) {
-        JumpUtils.jumpToWeb(WebApi.web_user_service, getString(R.string.mine_user_agreement))
+        JumpUtils.jumpToWeb(LegalUrls.getServiceUrl(), getString(R.string.mine_user_agreement))
     }
 
     private fun jumpToPrivacyAgreement(view: View) {
-        JumpUtils.jumpToWeb(WebApi.web_privacy_agreement, getString(R.string.mine_privacy_agreement))
+        JumpUtils.jumpToWeb(LegalUrls.getAgreementUrl(), getString(R.string.mine_privacy_agreement))
     }
 
     /**
@@ -132,7 +132,7 @@ object CommUtil {
      * and width() becomes negative.
      */
     fun fixRect(rect: Rect): Rect {
-        val language: Int = AppConfig.getLanguage()
+        val language: Int = AppConfig.language
         if (LanguageType.fromCode(language) == LanguageType.ARABIC) {
             val left = rect.left
             rect.left = rect.right
@@ -281,20 +281,20 @@ object CommUtil {
 
     fun removeRunnable(runnable: Runnable?) {
         if (runnable != null) {
-            AppConfig.getAppHandler().removeCallbacks(runnable)
+            AppConfig.appHandler.removeCallbacks(runnable)
         }
     }
 
     fun runOnUIThread(runnable: Runnable) {
-        AppConfig.getAppHandler().post(runnable)
+        AppConfig.appHandler.post(runnable)
     }
 
     fun runOnUIThread(delay: Long, runnable: Runnable) {
         // A zero delay uses post(); any other value goes through postDelayed.
         if (delay == 0L) {
-            AppConfig.getAppHandler().post(runnable)
+            AppConfig.appHandler.post(runnable)
         } else {
-            AppConfig.getAppHandler().postDelayed(runnable, delay)
+            AppConfig.appHandler.postDelayed(runnable, delay)
         }
     }
 
