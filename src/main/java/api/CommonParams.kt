@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import network.ParamsBuilder
@@ -21,7 +21,7 @@ object CommonParams {
             val userConfig = UserConfigs
             // The user id and token are sent only for a logged-in user. Otherwise both keys are
             // left out.
-            if (userConfig.isLogin){
+            if (userConfig.isLogin()){
                 put("product-user-id", userConfig.userData.productUserId.toString())
                 put("user-token", userConfig.userData.userToken)
             }
@@ -120,7 +120,7 @@ object CommonParams {
             put("client-id", "1051")
             // Milliseconds since the epoch, read when the params are built.
             put("device-time", System.currentTimeMillis().toString())
-            put("device-id", AppConfig.deviceId)
+            put("device-id", AppConfig.keyId)
             val locale = Locale.getDefault()
             put("country", locale.country)
             put("time-zone-id", TimeZone.getDefault().id)
@@ -134,11 +134,11 @@ object CommonParams {
             if (userConfig.batchId.isNotEmpty()){
                 put("batch-id", userConfig.batchId)
             }
-            if(userConfig.compilationsIdRecharge > 0){
-                put("compilations-id", userConfig.compilationsIdRecharge.toString())
+            if(userConfig.getCompilationsIdRecharge() > 0){
+                put("compilations-id", userConfig.getCompilationsIdRecharge().toString())
             }
-            if(userConfig.episodicIdRecharge > 0) {
-                put("episodic-drama-id", userConfig.episodicIdRecharge.toString())
+            if(userConfig.getEpisodicIdRecharge() > 0) {
+                put("episodic-drama-id", userConfig.getEpisodicIdRecharge().toString())
             }
         }
 

@@ -2,7 +2,7 @@ package api;
 
 import kotlin.LazyKt;
 
-import app.context.AppConfig;
+import com.lorvoza.lang.movie.utils.AppConfig;
 
 public final class LegalUrls {
    public static final LegalUrls INSTANCE = new LegalUrls();
@@ -16,10 +16,10 @@ public final class LegalUrls {
     * The language is read on each call, not cached, and is appended without URL-encoding.
     */
    public static String getAgreementUrl() {
-      return "https://legal.example/agreement?language=" + AppConfig.languageCode;
+      return "https://legal.example/agreement?language=" + AppConfig.INSTANCE.getLanguage();
    }
 
    public static String getServiceUrl() {
-      return "https://legal.example/service?language=" + AppConfig.languageCode;
+      return "https://legal.example/service?language=" + AppConfig.INSTANCE.getLanguage();
    }
 }

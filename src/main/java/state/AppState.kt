@@ -1,6 +1,6 @@
 package state
 
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.events.ResultHelper
 import com.lorvoza.lang.movie.bean.UpdateBean
 
@@ -10,9 +10,9 @@ object AppState {
     /** True until the first screen of the process has started, so that start is a cold start. */
     @JvmStatic
     var firstLaunch: Boolean
-        get() = com.lorvoza.lang.movie.utils.AppConfig.isColdStart
+        get() = AppConfig.isColdStart
         set(value) {
-            com.lorvoza.lang.movie.utils.AppConfig.isColdStart = value
+            AppConfig.isColdStart = value
         }
 
     /** The splash and floating promotions (JSON list of HomeFloatingBean) the start loaded. */

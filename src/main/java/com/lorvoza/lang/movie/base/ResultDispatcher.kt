@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.ui.home.InboxActivity
 import com.lorvoza.lang.movie.ui.search.SearchActivity
 import com.lorvoza.lang.movie.ui.setting.FullScreenImageActivity
 import com.obvavex.view.ss.SuperView
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.dialog.FeedbackDialog
 import dialog.RetainDialog
@@ -441,7 +441,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
 
                     inboxActivity.adapter.notifyDataSetChanged()
                     // Clears the unread count before updateTitle so the title reflects zero.
-                    AppConfig.unreadMessageCount = 0
+                    AppConfig.inBoxUnRead = 0
                     inboxActivity.updateTitle()
                     AppUtils.showToast(
                         ResourceUtils.getString(

@@ -10,6 +10,7 @@ import android.provider.Settings
 
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
+import com.lorvoza.lang.movie.bean.AvailableCoinsBean
 import com.lorvoza.lang.movie.model.LanguageType
 import com.lorvoza.lang.utils.other.KtDeviceUtils
 import com.lorvoza.lang.utils.stroage.MmkvUtil
@@ -25,6 +26,13 @@ object AppConfig {
 
     var feedbackUnRead = 0
     var inBoxUnRead = 0
+
+    /** The start's floating promotions as JSON, kept for the screens that show them. */
+    var homeFloatingJson: String = ""
+
+    /** The coins the home bubble shows, with the answer they came in. */
+    var totalCoinsBubbleBean: AvailableCoinsBean? = null
+    var totalCoinsAmount = 0
 
     private lateinit var userAgent: String
 
