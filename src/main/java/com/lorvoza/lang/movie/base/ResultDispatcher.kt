@@ -32,7 +32,7 @@ import com.obvavex.view.ss.SuperView
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.dialog.FeedbackDialog
-import dialog.RetainDialog
+import app.dialog.RetainDialog
 import app.foryou.BenefitFragment
 import app.foryou.ForYouFragment
 import app.helper.ShapeUtils
@@ -79,7 +79,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
      */
     override fun onResult(any: Any?) {
         when (kind) {
-            0 -> BaseActivity.relaySocialBatchRewardDialogClose(target as BaseActivity<*, *>, any as Void?)
+            0 -> (target as BaseActivity<*, *>).onSocialBatchRewardDialogClose()
             1 -> {
                 var titleColor = any as Int
                 // Light title colours are swapped for a dark resource colour so the bar under the
@@ -334,7 +334,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                     // the cast throw.
                     for (i in 0 until adapter.count) {
                         (target.pagerAdapter?.getFragment(i) as BaseFragment<*, *>)
-                            .setIpUnable(hide != true)
+                            .showIpUnable(hide != true)
                     }
                 }
             }

@@ -167,7 +167,7 @@ object UserConfigs {
     }
 
     fun loadAppConfig() {
-        loginServer.loadAppConfig { appConfig = it }
+        loginServer.loadAppConfig { appConfig = it as AppConfigBean? }
     }
 
     fun taskListShow() {
@@ -322,21 +322,21 @@ object UserConfigs {
             Router.put(data, "KEY_FREE_SUBS_DIALOG_CONFIG")
         }
 
-    fun getPackageWhetherBuy(): Boolean {
-        return Router.mmkv.decodeBool("KEY_SECONDS_WHETHER_BUY", false)
-    }
+    var packageWhetherBuy: Boolean
+        get() {
+            return Router.mmkv.decodeBool("KEY_SECONDS_WHETHER_BUY", false)
+        }
+        set( isBuy:Boolean) {
+            Router.put(isBuy,"KEY_SECONDS_WHETHER_BUY")
+        }
 
-    fun setPackageWhetherBuy( isBuy:Boolean) {
-        Router.put(isBuy,"KEY_SECONDS_WHETHER_BUY")
-    }
-
-    fun getPackageLastShowTime() : Long{
-        return Router.mmkv.decodeLong("KEY_SECONDS_RECHARGE_DIALOG")
-    }
-
-    fun setPackageLastShowTime( time:Long) {
-        Router.put(time,"KEY_SECONDS_RECHARGE_DIALOG")
-    }
+    var packageLastShowTime: Long
+        get() {
+            return Router.mmkv.decodeLong("KEY_SECONDS_RECHARGE_DIALOG")
+        }
+        set( time:Long) {
+            Router.put(time,"KEY_SECONDS_RECHARGE_DIALOG")
+        }
 
     // retainConfig 获取、设置时增加缓存读取
     var retainConfig: RetrieveDataBean? = null
@@ -373,12 +373,12 @@ object UserConfigs {
             if (vipMemberBean.isVip) {
                 return false
             }
-            if (getPackageWhetherBuy()) {
+            if (packageWhetherBuy) {
                 return false
             }
 
             // 检查 packageLastShowTime
-            val lastShowTime = getPackageLastShowTime()
+            val lastShowTime = packageLastShowTime
             if (lastShowTime != 0L) {
                 val currentTime = System.currentTimeMillis()
                 val timeDifferenceInSeconds = (currentTime - lastShowTime) / 1000

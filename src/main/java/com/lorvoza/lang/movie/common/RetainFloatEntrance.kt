@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.movie.widget.RetainFloatView
 import com.lorvoza.lang.utils.function.toJson
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -113,7 +113,7 @@ object RetainFloatEntrance {
 
 
         val userConfigs = UserConfigs
-        if (userConfigs.packageLastShowTime == 0L || userConfigs.packageWhetherBuy || userConfigs.vipMemberBean.isVip()) {
+        if (userConfigs.packageLastShowTime == 0L || userConfigs.packageWhetherBuy || userConfigs.vipMemberBean.isVip) {
             removeEntrance()
             return false
         }

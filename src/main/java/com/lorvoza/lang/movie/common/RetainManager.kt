@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.ui.recharge.InAppAndSubscribeUtils
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.movie.utils.DebugLog
 import com.lorvoza.lang.utils.function.toJson
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.utils.other.CommUtils
 
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.model.SingleLiveEventWithRemove
 import com.lorvoza.lang.style.view.loading.LoadingDialogManager
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import com.obvavex.base.googleads.AdStatus
 import com.obvavex.base.googleads.AdvertManager
 
