@@ -2,6 +2,8 @@ package com.lorvoza.lang.movie.common
 
 import android.content.Intent
 import android.net.Uri
+import app.attribution.HomeSectionNavigation
+import app.attribution.PlayerNavigation
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.ui.MyListActivity
 import com.lorvoza.lang.movie.ui.WebViewActivity
@@ -15,7 +17,7 @@ import com.lorvoza.lang.utils.other.ActivityStackManage
 object JumpUtils {
 
     fun jumpToMain(position: Int = -1) {
-        navigationTo("/app/MainActivity", params = MainTabParams(position))
+        navigationTo("/app/MainActivity", params = HomeSectionNavigation(position, -1, -1))
     }
 
     fun jumpToDev() {
@@ -39,8 +41,8 @@ object JumpUtils {
     fun jumpToBrowser(webUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(webUrl))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (intent.resolveActivity(CommUtil.getApplication().packageManager) != null) {
-            CommUtil.getApplication().startActivity(intent)
+        if (intent.resolveActivity(CommUtil.application.packageManager) != null) {
+            CommUtil.application.startActivity(intent)
         }
     }
 
@@ -58,7 +60,7 @@ object JumpUtils {
             )
             return
         }
-        navigationTo("/app/VideoDetailActivity", params = VideoDetailParams(fakeId,number,startTime,tarEp,showCollectDialog,jumpSource))
+        navigationTo("/app/VideoDetailActivity", params = PlayerNavigation(fakeId, number, tarEp, startTime, showCollectDialog, false, jumpSource))
     }
 
 }
