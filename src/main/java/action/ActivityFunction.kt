@@ -2,9 +2,11 @@ package action
 
 import ad.manager.IntCallback
 import android.app.Activity
+import android.view.ViewGroup
 import app.dialog.FeedbackDialog
 import app.ui.setting.FeedBackDetailImageCallback
 import app.ui.setting.ImageSelectCallback
+import com.lorvoza.lang.frame.adapter.BaseVH
 import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.bean.SelectImageBean
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
@@ -16,17 +18,18 @@ import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
  */
 class ActivityFunction(private val activity: Activity, private val kind: Int) : () -> Any {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any = when (kind) {
         17 -> {
             val owner = activity as FeedBackActivity
             MutableAdapter(owner.selectedImages).also {
-                it.addVhDelegate(SelectImageBean::class.java, ImageSelectCallback(owner, it))
+                it.addVhDelegate(SelectImageBean::class.java, ImageSelectCallback(owner, it) as (ViewGroup) -> BaseVH<SelectImageBean>)
             }
         }
         18 -> {
             val owner = activity as FeedBackDetailActivity
             MutableAdapter(owner.selectedImages).also {
-                it.addVhDelegate(SelectImageBean::class.java, FeedBackDetailImageCallback(owner, it))
+                it.addVhDelegate(SelectImageBean::class.java, FeedBackDetailImageCallback(owner, it) as (ViewGroup) -> BaseVH<SelectImageBean>)
             }
         }
         else -> FeedbackDialog(activity).showFeedback(IntCallback(kind), IntCallback(kind))

@@ -23,7 +23,7 @@ open class MutableAdapter(list: List<Any>) : BaseAdapter<BaseVH<*>>(list) {
     var onBindViewHolders: List<OnMutableHolderListener> = arrayListOf()
 
     inline fun <reified T> addVhDelegate(
-        vh: (ViewGroup) -> BaseVH<T>
+        noinline vh: (ViewGroup) -> BaseVH<T>
     ) {
         // 这里使用 T::class.java 获取 Class<T> 对象
         addVhDelegate(T::class.java, vh)

@@ -264,7 +264,7 @@ object GooglePayUtils {
             }
             val billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParams)
                 .setObfuscatedAccountId(RechargeId + "#" + itemGoodsId + "#" + itemId + "#" + preOrderId)
-                .setObfuscatedProfileId(UserConfigs.userData.productUserId+"_"+ UserConfigs.userData.subAccountId +"_"+ AppConfig.clientId+"_"+preOrderId+"_1").build()
+                .setObfuscatedProfileId(UserConfigs.userData.productUserId.toString()+"_"+ UserConfigs.userData.subAccountId +"_"+ AppConfig.clientId+"_"+preOrderId+"_1").build()
             val billingResult: BillingResult =  billingClient.launchBillingFlow(activity, billingFlowParams)
             if (billingResult.responseCode != 0) {
                 DebugLog( "Google 支付拉取失败","错误码:${billingResult.responseCode}信息：${billingResult.debugMessage}")
