@@ -45,7 +45,7 @@ object FcmJumpUtils {
             8 -> JumpUtils.jumpToWeb(value)
             9 -> JumpUtils.jumpToBrowser(value)
             10 -> {
-                DialogDataUtil.showSecondTimeRechargeDialog = true
+                DialogDataUtil.isShowSecondTimeRechargeDialog = true
                 JumpUtils.jumpToMain(position = 0)
             }
         }
@@ -93,7 +93,7 @@ object FcmJumpUtils {
             }
             "detainment" -> {
                 //挽留
-                DialogDataUtil.showSecondTimeRechargeDialog = true
+                DialogDataUtil.isShowSecondTimeRechargeDialog = true
                 JumpUtils.jumpToMain(position = 0)
             }
             "browser" -> {//浏览器

@@ -2,6 +2,7 @@ package com.lorvoza.lang.movie.common
 
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.NotificationUtils
+import com.hjq.permissions.XXPermissions
 import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.ui.dialog.NotificationPermissionDialog
@@ -28,7 +29,7 @@ object MovieManager {
             NotificationUtils.areNotificationsEnabled().apply {
                 if(!this){
                     NotificationPermissionDialog(
-                        { NotificationUtils.navigateToNotificationSettings() },
+                        { XXPermissions.startPermissionActivity(ActivityStackManage.currentActivity(), "android.permission.POST_NOTIFICATIONS") },
                         { },
                         false
                     ).show((ActivityStackManage.currentActivity() as AppCompatActivity).supportFragmentManager,
