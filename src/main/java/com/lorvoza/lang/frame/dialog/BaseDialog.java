@@ -1,6 +1,6 @@
 package com.lorvoza.lang.frame.dialog;
 
-import app.ui2.ResultCallback;
+import api.ResultCallback;
 
 import android.content.Context;
 import android.content.DialogInterface;
