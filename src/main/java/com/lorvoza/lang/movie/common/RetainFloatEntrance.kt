@@ -148,7 +148,7 @@ object RetainFloatEntrance {
             entranceContainer!!.isVisible = false
             // The entrance is hidden while the dialog is up. On payment_success it is removed, and
             // any other result shows it again and restarts the countdown if none is running.
-            RetainManager.tryShowRetainDialog(3, false, activity, completion = { result ->
+            RetainManager.tryShowRetainDialog(3, false, activity, callback = { result ->
                 callback?.onResult(result)
                 if (result == "payment_success") {
 
