@@ -93,7 +93,7 @@ object AdManager {
         }
         // Throttled by the "getAllAdConfig" key. As when logged out, the callback still runs with
         // null, so callers always get a result.
-        if (!AppUtils.isIntervalElapsed(6, 0, "getAllAdConfig")) {
+        if (!AppUtils.isIntervalElapsed("getAllAdConfig")) {
             callback.onResult(null)
             return
         }
@@ -103,9 +103,9 @@ object AdManager {
     fun getBannerTimes(): Int? {
         val adBannerCp = getAdEntity("StarShort_Android_Banner")
         return if (adBannerCp != null && "StarShort_Android_Banner" == "StarShort_Android_Banner") {
-            adBannerCp.getTime(UserConfigs.todayVideoBannerCount)
+            adBannerCp.getTime(UserConfigs.getTodayVideoBannerCount())
         } else if (adBannerCp != null && "StarShort_Android_Banner" == "StarShort_Android_Tasks_Banner") {
-            adBannerCp.getTime(UserConfigs.todayRewardBannerCount)
+            adBannerCp.getTime(UserConfigs.getTodayRewardBannerCount())
         } else {
             null
         }
@@ -220,7 +220,7 @@ object AdManager {
         val callback = AdLoadCallback(event, 5)
         // Shows are throttled under their own key. When the interval has not elapsed, this returns
         // without posting anything, so the caller's event gets no status.
-        if (!AppUtils.isIntervalElapsed(6, 0, "TopOnFreeAdManager_showVideoAd")) {
+        if (!AppUtils.isIntervalElapsed("TopOnFreeAdManager_showVideoAd")) {
             return
         }
         val rewardVideoAd = RewardAdLoader.adCache[adEntity.adUnitCode] as TURewardVideoAd?

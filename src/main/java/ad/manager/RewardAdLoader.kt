@@ -25,7 +25,7 @@ object RewardAdLoader {
             // Drops the old ad and stamps a new load time before the replacement load starts.
             cacheAd(adEntity, null)
         }
-        val rewardAd = TURewardVideoAd(AppUtils.getApplication(), adEntity.adUnitCode)
+        val rewardAd = TURewardVideoAd(AppUtils.application, adEntity.adUnitCode)
         val adLoadListener = AdLoadListener(adEntity, callback, 0)
         rewardAd.setAdListener(adLoadListener)
         d_2.s(adEntity)
