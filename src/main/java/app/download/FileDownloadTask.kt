@@ -16,7 +16,7 @@ class FileDownloadTask(
 
     // Reads the whole body into memory, sized by the reported content length, then writes it to destFile
     fun download(vararg args: String?): Boolean? {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashGuard.isIgnored(this)) {
             return null
         }
         return try {
@@ -37,37 +37,37 @@ class FileDownloadTask(
                 false
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.report(this, e)
             null
         }
     }
 
     protected override fun doInBackground(vararg params: Any): Any? {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashGuard.isIgnored(this)) {
             return null
         }
         return try {
             download(*(params as Array<out String?>))
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.report(this, e)
             null
         }
     }
 
     override fun onPostExecute(result: Any?) {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashGuard.isIgnored(this)) {
             return
         }
         try {
-            if (!CrashGuard.isObjectCrashing(this) && result as Boolean) {
+            if (!CrashGuard.isIgnored(this) && result as Boolean) {
                 try {
                     onSuccess.onFileReady(destFile)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(this, e)
+                    CrashGuard.report(this, e)
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.report(this, e)
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.fensatix
 
 import androidx.datastore.preferences.protobuf.q0_2
-import app.crashreport.CrashReport
-import app.crashtype.CrashType
-import com.facebook.F_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -24,11 +23,11 @@ object CrashGuard {
 
     fun report(obj: Any, throwable: Throwable?) {
         if (!enabled) return
-        // The object is recorded even when F_2.c() is false and no report is made.
+        // The object is recorded even when automatic app-event logging is off and no report is made.
         ignoredObjects.add(obj)
-        if (F_2.c()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             q0_2.k(throwable)
-            CrashReport.create(throwable, CrashType.FensaTix).record()
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 

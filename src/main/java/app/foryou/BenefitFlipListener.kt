@@ -14,10 +14,10 @@ class BenefitFlipListener(
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
         // Each animation start shows a fresh random number from 2000 to 8000, both ends included.
-        view.findViewById<TextView>(R.id.item_benefit_flip_text)
+        view.findViewById<TextView>(R.id.item_benefit_flip_text)!!
             .text = ResourceUtils.formatString(R.string.benefit_invite_flip_text, (2000..8000).random())
 
-        val imageView = view.findViewById<ImageView>(R.id.item_benefit_flip_headimg)
+        val imageView = view.findViewById<ImageView>(R.id.item_benefit_flip_headimg)!!
         // random() throws NoSuchElementException when urls is empty. The image load is posted to
         // run after the view's pending layout.
         urls.random().also {

@@ -477,22 +477,22 @@ open class MultiTypeHelper(@JvmField val kind: Int) : KeyUpdater, BitmapRecycler
     fun replaceInstance(value: com.facebook.internal.a_2?): Boolean {
         // While the class is marked as crashing, the read is skipped and previous stays null, so
         // the result is false.
-        val crashing = CrashGuard.isCrashing(com.facebook.internal.a_2::class.java)
+        val crashing = CrashGuard.isIgnored(com.facebook.internal.a_2::class.java)
         var previous: com.facebook.internal.a_2? = null
         if (!crashing) {
             try {
                 previous = com.facebook.internal.a_2.e
             } catch (e: Throwable) {
-                CrashGuard.handle(com.facebook.internal.a_2::class.java, e)
+                CrashGuard.report(com.facebook.internal.a_2::class.java, e)
             }
         }
         // Re-evaluated rather than reusing crashing, so a state change during the read is
         // respected.
-        if (!CrashGuard.isCrashing(com.facebook.internal.a_2::class.java)) {
+        if (!CrashGuard.isIgnored(com.facebook.internal.a_2::class.java)) {
             try {
                 com.facebook.internal.a_2.e = value
             } catch (e: Throwable) {
-                CrashGuard.handle(com.facebook.internal.a_2::class.java, e)
+                CrashGuard.report(com.facebook.internal.a_2::class.java, e)
             }
         }
         // True only when a non-null instance was read before the replacement.

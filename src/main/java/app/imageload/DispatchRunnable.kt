@@ -18,20 +18,22 @@ import billing.RechargeHelper
 import billing.RecordAdapter
 import billing.SubscriptionHelper
 
-import imageformat.BitmapFormat
+import com.bumptech.glide.load.DecodeFormat
 
 import com.appsflyer.internal.AFb1rSDK
+import com.appsflyer.internal.AFb1rSDK_2
 import com.appsflyer.internal.AFd1iSDK
 import com.appsflyer.internal.AFj1uSDK
+import com.appsflyer.internal.AFj1uSDK_2
 import com.bumptech.glide.Glide
+import com.facebook.FacebookException
+import com.facebook.FacebookServiceException
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
+import com.facebook.login.LoginHandlerAccess
 import com.facebook.login.NativeAppLoginMethodHandler
-import com.facebook.m_2
-import com.facebook.s_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.google.firebase.crashlytics.internal.common.b_2
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.commons.core.configs.AdConfig
@@ -114,8 +116,8 @@ class DispatchRunnable(
                     Glide.with(imageView)
                         .load(imageUrl)
                         .override(width, height)
-                        .h(BitmapFormat.PREFER_RGB_565)
-                        .m(drawable)
+                        .format(DecodeFormat.PREFER_RGB_565)
+                        .placeholder(drawable)
                         .into(imageView)
                 }
             }
@@ -257,50 +259,49 @@ class DispatchRunnable(
                 }
             }
             15 -> {
-                AFb1rSDK.f(target as AFb1rSDK?, arg1 as Context?, arg2 as android.content.Intent?)
+                AFb1rSDK_2.f(target as AFb1rSDK?, arg1 as Context?, arg2 as android.content.Intent?)
             }
             16 -> {
                 // arg2 is passed before arg1, unlike the field order.
-                AFd1iSDK.a(target as AFd1iSDK?, arg2 as Throwable?, arg1 as String?)
+                (target as AFd1iSDK).values(arg2 as Throwable, arg1 as String)
             }
             17 -> {
-                AFj1uSDK.e(target as AFj1uSDK?, arg1 as com.appsflyer.internal.AFi1eSDK?, arg2 as Runnable?)
+                AFj1uSDK_2.e(target as AFj1uSDK?, arg1 as com.appsflyer.internal.AFi1eSDK?, arg2 as Runnable?)
             }
             18 -> {
                 val handler = target as CustomTabLoginMethodHandler
                 val request = arg1 as LoginClient.Request
                 val extras = arg2 as Bundle
                 try {
-                    // If n throws m_2 on the success path after i has run, the catch calls n a
-                    // second time with the exception.
-                    handler.i(request, extras)
-                    handler.n(request, extras, null)
-                } catch (exception: m_2) {
-                    handler.n(request, null, exception)
+                    // If onComplete throws a FacebookException on the success path after the code
+                    // exchange has run, the catch calls onComplete a second time with the exception.
+                    LoginHandlerAccess.i(handler, request, extras)
+                    handler.onComplete(request, extras, null)
+                } catch (exception: FacebookException) {
+                    handler.onComplete(request, null, exception)
                 }
             }
             19 -> {
                 val handler = target as NativeAppLoginMethodHandler
                 val request = arg1 as LoginClient.Request
                 val extras = arg2 as Bundle
-                // s_2 is caught first, so it gets its own branch even when it would also match
-                // m_2.
+                // FacebookServiceException is caught first, so it gets its own branch even when it
+                // would also match FacebookException.
                 try {
-                    handler.i(request, extras)
-                    handler.o(request, extras)
-                } catch (exception: s_2) {
-                    val error = exception.a
+                    LoginHandlerAccess.i(handler, request, extras)
+                    LoginHandlerAccess.o(handler, request, extras)
+                } catch (exception: FacebookServiceException) {
+                    val error = exception.requestError
                     // String.valueOf turns a null into the text "null", never a null reference.
-                    handler.n(request, error.d, error.a(), java.lang.String.valueOf(error.b))
-                } catch (exception: m_2) {
-                    handler.n(request, null, exception.message, null)
+                    LoginHandlerAccess.n(handler, request, error.errorType, error.errorMessage, java.lang.String.valueOf(error.errorCode))
+                } catch (exception: FacebookException) {
+                    LoginHandlerAccess.n(handler, request, null, exception.message, null)
                 }
             }
             20 -> {
                 val callable = target as Callable<Task<Void>?>?
                 val executor = arg1 as java.util.concurrent.Executor
                 val source = arg2 as TaskCompletionSource<Any?>
-                val backgroundExecutor = Utils.a
                 try {
                     // A null callable, a null Task or any Exception from call() fails source, so
                     // whoever waits on its task sees an error instead of waiting forever. An Error

@@ -73,10 +73,10 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                 // Guards are checked at class level, then for this instance. A logging failure is
                 // reported against the button and the click is still forwarded; any other failure
                 // is reported against the class.
-                if (!CrashGuard.isCrashing(FacebookButtonBase::class.java)) {
+                if (!CrashGuard.isIgnored(FacebookButtonBase::class.java)) {
                     try {
                         val context = button.context
-                        if (!CrashGuard.isCrashing(button)) {
+                        if (!CrashGuard.isIgnored(button)) {
                             try {
                                 val logger = k_2(context, null)
                                 val eventName = button.b
@@ -86,7 +86,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                                     logger.g(null, eventName)
                                 }
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(button, e)
+                                CrashGuard.report(button, e)
                             }
                         }
                         // The external listener d takes precedence, c is used only when d is null,
@@ -98,7 +98,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                             button.c?.onClick(v)
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(FacebookButtonBase::class.java, e)
+                        CrashGuard.report(FacebookButtonBase::class.java, e)
                     }
                 }
             }

@@ -1,0 +1,13 @@
+// Stand-in for an internal of the Facebook SDK's in-app purchase logging (a newer facebook-core than the served one;
+// obfuscated name in package billing), called only from app.imageload.DispatchRunnable.
+// The reflected billing client and its purchase query.
+package billing;
+
+import java.lang.reflect.Method;
+
+public class CouponGuide {
+    public Class<?> listenerClass;
+    public Class<?> clientClass;
+    public Method queryMethod;
+    public Object client;
+}

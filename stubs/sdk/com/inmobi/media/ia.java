@@ -1,0 +1,10 @@
+// Stand-in for an internal of the InMobi ad SDK (com.inmobi, not served), called only from app.imageload.DispatchRunnable;
+// ad services are not rebuilt, so it does nothing.
+package com.inmobi.media;
+
+import org.json.JSONObject;
+
+public class ia {
+    public static void a(ia owner, h6 event, JSONObject payload) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal of the InMobi ad SDK (com.inmobi, not served), called only from app.imageload.DispatchRunnable;
+// ad services are not rebuilt, so it does nothing.
+package com.inmobi.media;
+
+import android.content.Context;
+
+public class w5_2 {
+    public static void a(w5_2 owner, Ba item, Context context) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal of the InMobi ad SDK (com.inmobi, not served), called only from app.imageload.DispatchRunnable;
+// ad services are not rebuilt, so it does nothing.
+package com.inmobi.media;
+
+import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
+import org.json.JSONObject;
+
+public class wc {
+    public static void b(InMobiUnifiedIdInterface listener, JSONObject ids, Error error) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for part of the Unity ad SDK (com.unity3d, not served), called only from app.imageload.DispatchRunnable;
+// ad services are not rebuilt, so it does nothing.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public enum UnityAdsLoadError { INTERNAL_ERROR }
+
+    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+}
