@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.BannerListBean
 import com.lorvoza.lang.movie.databinding.BannerItemBinding
-import app.callback.ItemActionCallback
+import api.ResultCallback
 import app.imageload.ImageLoadRunnable
-import app.recycler.BaseItemAdapter
-import app.recycler.BaseViewHolder
+import recycler.BaseItemAdapter
+import recycler.BaseViewHolder
 import app.ui2.ResourceUtils
 
 /**
@@ -18,25 +18,26 @@ import app.ui2.ResourceUtils
  */
 class BannerListAdapter(callback: BannerClickListener) : BaseItemAdapter() {
 
-    val callback: ItemActionCallback = callback
+    val callback: ResultCallback = callback
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.banner_item
     }
 
     override fun createViewHolder(
         parent: ViewGroup,
-        itemView: View
+        itemView: View,
+        viewType: Int
     ): BaseViewHolder {
         val binding = BannerItemBinding.bind(itemView)
         val holder = BannerViewHolder2(binding.root)
-        // The binding is kept on the holder so bind2 reuses it instead of binding the view again.
+        // The binding is kept on the holder so bind reuses it instead of binding the view again.
         holder.binding = binding
         return holder
     }
 
-    override fun bind2(
-        holder: BaseViewHolder,
+    override fun bind(
+        holder: BaseViewHolder?,
         item: Any?,
         position: Int
     ) {

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import app.context.AppUtils
 import app.image.BaseImageTarget
 import com.lorvoza.lang.movie.base.ResultDispatcher

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseItemAdapter
-import app.adapter.BaseViewHolder
+import recycler.BaseItemAdapter
+import recycler.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.DramaBean
@@ -19,18 +19,18 @@ class RecommendDramaItem(
      * A recycled holder goes back to the masked state with the watch-button group hidden, so a
      * reused row never keeps another item's state.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: com.zhpan.bannerview.BaseViewHolder<Any?>) {
         holder as BaseViewHolder
         holder.getView(R.id.recommend_mask)?.visibility = View.VISIBLE
         (holder.getView(R.id.d_recommedn_watch_btn_group) as Group?)?.visibility = View.GONE
         super.onViewRecycled(holder)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.item_recommend_drama_d
     }
 
-    override fun bindItem(holder: BaseViewHolder?, data: Any?, position: Int) {
+    override fun bind(holder: BaseViewHolder?, data: Any?, position: Int) {
         data as DramaBean?
         val ivCover = holder?.getView(R.id.ivCover) as ImageView?
         holder?.itemView?.tag = position

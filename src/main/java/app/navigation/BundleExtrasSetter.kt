@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard
  */
 class BundleExtrasSetter(
     val mode: Int,
-    val extras: Bundle
+    val extras: Bundle?
 ) : (Postcard) -> Unit {
     /**
      * Implementing the function type lets an instance be passed wherever a (Postcard) -> Unit is

@@ -56,6 +56,7 @@ internal class StartTask(private val activity: StartActivity, private val type: 
                                     val listener = SplashAdListener(adEntity, callback, 0)
                                     val splashAd = TUSplashAd(application, adUnitCode, listener, 6000)
                                     SplashAds.splashAdMap.put(adEntity.adUnitCode, splashAd)
+                                    splashAd.loadAd()
                                     adEntity.adUnitIdentifier
                                     d_2.s(adEntity)
                                 }

@@ -76,9 +76,8 @@ class FeedBackActionHandler(val activity: FeedBackActivity, val type: Int) :
                 activity.finish()
             }
             else ->{
-                // The tapped slot position, which may be null, is stored before the permission
-                // request.
-                activity.selectedPosition = p1 as Int?
+                // The tapped slot position is stored before the permission request.
+                activity.selectedPosition = p1 as Int
                 XXPermissions.with(activity)
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(MyListHost(activity, 20))
