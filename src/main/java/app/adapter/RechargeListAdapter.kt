@@ -39,7 +39,7 @@ class RechargeListAdapter(
         //其他处理
         addItemType(-1, HomeTabOtherAdapter())
         // 注册事件分发器
-        eventDispatcher = EventDispatcher(1)
+        onItemViewType(EventDispatcher(1))
     }
 
     // 倒计时管理
