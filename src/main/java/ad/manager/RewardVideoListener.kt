@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.model.SingleLiveEventWithRemove
 import com.thinkup.core.api.AdError
 import com.thinkup.core.api.TUAdInfo
 import com.thinkup.rewardvideo.api.TURewardVideoListener
-import events.EventTracker
+import app.ui.EventTracker
 import app.attribution.ReportManager
 import kotlin.jvm.internal.Ref
 
