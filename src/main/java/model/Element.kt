@@ -1,0 +1,4 @@
+package model
+
+/** An element that an [matcher.ElementMatcher] can be asked about. */
+interface Element
