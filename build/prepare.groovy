@@ -220,6 +220,23 @@ if (!stamp.exists() || stamp.text != hash || !new File(classes, 'com/lorvoza/lan
   if (p.waitFor() != 0) { log.error(text); throw new RuntimeException('aapt failed') }
 
   // The R classes (one for each package, all alike) are compiled here, as they change only with the resources.
+  // aapt 29 knows no android:lStar (API 31), so the libraries' res lost it above; androidx.core still reads
+  // ColorStateListItem_android_lStar: it goes back into each R, at its place among the sorted attr ids.
+  def lStar = 0x01010647
+  rNew.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def source = f.text
+    def array = source =~ /(public static final int\[\] ColorStateListItem = \{\s*)([^}]*?)(\s*\};)/
+    if (!array.find()) return
+    def ids = array.group(2).split(',')*.trim().collect { Long.decode(it).intValue() }
+    def at = ids.findIndexOf { it > lStar }
+    ids.add(at, lStar)
+    source = source.substring(0, array.start(2)) + ids.collect { String.format('0x%08x', it) }.join(', ') + source.substring(array.end(2))
+    source = source.replaceAll(/(public static final int ColorStateListItem_\w+ = )(\d+);/) { all, head, i ->
+      head + (i.toInteger() >= at ? i.toInteger() + 1 : i.toInteger()) + ';'
+    }
+    f.text = source.replace('public static final int[] ColorStateListItem = {',
+        "public static final int ColorStateListItem_android_lStar = $at;\n        public static final int[] ColorStateListItem = {")
+  }
   log.info('prepare: compiling the R classes')
   def rFiles = []
   rNew.eachFileRecurse(groovy.io.FileType.FILES) { rFiles << it.path }
