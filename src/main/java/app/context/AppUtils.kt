@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.adapter.ActionClickListener3
-import app.bindemail.ActionCallback
 import app.bitmap.BitmapHolder
 import app.bitmap.BitmapTask
 import app.callback.CallbackAdapter
@@ -231,7 +230,7 @@ object AppUtils {
         }
     }
 
-    fun processBitmapAsync(bitmap: Bitmap, callback: ActionCallback) {
+    fun processBitmapAsync(bitmap: Bitmap, callback: ResultCallback) {
         val helperBitmap = BitmapHolder(bitmap)
         val task = BitmapTask(helperBitmap, CallbackAdapter(callback, 13))
         // The thread pool executor lets several tasks run concurrently, unlike the serial default

@@ -1,7 +1,7 @@
 package app.videodetail
 
 import api.ResultCallback
-import app.adconfig.AdLog
+import ad.manager.AdManager
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
 import app.util.JsonUtils
@@ -51,7 +51,7 @@ internal class StartCallback(private val activity: StartActivity, private val ty
                     }
                 }
                 // When no entry is active, type 3 later posts StartTask type 0.
-                AdLog.fetchAdConfig(StartCallback(activity, 3))
+                AdManager.fetchAllAdConfig(StartCallback(activity, 3))
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.videodetail
 
-import app.adconfig.AdLog
+import ad.manager.AdManager
 import app.ads.InterstitialAds
 import app.ads.SplashAdListener
 import app.ads.SplashAds
@@ -23,25 +23,25 @@ internal class StartTask(private val activity: StartActivity, private val type: 
     override fun run() {
         when (type) {
             0 -> {
-                // Every AdLog call here receives !isHotLaunch, so all lookups use the same flag.
-                if (AdLog.isMixShowOpen(!activity.isHotLaunch)) {
+                // Every AdManager call here receives !coldStart, so all lookups use the same flag.
+                if (AdManager.shouldShowOpenAd(!activity.coldStart)) {
                     val observer = StatusObserver(activity, 1)
                     // observeForever ignores lifecycle, so the observer stays registered until it
                     // is explicitly removed.
                     activity.observer = observer
 
                     val event =
-                        AdLog.getOpenAdEvent(!activity.isHotLaunch)
+                        AdManager.getOpenAdEvent(!activity.coldStart)
                     event?.observeForever(observer)
 
                     val adEntity =
-                        AdLog.getMixShowOpen(!activity.isHotLaunch)
+                        AdManager.getOpenAdEntity(!activity.coldStart)
                     val openEvent =
-                        AdLog.getOpenAdEvent(!activity.isHotLaunch)
+                        AdManager.getOpenAdEvent(!activity.coldStart)
                     if (adEntity != null) {
                         // adType 6 loads an interstitial; any other type takes the splash path.
                         if (adEntity.adType == 6) {
-                            InterstitialAds.loadAd(adEntity, AdLoadCallback(openEvent, 5))
+                            InterstitialAds.load(adEntity, AdLoadCallback(openEvent, 5))
                         } else {
                             val ad = SplashAds.getSplashAd(adEntity)
                             // A cached splash ad that is not ready is reported as Load_Failed.
@@ -51,7 +51,7 @@ internal class StartTask(private val activity: StartActivity, private val type: 
                                 if (SplashAds.getSplashAd(adEntity) != null) {
                                     callback.post("Load_Failed")
                                 } else {
-                                    val application = AppUtils.getApplication()
+                                    val application = AppUtils.application
                                     val adUnitCode = adEntity.adUnitCode
                                     val listener = SplashAdListener(adEntity, callback, 0)
                                     val splashAd = TUSplashAd(application, adUnitCode, listener, 6000)
