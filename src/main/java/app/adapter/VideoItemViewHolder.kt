@@ -111,7 +111,7 @@ class VideoItemViewHolder constructor(view: View) : RecyclerView.ViewHolder(view
      * and share rows need both.
      */
     fun setControlsVisible(visible: Boolean) {
-        val networkVisible = AppUtils.isNetworkAvailable(AppUtils.getApplication())
+        val networkVisible = AppUtils.isNetworkAvailable(AppUtils.application)
         controlLayout.visibility = if (visible) View.VISIBLE else View.GONE
         // Shown whenever a network is available, even while the other controls are hidden.
         downloadBtn.visibility = if (networkVisible) View.VISIBLE else View.GONE

@@ -31,7 +31,7 @@ object InterstitialAds {
                 return
             }
 
-            val application = AppUtils.getApplication()
+            val application = AppUtils.application
             val splashAdListener = AdLoadListener(adEntity, listener, 1)
             val ad = TUInterstitial(application, adEntity.adUnitCode)
             ad.setAdListener(splashAdListener)

@@ -37,12 +37,12 @@ internal object VideoDetailCache2 {
                 GsonUtils.fromJson(str, object : TypeToken<MutableMap<String, VideoDetailDataBean>>() {}.type)
         }
     }
-    val listeners = ArrayList<ResultCallback<*>>()
+    val listeners = ArrayList<ResultCallback>()
     val detailMap = ConcurrentHashMap<Any, Any?>()
     val historyMap = ConcurrentHashMap<Any, Any?>()
 
     /** z 为真且通知权限未开启时弹窗提示，随后发起合集请求 */
-    fun loadVideoDetail(z: Boolean, l: Long, dataCallback: ResultCallback<Void>) {
+    fun loadVideoDetail(z: Boolean, l: Long, dataCallback: ResultCallback) {
         // The dialog appears only when z is true and notifications are off. The request below is
         // launched either way and does not wait for the dialog.
         if (z) {

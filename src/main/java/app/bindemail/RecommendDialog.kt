@@ -27,7 +27,7 @@ class RecommendDialog(
 ) : BaseBottomSheetDialog(activity, 2, true) {
     private var binding: DialogVideoDetailRecommendBinding? = null
     private var selectedIndex = INITIAL_STATE
-    private var player: TTVideoEngine? = null
+    var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 
     private var hasBeenClosed = false

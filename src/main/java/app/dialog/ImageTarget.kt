@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import recycler.BaseViewHolder
 import app.context.AppUtils
-import app.image.BaseImageTarget
+import image.BaseImageTarget
 import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.databinding.ActivityCompilationDetailBinding
 import com.lorvoza.lang.movie.databinding.ItemRecommendDramaDBinding
@@ -16,8 +16,8 @@ import com.lorvoza.lang.movie.widget.RcImageView
  * 9) and an RcImageView view. A mismatch throws ClassCastException.
  */
 class ImageTarget(private val view: ImageView, private val tag: Any?,private val kind: Int) :
-    BaseImageTarget() {
-    override fun onResourceReady(resource: Any) {
+    BaseImageTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap) {
         when (kind) {
             0->{
                 view.setImageBitmap(resource as Bitmap)

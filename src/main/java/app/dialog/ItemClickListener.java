@@ -23,9 +23,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object source;
     public final int position;
     public final Object item;
-    public final Comparable payload;
+    public final Object payload;
 
-    public ItemClickListener(Object holder, Object source, int position, Object item, Comparable payload, int kind) {
+    public ItemClickListener(Object holder, Object source, int position, Object item, Object payload, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.source = source;

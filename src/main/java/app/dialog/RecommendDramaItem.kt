@@ -21,7 +21,7 @@ class RecommendDramaItem(
      */
     override fun onViewRecycled(holder: com.zhpan.bannerview.BaseViewHolder<Any?>) {
         holder as BaseViewHolder
-        holder.getView(R.id.recommend_mask)?.visibility = View.VISIBLE
+        holder.getView<View>(R.id.recommend_mask)?.visibility = View.VISIBLE
         (holder.getView(R.id.d_recommedn_watch_btn_group) as Group?)?.visibility = View.GONE
         super.onViewRecycled(holder)
     }

@@ -45,6 +45,6 @@ class SearchRecommendDelegate : BaseQuickAdapter<Any, RecyclerView.ViewHolder>()
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {
-        return SearchRecommendViewHolder(view = parent)
+        return SearchRecommendViewHolder(parent)
     }
 }

@@ -21,7 +21,7 @@ import app.adapter.CompilationDetailAdapter
  * One callback type whose kind picks the job: 0 fills the recommend list, 1 refreshes the series
  * section, 2 binds the loaded detail, any other value handles a click carrying an Int.
  */
-internal class CompilationDetailHandler(
+class CompilationDetailHandler(
     private val activity: CompilationDetailActivity,
     private val kind: Int
 ) : (Any?) -> Any? {

@@ -27,9 +27,8 @@ class FeedBackDetailActionHandler(val activity: FeedBackDetailActivity, val type
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0->{
-                // The tapped position is stored before the permission request; a null argument is
-                // accepted.
-                activity.selectedPosition = p1 as Int?
+                // The tapped position is stored before the permission request.
+                activity.selectedPosition = p1 as Int
                 XXPermissions.with(activity)
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(com.facebook.appevents.p_2(activity, 17))
