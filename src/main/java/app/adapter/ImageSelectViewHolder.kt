@@ -12,8 +12,8 @@ import com.lorvoza.lang.movie.databinding.ImageSelectItemBinding
 /**
  * Grid cell for a picked image or the empty add slot, keyed by the bind index.
  */
-class ImageSelectViewHolder(binding: ImageSelectItemBinding, val onDelete: (SelectImageBean) -> Unit,
-                            val onSelect: (SelectImageBean) -> Unit
+class ImageSelectViewHolder(binding: ImageSelectItemBinding, val onDelete: (SelectImageBean) -> Any?,
+                            val onSelect: (SelectImageBean) -> Any?
 )  : BaseBindingVH(binding) {
     override fun onBind(item: Any, index: Int) {
         val item = item as SelectImageBean
