@@ -47,7 +47,7 @@ class RechargeItemDelegate(private val viewModel: RechargeListAdapter) :
             binding.tvGiveCoin.isVisible = false
             binding.rechargeItemTagContainer.isVisible = false
         }
-        binding.tvRealMoney.text = rechargeBean.fixedPrice
+        binding.tvRealMoney.text = rechargeBean.getFixedPrice()
         // The bonus rate scrolls in only once, on the highlighted position
         if (position == viewModel.scrollPosition && rechargeBean.havePriceScroll != true) {
             // The flag sits on the bean, not the holder, so it survives recycling and later binds

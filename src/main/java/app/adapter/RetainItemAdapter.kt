@@ -85,8 +85,8 @@ class RetainItemAdapter(
                             // null.
                             if (product.isFreePay?:false) {
                                 binding.tvRealmoney.startRollingAnimation(
-                                    originalPrice = PriceUtils.currencySymbol(product.fixedPrice ?: "")+ " 9.99",
-                                    originalPrice2 = PriceUtils.currencySymbol(product.fixedPrice ?: "")+ " 0.00",
+                                    originalPrice = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 9.99",
+                                    originalPrice2 = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 0.00",
                                     listener = PriceScrollListener(),
                                     interpolator = DecelerateInterpolator()
                                 )
@@ -107,12 +107,12 @@ class RetainItemAdapter(
                         if (product.isFreePay?:false){
                             binding.tvRealMoneyPerDay.text = String.format(ResourceUtils.getString(R.string.free_date), product.firstDateNumber.toString() + product.getOfferDataName)
                             binding.tvDesc.text = String.format(ResourceUtils.getString(R.string.subscribes_desc), product.firstDateNumber.toString() + product.getOfferDataName)
-                            binding.tvType.text = String.format(ResourceUtils.getString(R.string.pay_style), product.fixedPrice + "/" + product.getDataName)
+                            binding.tvType.text = String.format(ResourceUtils.getString(R.string.pay_style), product.getFixedPrice() + "/" + product.getDataName)
                         }else{
                             if (product.isSinglePay?:false){
                                 binding.tvDesc.text = String.format(ResourceUtils.getString(R.string.subscribes_desc), product.firstDateNumber.toString() + product.getOfferDataName)
-                                binding.tvType.text = String.format(ResourceUtils.getString(R.string.pay_style), product.fixedPrice + "/" + product.getDataName)
-                                binding.tvRealMoneyPerDay.text = product.fixedPrice
+                                binding.tvType.text = String.format(ResourceUtils.getString(R.string.pay_style), product.getFixedPrice() + "/" + product.getDataName)
+                                binding.tvRealMoneyPerDay.text = product.getFixedPrice()
                                 // Assigning paintFlags replaces every existing flag with just
                                 // these two.
                                 binding.tvRealMoneyPerDay.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -120,9 +120,9 @@ class RetainItemAdapter(
                                 binding.tvType.text = String.format(
                                     ResourceUtils.getString(R.string.pay_before_style),
                                     product.getBillingCycleCount.toString() + product.getOfferDataName + " : " + product.subOfferFormatedPrice + "/" + product.getOfferDataName,
-                                    product.fixedPrice + "/" + product.getDataName
+                                    product.getFixedPrice() + "/" + product.getDataName
                                 )
-                                binding.tvRealMoneyPerDay.text = product.fixedPrice
+                                binding.tvRealMoneyPerDay.text = product.getFixedPrice()
                                 binding.tvRealMoneyPerDay.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
                             }
@@ -131,7 +131,7 @@ class RetainItemAdapter(
                         binding.tvType.visibility = View.GONE
                         // Everything but digits and dots is stripped before parsing. For example,
                         // "$19.99" becomes 19.99 and "1,299.00" becomes 1299.0.
-                        val priceValue = product.fixedPrice
+                        val priceValue = product.getFixedPrice()
                             ?.replace(Regex("[^\\d.]"), "")
                             ?.toDoubleOrNull()
 
@@ -141,9 +141,9 @@ class RetainItemAdapter(
                         if (priceValue != null && product.membershipDays != null) {
                             val perDay = priceValue / (product.membershipDays ?: 1)
                             binding.tvRealMoneyPerDay.text =
-                                PriceUtils.currencySymbol(product.fixedPrice.toString()) + PriceUtils.formatPrice(perDay) + ResourceUtils.getString(R.string.top_on_perday_price)
+                                PriceUtils.currencySymbol(product.getFixedPrice().toString()) + PriceUtils.formatPrice(perDay) + ResourceUtils.getString(R.string.top_on_perday_price)
                         }
-                        binding.tvRealmoney.text = product.fixedPrice ?: ""
+                        binding.tvRealmoney.text = product.getFixedPrice() ?: ""
                     }
                 } else if (product.subscribeMembershipType == "COUPON") {
                     binding.ssvipContainer.visibility = View.GONE
@@ -227,7 +227,7 @@ class RetainItemAdapter(
                     binding.rechargeTopItemBubbleBg.visibility = View.GONE
                 }
 
-                binding.rechargeTopItemPrice.text = product.fixedPrice
+                binding.rechargeTopItemPrice.text = product.getFixedPrice()
                 if (position == viewModel.bestIndex) {
                     binding.rechargeTopItemPercent.startRollingAnimation(
                         originalPrice = "+" + product.presentRate + "%",

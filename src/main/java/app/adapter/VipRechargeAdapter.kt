@@ -75,8 +75,8 @@ class VipRechargeAdapter(
                 vipCurrent.havePriceScroll = true
                 if (vipCurrent.isFreePay) {
                     binding.itemVipRechargeRealPrice.g(
-                        ResultHelper.pricePrefix(vipCurrent.fixedPrice) + " 9.99",
-                        ResultHelper.pricePrefix(vipCurrent.fixedPrice) + " 0.00",
+                        ResultHelper.pricePrefix(vipCurrent.getFixedPrice()) + " 9.99",
+                        ResultHelper.pricePrefix(vipCurrent.getFixedPrice()) + " 0.00",
                         PriceScrollListener(),
                         DecelerateInterpolator()
                     )
@@ -100,31 +100,31 @@ class VipRechargeAdapter(
                 info.element = ResourceUtils.getString(R.string.pay_style).let { style ->
                     freeDate + String.format(
                         style,
-                        "${vipCurrent.fixedPrice}/${vipCurrent.getDataName}"
+                        "${vipCurrent.getFixedPrice()}/${vipCurrent.getDataName}"
                     )
                 }
             } else if (vipCurrent.isSinglePay) {
                 val style2 = ResourceUtils.getString(R.string.pay_style)
                 info.element = String.format(
                     style2,
-                    "${vipCurrent.fixedPrice}/${vipCurrent.getDataName}"
+                    "${vipCurrent.getFixedPrice()}/${vipCurrent.getDataName}"
                 )
             } else {
                 val payStyle = ResourceUtils.getString(R.string.pay_before_style)
                 info.element = String.format(
                     payStyle,
                     "${vipCurrent.getBillingCycleCount}${vipCurrent.getOfferDataName} : ${vipCurrent.offerFormatedPrice}/${vipCurrent.getOfferDataName}",
-                    "${vipCurrent.fixedPrice}/${vipCurrent.getDataName}"
+                    "${vipCurrent.getFixedPrice()}/${vipCurrent.getDataName}"
                 )
             }
 
             // 原价
             binding.itemVipRechargeOriginPrice.visibility = View.VISIBLE
-            binding.itemVipRechargeOriginPrice.text = vipCurrent.fixedPrice
+            binding.itemVipRechargeOriginPrice.text = vipCurrent.getFixedPrice()
             // Assigning the flags replaces any earlier paint flags on this view.
             binding.itemVipRechargeOriginPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         } else {
-            binding.itemVipRechargeRealPrice.e(vipCurrent.fixedPrice, false)
+            binding.itemVipRechargeRealPrice.e(vipCurrent.getFixedPrice(), false)
             // INVISIBLE rather than GONE keeps the view's space in the layout.
             binding.itemVipRechargeOriginPrice.visibility = View.INVISIBLE
         }

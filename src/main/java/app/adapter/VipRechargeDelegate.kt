@@ -101,12 +101,12 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                             vipHolder.b.tvRealmoney.scrollText(
                                 "${
                                     ResultHelper.formatPrice(
-                                        it.fixedPrice
+                                        it.getFixedPrice()
                                     )
                                 } 9.99",
                                 "${
                                     ResultHelper.formatPrice(
-                                        it.fixedPrice
+                                        it.getFixedPrice()
                                     )
                                 } 0.00",
                                 PriceScrollListener(),
@@ -153,7 +153,7 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                         );
                         vipHolder.b.tvType.text = String.format(
                             ResourceUtils.getString(R.string.pay_style),
-                            "${it.fixedPrice}/${it.getDataName}"
+                            "${it.getFixedPrice()}/${it.getDataName}"
                         );
                     } else if (it.isSinglePay) {
                         vipHolder.b.tvDesc.text = String.format(
@@ -162,9 +162,9 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                         );
                         vipHolder.b.tvType.text = String.format(
                             ResourceUtils.getString(R.string.pay_style),
-                            "${it.fixedPrice}/${it.getDataName}"
+                            "${it.getFixedPrice()}/${it.getDataName}"
                         );
-                        vipHolder.b.tvRealMoneyPerDay.text = it.fixedPrice;
+                        vipHolder.b.tvRealMoneyPerDay.text = it.getFixedPrice();
                         vipHolder.b.tvRealMoneyPerDay.paintFlags =
                             Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG;
                     } else {
@@ -173,16 +173,16 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                         vipHolder.b.tvType.text = String.format(
                             ResourceUtils.getString(R.string.pay_before_style),
                             "${it.getBillingCycleCount}${it.getOfferDataName} : ${it.offerFormatedPrice}/${it.getOfferDataName}",
-                            "" + it.fixedPrice + "/" + it.getDataName
+                            "" + it.getFixedPrice() + "/" + it.getDataName
                         );
-                        vipHolder.b.tvRealMoneyPerDay.text = it.fixedPrice;
+                        vipHolder.b.tvRealMoneyPerDay.text = it.getFixedPrice();
                         vipHolder.b.tvRealMoneyPerDay.paintFlags =
                             Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG;
                     }
                 } else {
                     vipHolder.b.tvType.visibility = View.GONE;
                     val moneyDouble: Double? =
-                        (it.fixedPrice ?: "").replace("[^\\d.]".toRegex(), "").toDoubleOrNull();
+                        (it.getFixedPrice() ?: "").replace("[^\\d.]".toRegex(), "").toDoubleOrNull();
                     if (moneyDouble != null && it.membershipDays != null) {
                         // Per-day price, e.g. 29.99 over 30 days is about 0.9997 before
                         // formatPerDay. Null days were already excluded by the check above.
@@ -190,7 +190,7 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                         vipHolder.b.tvRealMoneyPerDay.text =
                             "${
                                 ResultHelper.formatPrice(
-                                    it.fixedPrice
+                                    it.getFixedPrice()
                                 )
                             }${
                                 ResultHelper.formatPerDay(
@@ -200,7 +200,7 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                     } else {
                         vipHolder.b.tvRealMoneyPerDay.visibility = View.GONE;
                     }
-                    vipHolder.b.tvRealmoney.text = it.fixedPrice;
+                    vipHolder.b.tvRealmoney.text = it.getFixedPrice();
                 }
             } else if (it.subscribeMembershipType == "COUPON") {
                 vipHolder.b.ssvipContainer.visibility = View.GONE;
@@ -254,7 +254,7 @@ class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapte
                     R.string.qb_vip_get_check, dayFormat, totalSign
                 )
                 vipHolder.b.qbVipPriceUnit.text = "/$timeUnit"
-                vipHolder.b.qbVipPrice.text = it.fixedPrice
+                vipHolder.b.qbVipPrice.text = it.getFixedPrice()
 
                 // Top beans get the gold bonus color, others grey.
                 if (it.isTop) {

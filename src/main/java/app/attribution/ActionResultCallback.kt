@@ -100,11 +100,11 @@ internal class ActionResultCallback private constructor(
                         val url = Uri.parse(str2)
                         val intent = Intent(Intent.ACTION_VIEW, url)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        val application = AppUtils.getApplication()
+                        val application = AppUtils.application
                         // The activity starts only if some activity can handle the link. Starting
                         // from the application context needs FLAG_ACTIVITY_NEW_TASK.
                         if (intent.resolveActivity(application.packageManager) != null) {
-                            AppUtils.getApplication().startActivity(intent)
+                            AppUtils.application.startActivity(intent)
                         }
                     }
 

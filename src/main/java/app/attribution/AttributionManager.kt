@@ -154,7 +154,7 @@ object AttributionManager :
                 // 连接成功，开始请求检索数据
                 try {
                     // Without an application, this returns before any referrer data is read.
-                    val context = AppUtils.getApplication() ?: return
+                    val context = AppUtils.application ?: return
                     val response = AppsFlyerHelper.referrerClient.installReferrer
                     val installReferrerMap = mutableMapOf<String, Any?>()
                     // The timestamps are stored unchanged, in seconds.

@@ -31,7 +31,7 @@ internal object BillingManager {
      * Built on first use, with the application context and the shared purchase listener.
      */
     val billingClient = lazy {
-        BillingClient.newBuilder(AppUtils.getApplication())
+        BillingClient.newBuilder(AppUtils.application)
             .setListener(listener)
             .enablePendingPurchases()
             .build()

@@ -25,7 +25,7 @@ object DeepLinkHandler {
     fun refreshSignWidget() {
         val widgetIds = getWidgetIds(SignWidgetProvider::class.java)
         if (widgetIds.isEmpty()) {
-            val appContext = AppUtils.getApplication()
+            val appContext = AppUtils.application
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 requestPinWidget(appContext, 1)
             }
@@ -45,7 +45,7 @@ object DeepLinkHandler {
     }
 
     fun getWidgetIds(cls: Class<*>): IntArray {
-        val appContext = AppUtils.getApplication()
+        val appContext = AppUtils.application
         val instance = AppWidgetManager.getInstance(appContext)
         val componentName = ComponentName(appContext, cls)
         return try {
@@ -140,8 +140,8 @@ object DeepLinkHandler {
                 if (urlParam != null) {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(urlParam.trim()))
                     intent.addFlags(268435456)
-                    if (intent.resolveActivity(AppUtils.getApplication().packageManager) != null) {
-                        AppUtils.getApplication().startActivity(intent)
+                    if (intent.resolveActivity(AppUtils.application.packageManager) != null) {
+                        AppUtils.application.startActivity(intent)
                     }
                 } else {
                     return

@@ -25,7 +25,7 @@ internal class SdkInitTask(
 
             else -> {
                 TUSDK.init(
-                    AppUtils.getApplication(),
+                    AppUtils.application,
                     "YOUR_TUSDK_APP_ID",
                     "YOUR_TUSDK_APP_KEY"
                 )

@@ -14,7 +14,7 @@ class AdStatusObserver(
     private val callback: ResultCallback
 ) : Observer<AdStatus> {
     override fun onChanged(adStatus: AdStatus) {
-        AppUtils.getApplication()
+        AppUtils.application
         // Only these three statuses are handled; any other status is ignored.
         when (adStatus.status) {
             "Load_Success" -> {

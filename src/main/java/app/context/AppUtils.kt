@@ -166,8 +166,8 @@ object AppUtils {
         // time, and only for subscription types.
         if (payAmountSettingButtonExpandVO.pricingSchemeList.isNullOrEmpty()) {
             payAmountSettingButtonExpandVO.subFormatedPrice =
-                payAmountSettingButtonExpandVO.fixedPrice ?: ""
-            if (payAmountSettingButtonExpandVO.isSubType) {
+                payAmountSettingButtonExpandVO.getFixedPrice() ?: ""
+            if (payAmountSettingButtonExpandVO.isSubType()) {
                 payAmountSettingButtonExpandVO.getDataName = when (payAmountSettingButtonExpandVO.membershipTime) {
                     "WEEK" -> getString(R.string.vip_weekly_unit)
                     "MONTH" -> getString(R.string.vip_month_unit)

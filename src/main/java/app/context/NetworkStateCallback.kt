@@ -8,7 +8,7 @@ import app.download2.DownloadTaskManager2
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        AppUtils.getApplication()
+        AppUtils.application
     }
 
     /**
@@ -16,7 +16,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        AppUtils.getApplication()
+        AppUtils.application
         DownloadTaskManager2.getInstance().pauseAll()
     }
 
@@ -24,6 +24,6 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         super.onCapabilitiesChanged(network, networkCapabilities)
         val wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         val cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-        AppUtils.getApplication()
+        AppUtils.application
     }
 }

@@ -31,7 +31,7 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> { // 打开应用商店详情页
-                val ctx = AppUtils.getApplication()
+                val ctx = AppUtils.application
                 val packageName = ctx.packageName
                 try {
                     val marketIntent = Intent(
@@ -41,7 +41,7 @@ class ActionClickListener(
                     // The application context is not an Activity, so starting an activity from it
                     // needs FLAG_ACTIVITY_NEW_TASK.
                     marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppUtils.getApplication().startActivity(marketIntent)
+                    AppUtils.application.startActivity(marketIntent)
                 } catch (_: ActivityNotFoundException) {
                     val url = ("https://play.google.com/store/apps/details?id="
                             + packageName).trim()
@@ -49,8 +49,8 @@ class ActionClickListener(
                     webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // If nothing can open the web URL either, nothing happens, because calling
                     // startActivity here would throw ActivityNotFoundException.
-                    if (webIntent.resolveActivity(AppUtils.getApplication().packageManager) != null) {
-                        AppUtils.getApplication().startActivity(webIntent)
+                    if (webIntent.resolveActivity(AppUtils.application.packageManager) != null) {
+                        AppUtils.application.startActivity(webIntent)
                     }
                 }
             }
@@ -112,8 +112,8 @@ class ActionClickListener(
                     val url = "https://play.google.com/store/account/subscriptions".trim()
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    if (intent.resolveActivity(AppUtils.getApplication().packageManager) != null) {
-                        AppUtils.getApplication().startActivity(intent)
+                    if (intent.resolveActivity(AppUtils.application.packageManager) != null) {
+                        AppUtils.application.startActivity(intent)
                     }
                 }
             }

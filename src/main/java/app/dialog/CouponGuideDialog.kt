@@ -111,8 +111,8 @@ class CouponGuideDialog(
             val spannable = SpannableString(textCheck)
             spannable.setSpan(ForegroundColorSpan(specialTextColor), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             dCouponGuideCouponCheckDesc.text = spannable
-            dCouponGuideDesc.text = ResourceUtils.getFormattedString(R.string.coupon_renews_info, "${couponBean.fixedPrice}/${couponBean.getDataName}")
-            dCouponGuidePrice.text = couponBean.fixedPrice
+            dCouponGuideDesc.text = ResourceUtils.getFormattedString(R.string.coupon_renews_info, "${couponBean.getFixedPrice()}/${couponBean.getDataName}")
+            dCouponGuidePrice.text = couponBean.getFixedPrice()
             dCouponGuideSubPrice.text = "/$unit"
             // The dialog always opens with the coupon chosen and the recharge card shrunk to
             // scaleValue.

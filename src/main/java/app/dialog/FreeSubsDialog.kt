@@ -101,7 +101,7 @@ class FreeSubsDialog(
                             }
                         }
                     }else{
-                        dFreeSubsBtnText.text = subsBean.fixedPrice
+                        dFreeSubsBtnText.text = subsBean.getFixedPrice()
                     }
                 }
             }
@@ -158,7 +158,7 @@ class FreeSubsDialog(
                     if (subsBean.isOffer){
                         dFreeSubsBtnText.text = subsBean.offerFormatedPrice
                     } else {
-                        dFreeSubsBtnText.text = subsBean.fixedPrice
+                        dFreeSubsBtnText.text = subsBean.getFixedPrice()
                     }
 
                 }

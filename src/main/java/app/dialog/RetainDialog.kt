@@ -286,7 +286,7 @@ class RetainDialog(
                             )
                             dPayRechargeCoinsCount.text = expand.coinsNum.toString()
                             dPayRechargeBonusCount.text = expand.presentTotal.toString()
-                            val fixedPrice = expand.fixedPrice
+                            val fixedPrice = expand.getFixedPrice()
                             if (!fixedPrice.isNullOrBlank()) {
                                 dPayRechargeRealPrice.text = fixedPrice
                                 dPayRechargeOriginPrice.paintFlags =

@@ -30,7 +30,7 @@ object DownloadTaskManager2 {
     fun init() {
         statusLiveData.postValue(0)
         DownloadTaskManager.taskQueue = com.facebook.login.i_2()
-        cache = CacheSizeTracker(File(AppUtils.getApplication().cacheDir, "video_cache"))
+        cache = CacheSizeTracker(File(AppUtils.application.cacheDir, "video_cache"))
     }
 
     /* ----------------------------------------------------------
@@ -182,7 +182,7 @@ object DownloadTaskManager2 {
     fun startTask(task: CustomDownloadTaskBean<DownloadTask>) {
         // This is set before the network check, so a failed start still re-enables auto resume.
         autoResume = true
-        if (!AppUtils.isNetworkAvailable(AppUtils.getApplication())) {
+        if (!AppUtils.isNetworkAvailable(AppUtils.application)) {
             AppUtils.showToast(ResourceUtils.getString(R.string.network_error_tip))
             task.state = 3
             // Release the guard here because no download was started, so the next request is not
