@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.movie.widget.RetainFloatView
 import com.lorvoza.lang.utils.function.toJson
-import com.lorvoza.lang.utils.other.Callback
+import com.lorvoza.lang.movie.api.Callback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -113,7 +113,7 @@ object RetainFloatEntrance {
 
 
         val userConfigs = UserConfigs
-        if (userConfigs.packageLastShowTime == 0L || userConfigs.packageWhetherBuy || userConfigs.vipMemberBean.isVip()) {
+        if (userConfigs.packageLastShowTime == 0L || userConfigs.packageWhetherBuy || userConfigs.vipMemberBean.isVip) {
             removeEntrance()
             return false
         }
@@ -148,7 +148,7 @@ object RetainFloatEntrance {
             entranceContainer!!.isVisible = false
             // The entrance is hidden while the dialog is up. On payment_success it is removed, and
             // any other result shows it again and restarts the countdown if none is running.
-            RetainManager.tryShowRetainDialog(3, false, activity, completion = { result ->
+            RetainManager.tryShowRetainDialog(3, false, activity, callback = { result ->
                 callback?.onResult(result)
                 if (result == "payment_success") {
 
