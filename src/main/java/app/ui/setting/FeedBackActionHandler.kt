@@ -13,7 +13,6 @@ import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared feedback-screen callback. The type picks the action: 0 validates and submits, 1 opens the

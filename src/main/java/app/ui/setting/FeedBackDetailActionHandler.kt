@@ -10,7 +10,6 @@ import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function1
 
 /**
  * Detail-screen actions: 0 requests image access, 1 validates and submits, and any other type

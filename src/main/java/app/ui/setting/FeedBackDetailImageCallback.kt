@@ -6,7 +6,6 @@ import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.bean.SelectImageBean
 import com.lorvoza.lang.movie.databinding.ImageSelectItemBinding
 import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Constructor order is the reverse of ImageSelectCallback: (adapter, activity) gives type 0,

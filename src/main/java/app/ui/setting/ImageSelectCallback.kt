@@ -6,7 +6,6 @@ import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.bean.SelectImageBean
 import com.lorvoza.lang.movie.databinding.ImageSelectItemBinding
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Type 0 creates item view holders for the image grid; type 1 removes the image at a given
