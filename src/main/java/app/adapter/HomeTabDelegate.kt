@@ -39,7 +39,7 @@ class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAda
             binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(1, bean))
             // A null or empty contentList leaves itemRv without a new layout manager or adapter.
             if (bean.contentList != null && bean.contentList!!.isNotEmpty()) {
-                binding.itemRv.layoutManager = LinearLayoutManager(controller.getContext()).apply {
+                binding.itemRv.layoutManager = LinearLayoutManager(controller.context).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
                 val contentAdapter = SlideDelegate(BannerClickListener(controller, bean, 2))

@@ -38,7 +38,7 @@ class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiIte
             binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(0, bean))
             // A null or empty contentList leaves rvGrid without a new layout manager or adapter.
             if (bean.contentList != null && bean.contentList!!.isNotEmpty()) {
-                binding.rvGrid.layoutManager = GridLayoutManager(controller.getContext(), 3)
+                binding.rvGrid.layoutManager = GridLayoutManager(controller.context, 3)
                 val contentAdapter = GridSixDelegate(BannerClickListener(controller, bean, 1))
                 binding.rvGrid.adapter = contentAdapter
                 contentAdapter.submitList(bean.contentList)

@@ -18,7 +18,7 @@ class AdStatusObserver(
         // Only these three statuses are handled; any other status is ignored.
         when (adStatus.status) {
             "Load_Success" -> {
-                EventTracker.instance.hide()
+                EventTracker.hide()
                 // The flag is set only when bindAdObserver had to load the ad, so the ad is shown
                 // as soon as it loads. Clearing it stops later load successes from showing it
                 // again.
@@ -30,7 +30,7 @@ class AdStatusObserver(
             }
 
             "Load_Failed" -> {
-                EventTracker.instance.hide()
+                EventTracker.hide()
                 // Unregisters so this flow stops reacting to later statuses from the shared event.
                 AdManager.getEventByType("StarShort_Play_Videounlock")?.removeObserver(RewardAdHelper.taskGoldObserver)
                 ShapeUtils.showToast(R.string.ads_topon_loaded_error)

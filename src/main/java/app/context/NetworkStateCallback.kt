@@ -17,7 +17,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         AppUtils.application
-        DownloadTaskManager2.getInstance().pauseAll()
+        DownloadTaskManager2.pauseAll()
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {

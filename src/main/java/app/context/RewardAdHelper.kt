@@ -22,7 +22,7 @@ object RewardAdHelper {
         if (AdManager.isRewardAdReady(AdManager.getAdEntity("StarShort_Play_Videounlock"))) {
             AdManager.showRewardAd(AdManager.getAdEntity("StarShort_Play_Videounlock"), AdManager.getEventByType("StarShort_Play_Videounlock"))
         } else {
-            EventTracker.instance.show(activity)
+            EventTracker.start(activity)
             // Set before loadRewardAd, so a load success reported straight away still sees it and
             // shows the ad.
             rewardFlag.element = true

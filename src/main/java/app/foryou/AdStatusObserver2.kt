@@ -32,7 +32,7 @@ class AdStatusObserver2(
         status.status
         when (status.status) {
             "Load_Success" -> {
-                EventTracker.instance.onLoadFinished()
+                EventTracker.hide()
                 // The ad is shown only while a request is still pending and canShowAd allows it.
                 // The flag is cleared either way, so a later Load_Success does not show a second
                 // ad.
@@ -46,7 +46,7 @@ class AdStatusObserver2(
             }
 
             "Load_Failed" -> {
-                EventTracker.instance.onLoadFinished()
+                EventTracker.hide()
 
                 // Every cached observer is detached from this tag's event before the failure toast
                 // and the false result.

@@ -92,7 +92,7 @@ internal class TaskCallback(
             else -> apply {
                 presenter.isReadyToRefresh = true
                 presenter.runPendingActions()
-                EventTracker.instance.flush()
+                EventTracker.hide()
             }
         }
     }

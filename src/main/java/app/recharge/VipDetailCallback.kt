@@ -15,7 +15,7 @@ class VipDetailCallback(
      */
     override fun invoke(p1: Any?) { when (type) { 0 -> {
             @Suppress("UNCHECKED_CAST") val list = p1 as List<PricingEntity>?
-            EventTracker.instance.onDataLoaded()
+            EventTracker.hide()
 
             activity.vipAdapter.value.submitList(list)
 

@@ -26,7 +26,7 @@ class SearchActivityCallback(
                 val list = msg as ArrayList<Any>?
                 activity.searchList.clear()
                 // Old results and tracker state are cleared before the new result is shown.
-                EventTracker.instance.reset()
+                EventTracker.hide()
                 // State 2 is shown either way; only a non-empty result is submitted to the
                 // adapter.
                 if (list.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import com.lorvoza.lang.style.view.loading.LoadingDialogManager
 
 /**
  * Puts the app's loading dialog over an activity while a purchase, an ad or a request is on its
- * way (the dialog is taken away through LoadingDialogManager), and logs analytics events before
+ * way (hide takes it away), and logs analytics events before
  * they are uploaded.
  */
 object EventTracker {
@@ -22,6 +22,10 @@ object EventTracker {
     fun trackActivity(activity: Activity?, cancelable: Boolean) = show(activity, cancelable)
 
     fun start(activity: Activity?) = show(activity, false)
+
+    fun hide() {
+        LoadingDialogManager.get().dismissLoading()
+    }
 
     fun track(event: AnalyticsBean) {
         Log.d("EventTracker", event.toString())

@@ -62,7 +62,7 @@ class CompilationDetailHandler(
                 // already-watched sequence.
                 activity.selectedIndex = detail.alreadyWatchSequence
                 activity.updateSeriesSection()
-                EventTracker.instance.track()
+                EventTracker.hide()
                 val binding = activity.viewBinding
                 val coverView: RcImageView = binding.compilationDetailCover
                 // A null cover URL is passed as an empty string; the placeholder covers the view

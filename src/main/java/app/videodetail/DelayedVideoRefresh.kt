@@ -11,5 +11,5 @@ internal suspend fun VideoDetailActivity.delayedVideoRefresh() {
     CoroutineLauncher.delay(1_000L)
     waForceHolder.reset()
     refreshUnlockState()
-    EventTracker.instance.report()
+    EventTracker.hide()
 }

@@ -29,7 +29,7 @@ class PurchaseResultCallback(
         when (mode) {
             0 -> {
                 val status = data as PayStatus
-                EventTracker.instance.start(activity)
+                EventTracker.start(activity)
                 if ("inapp" == status.productType) {
                     if (status.isSuccess) {
                         activity.waForceHolder.reset()
@@ -42,7 +42,7 @@ class PurchaseResultCallback(
                             activity.viewModel.videoTitleLiveData.value?.compilationsId ?: 0,
                             bean.lockInfoDTO?.lockInfoDTO?.lockId ?: 0
                         )
-                        EventTracker.instance.stop()
+                        EventTracker.hide()
                     }
                 } else if ("subs" == status.productType) {
                     // COUPON subscriptions go straight to buying the video like one-time
@@ -58,7 +58,7 @@ class PurchaseResultCallback(
                                 activity.viewModel.videoTitleLiveData.value?.compilationsId ?: 0,
                                 bean.lockInfoDTO?.lockInfoDTO?.lockId ?: 0
                             )
-                            EventTracker.instance.stop()
+                            EventTracker.hide()
                         }
                     } else {
                         if (status.isSuccess) {

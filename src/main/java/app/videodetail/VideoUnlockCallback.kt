@@ -55,7 +55,7 @@ class VideoUnlockCallback(
                                     )
                                 )
 
-                                EventTracker.instance.stop()
+                                EventTracker.hide()
                                 activity.socialRewardShown = false
                             }
                             // Returning here skips the tracker stop further down. On the
@@ -69,16 +69,16 @@ class VideoUnlockCallback(
                     if (UserConfigs.isWAForce) {
                         VideoDetailActivity.launchCollectTask(activity, ref.element)
                     }
-                    EventTracker.instance.stop()
+                    EventTracker.hide()
                     activity.socialRewardShown = false
                 } else {
-                    EventTracker.instance.stop()
+                    EventTracker.hide()
                     activity.socialRewardShown = false
                 }
             }
 
             else -> {
-                EventTracker.instance.stop()
+                EventTracker.hide()
                 activity.socialRewardShown = false
 
                 if (data as Boolean) {
