@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.adapter.ActionClickListener3
-import app.bindemail.ActionCallback
 import app.bitmap.BitmapHolder
 import app.bitmap.BitmapTask
 import app.callback.CallbackAdapter
@@ -167,8 +166,8 @@ object AppUtils {
         // time, and only for subscription types.
         if (payAmountSettingButtonExpandVO.pricingSchemeList.isNullOrEmpty()) {
             payAmountSettingButtonExpandVO.subFormatedPrice =
-                payAmountSettingButtonExpandVO.fixedPrice ?: ""
-            if (payAmountSettingButtonExpandVO.isSubType) {
+                payAmountSettingButtonExpandVO.getFixedPrice() ?: ""
+            if (payAmountSettingButtonExpandVO.isSubType()) {
                 payAmountSettingButtonExpandVO.getDataName = when (payAmountSettingButtonExpandVO.membershipTime) {
                     "WEEK" -> getString(R.string.vip_weekly_unit)
                     "MONTH" -> getString(R.string.vip_month_unit)
@@ -231,7 +230,7 @@ object AppUtils {
         }
     }
 
-    fun processBitmapAsync(bitmap: Bitmap, callback: ActionCallback) {
+    fun processBitmapAsync(bitmap: Bitmap, callback: ResultCallback) {
         val helperBitmap = BitmapHolder(bitmap)
         val task = BitmapTask(helperBitmap, CallbackAdapter(callback, 13))
         // The thread pool executor lets several tasks run concurrently, unlike the serial default

@@ -8,7 +8,7 @@ import app.download2.DownloadTaskManager2
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        AppUtils.getApplication()
+        AppUtils.application
     }
 
     /**
@@ -16,14 +16,14 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        AppUtils.getApplication()
-        DownloadTaskManager2.getInstance().pauseAll()
+        AppUtils.application
+        DownloadTaskManager2.pauseAll()
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities)
         val wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         val cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-        AppUtils.getApplication()
+        AppUtils.application
     }
 }

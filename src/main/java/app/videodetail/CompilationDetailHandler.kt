@@ -21,7 +21,7 @@ import app.adapter.CompilationDetailAdapter
  * One callback type whose kind picks the job: 0 fills the recommend list, 1 refreshes the series
  * section, 2 binds the loaded detail, any other value handles a click carrying an Int.
  */
-internal class CompilationDetailHandler(
+class CompilationDetailHandler(
     private val activity: CompilationDetailActivity,
     private val kind: Int
 ) : (Any?) -> Any? {
@@ -62,7 +62,7 @@ internal class CompilationDetailHandler(
                 // already-watched sequence.
                 activity.selectedIndex = detail.alreadyWatchSequence
                 activity.updateSeriesSection()
-                EventTracker.instance.track()
+                EventTracker.hide()
                 val binding = activity.viewBinding
                 val coverView: RcImageView = binding.compilationDetailCover
                 // A null cover URL is passed as an empty string; the placeholder covers the view

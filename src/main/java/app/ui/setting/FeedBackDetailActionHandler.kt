@@ -10,7 +10,6 @@ import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function1
 
 /**
  * Detail-screen actions: 0 requests image access, 1 validates and submits, and any other type
@@ -27,9 +26,8 @@ class FeedBackDetailActionHandler(val activity: FeedBackDetailActivity, val type
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0->{
-                // The tapped position is stored before the permission request; a null argument is
-                // accepted.
-                activity.selectedPosition = p1 as Int?
+                // The tapped position is stored before the permission request.
+                activity.selectedPosition = p1 as Int
                 XXPermissions.with(activity)
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(com.facebook.appevents.p_2(activity, 17))
