@@ -70,12 +70,12 @@ class RewardVideoListener(
         rewarded.element = true
 
         val map = AnalyticsBean(
-            action = "ad_end_broadcast",
-            ad_unit_id = adEntity.adUnitCode,
-            ad_unit_identifier = adEntity.adUnitIdentifier,
-            ad_unit_type = adEntity.adType,
-            ad_unit_name = adEntity.adUnitName,
-            param_watchVideoPlatform = atAdInfo.networkName
+            eventName = "ad_end_broadcast",
+            placementId = adEntity.adUnitCode,
+            adInterstitialId = adEntity.adUnitIdentifier,
+            adType = adEntity.adType,
+            adId = adEntity.adUnitName,
+            ad_source = atAdInfo.networkName
         )
         val mainApp = AppUtils.application
         EventTracker.track(map)

@@ -169,19 +169,19 @@ class a_2(@JvmField val a: Int) : TransportScheduleCallback,
      */
     override fun a(enabled: Boolean) {
         if (enabled) {
-            if (!CrashGuard.isCrashing(EventFlags::class.java)) {
+            if (!CrashGuard.isIgnored(EventFlags::class.java)) {
                 try {
                     EventFlags.enabled.set(true)
                 } catch (e: Throwable) {
-                    CrashGuard.handle(EventFlags::class.java, e)
+                    CrashGuard.report(EventFlags::class.java, e)
                 }
             }
         } else {
-            if (!CrashGuard.isCrashing(EventFlags::class.java)) {
+            if (!CrashGuard.isIgnored(EventFlags::class.java)) {
                 try {
                     EventFlags.enabled.set(false)
                 } catch (e: Throwable) {
-                    CrashGuard.handle(EventFlags::class.java, e)
+                    CrashGuard.report(EventFlags::class.java, e)
                 }
             }
         }

@@ -20,7 +20,7 @@ abstract class AbsVMActivity<VM : BaseViewModel> : AbsActivity() {
             store = this.viewModelStore,
             factory = ViewModelFactory(this),
             defaultCreationExtras = CreationExtras.Empty
-        )[viewModelClass]
+        )[getViewModelClass()]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ abstract class AbsVMActivity<VM : BaseViewModel> : AbsActivity() {
     /**
      * The class the provider looks up in this activity's store, built through ViewModelFactory.
      */
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     /**
      * 绑定LiveData 监听数据改变

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
@@ -97,6 +98,15 @@ object UserConfigs {
      * 看过视频
      */
     var haveWatchedVideo = false
+
+    /**
+     * The click hook of the page on screen: the check-in rules icon hands its view here.
+     */
+    var activityViewClick: ViewCallback? = null
+
+    fun interface ViewCallback {
+        fun onCallback(view: View)
+    }
 
     //App配置
     var appConfig: AppConfigBean? = null

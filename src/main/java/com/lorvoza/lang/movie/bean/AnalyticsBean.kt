@@ -109,6 +109,30 @@ data class AnalyticsBean constructor(
     val source: Int? = null,
     @SerializedName("model")
     val model: Int? = null,
+    @SerializedName("event_name")
+    val eventName: String? = null,
+    @SerializedName("popup_type")
+    val popupType: Int? = null,
+    @SerializedName("button_key")
+    val butttonKey: Int? = null,
+    @SerializedName("goods_id")
+    val goodsId: String? = null,
+    @SerializedName("playlet_type")
+    val playletType: Int? = null,
+    @SerializedName("placement_id")
+    val placementId: String? = null,
+    @SerializedName("ad_interstitial_id")
+    val adInterstitialId: String? = null,
+    @SerializedName("ad_id")
+    val adId: String? = null,
+    @SerializedName("ad_source")
+    val ad_source: String? = null,
+    @SerializedName("launch_type")
+    val launchType: Int? = null,
+    @SerializedName("login_method")
+    val loginMethod: Int? = null,
+    @SerializedName("service_flag")
+    val serviceFlag: String? = null,
 ) : BaseModel {
     // Set once at creation; not part of equals, hashCode or toString.
     @SerializedName("event-time")
@@ -197,12 +221,24 @@ data class AnalyticsBean constructor(
         result = 31 * result + (paymentMethods?.hashCode() ?: 0)
         result = 31 * result + (source?.hashCode() ?: 0)
         result = 31 * result + (model?.hashCode() ?: 0)
+        result = 31 * result + (eventName?.hashCode() ?: 0)
+        result = 31 * result + (popupType?.hashCode() ?: 0)
+        result = 31 * result + (butttonKey?.hashCode() ?: 0)
+        result = 31 * result + (goodsId?.hashCode() ?: 0)
+        result = 31 * result + (playletType?.hashCode() ?: 0)
+        result = 31 * result + (placementId?.hashCode() ?: 0)
+        result = 31 * result + (adInterstitialId?.hashCode() ?: 0)
+        result = 31 * result + (adId?.hashCode() ?: 0)
+        result = 31 * result + (ad_source?.hashCode() ?: 0)
+        result = 31 * result + (launchType?.hashCode() ?: 0)
+        result = 31 * result + (loginMethod?.hashCode() ?: 0)
+        result = 31 * result + (serviceFlag?.hashCode() ?: 0)
         return result
     }
 
     // The field list has to be extended by hand when a constructor property is added.
     override fun toString(): String {
-        return "AnalyticsBean(actionType=$actionType, serialNo=$serialNo, initialLoadingTime=$initialLoadingTime, playDuration=$playDuration, skuid=$skuid, rechargePosition=$rechargePosition, modulePostion=$modulePostion, compilationsId=$compilationsId, currentCompilationsId=$currentCompilationsId, episoidcDramaId=$episoidcDramaId, jumpSource=$jumpSource, result=$result, from=$from, requirePayment=$requirePayment, unlockType=$unlockType, url=$url, activeTime=$activeTime, condition=$condition, orderId=$orderId, orderPrice=$orderPrice, backActive=$backActive, loginType=$loginType, moduleName=$moduleName, pageName=$pageName, autoPlay=$autoPlay, resourceType=$resourceType, resourceTitle=$resourceTitle, buttonName=$buttonName, compliationsLocation=$compliationsLocation, cancelLiKe=$cancelLiKe, cancelFollow=$cancelFollow, attributionResult=$attributionResult, searchWord=$searchWord, searchWordType=$searchWordType, searchWordNumber=$searchWordNumber, shareUrl=$shareUrl, taskId=$taskId, evenId=$evenId, id=$id, content=$content, status=$status, type=$type, buttonId=$buttonId, position=$position, button=$button, page=$page, batchId=$batchId, batchId_small=$batchId_small, startingode=$startingode, information=$information, signage=$signage, adType=$adType, adName=$adName, medium=$medium, ecpm=$ecpm, reason=$reason, EpId=$EpId, templateId=$templateId, taskType=$taskType, taskCode=$taskCode, name=$name, columnName=$columnName, location=$location, compilations_Id=$compilations_Id, state=$state, tab=$tab, Scenario=$Scenario, media=$media, action=$action, paymentMethods=$paymentMethods, source=$source, model=$model)"
+        return "AnalyticsBean(actionType=$actionType, serialNo=$serialNo, initialLoadingTime=$initialLoadingTime, playDuration=$playDuration, skuid=$skuid, rechargePosition=$rechargePosition, modulePostion=$modulePostion, compilationsId=$compilationsId, currentCompilationsId=$currentCompilationsId, episoidcDramaId=$episoidcDramaId, jumpSource=$jumpSource, result=$result, from=$from, requirePayment=$requirePayment, unlockType=$unlockType, url=$url, activeTime=$activeTime, condition=$condition, orderId=$orderId, orderPrice=$orderPrice, backActive=$backActive, loginType=$loginType, moduleName=$moduleName, pageName=$pageName, autoPlay=$autoPlay, resourceType=$resourceType, resourceTitle=$resourceTitle, buttonName=$buttonName, compliationsLocation=$compliationsLocation, cancelLiKe=$cancelLiKe, cancelFollow=$cancelFollow, attributionResult=$attributionResult, searchWord=$searchWord, searchWordType=$searchWordType, searchWordNumber=$searchWordNumber, shareUrl=$shareUrl, taskId=$taskId, evenId=$evenId, id=$id, content=$content, status=$status, type=$type, buttonId=$buttonId, position=$position, button=$button, page=$page, batchId=$batchId, batchId_small=$batchId_small, startingode=$startingode, information=$information, signage=$signage, adType=$adType, adName=$adName, medium=$medium, ecpm=$ecpm, reason=$reason, EpId=$EpId, templateId=$templateId, taskType=$taskType, taskCode=$taskCode, name=$name, columnName=$columnName, location=$location, compilations_Id=$compilations_Id, state=$state, tab=$tab, Scenario=$Scenario, media=$media, action=$action, paymentMethods=$paymentMethods, source=$source, model=$model, eventName=$eventName, popupType=$popupType, butttonKey=$butttonKey, goodsId=$goodsId, playletType=$playletType, placementId=$placementId, adInterstitialId=$adInterstitialId, adId=$adId, ad_source=$ad_source, launchType=$launchType, loginMethod=$loginMethod, serviceFlag=$serviceFlag)"
     }
 
     // eventTime is not compared, so two events with identical fields but different creation times
@@ -286,6 +322,18 @@ data class AnalyticsBean constructor(
         if (paymentMethods != other.paymentMethods) return false
         if (source != other.source) return false
         if (model != other.model) return false
+        if (eventName != other.eventName) return false
+        if (popupType != other.popupType) return false
+        if (butttonKey != other.butttonKey) return false
+        if (goodsId != other.goodsId) return false
+        if (playletType != other.playletType) return false
+        if (placementId != other.placementId) return false
+        if (adInterstitialId != other.adInterstitialId) return false
+        if (adId != other.adId) return false
+        if (ad_source != other.ad_source) return false
+        if (launchType != other.launchType) return false
+        if (loginMethod != other.loginMethod) return false
+        if (serviceFlag != other.serviceFlag) return false
 
         return true
     }

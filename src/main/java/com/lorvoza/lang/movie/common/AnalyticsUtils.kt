@@ -14,7 +14,7 @@ object AnalyticsUtils {
      fun report(analyticsBean: AnalyticsBean) {
          scope.launch {
             //上报异常单独处理
-         if (analyticsBean.action=="920"){
+         if (analyticsBean.action==920){
              try {
                  val respone= ServerService.analytics(analyticsBean)
                  if (!respone.isSuccessful){
