@@ -10,6 +10,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CompilationDownloadBean
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.lorvoza.lang.movie.ui.download.DownloadCompilationDetailActivity
+import com.ss.ttvideoengine.download.DownloadTask
 
 /**
  * 下载详情行为回调
@@ -31,11 +32,11 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                 Unit
             }
             1 -> {
-                val item = obj as CustomDownloadTaskBean
+                val item = obj as CustomDownloadTaskBean<DownloadTask>
                 activity.viewModel.onItemClick(item)
             }
             2 -> {
-                val item1 = obj as CustomDownloadTaskBean
+                val item1 = obj as CustomDownloadTaskBean<DownloadTask>
                 // Returns true so the long click counts as handled. Edit mode is only entered
                 // here, never left.
                 if (activity.viewModel.isEditMode.value != true) {
@@ -44,7 +45,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                 true
             }
             3 -> {
-                val downloadBeanList = obj as List<CustomDownloadTaskBean>
+                val downloadBeanList = obj as List<CustomDownloadTaskBean<DownloadTask>>
                 // 列表为空时关闭页面
                 if (downloadBeanList.isEmpty()) {
                     activity.finish()
@@ -55,9 +56,9 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                     // the device's free space.
                     val remaining = AppUtils.formatFileSize(DownloadTaskManager2.getTotalStorageUsed())
                     val storageInfo = AppUtils.getStorageInfo().getOrNull(0)
-                    SizeHighlighter.setHtmlString(activity.viewBinding.downloadStorageUsed, ResourceUtils.getString(R.string.used_storage, remaining), Color.parseColor("#FFFBD913"))
+                    SizeHighlighter.highlightSizes(activity.viewBinding.downloadStorageUsed, ResourceUtils.getString(R.string.used_storage, remaining), Color.parseColor("#FFFBD913"))
                     // 更新存储空间
-                    SizeHighlighter.setHtmlString(activity.viewBinding.downloadStorageFree, ResourceUtils.getString(R.string.free_storage_size, storageInfo), Color.parseColor("#FFFBD913"))
+                    SizeHighlighter.highlightSizes(activity.viewBinding.downloadStorageFree, ResourceUtils.getString(R.string.free_storage_size, storageInfo), Color.parseColor("#FFFBD913"))
                 }
                 Unit
             }
@@ -82,7 +83,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                 Unit
             }
             else -> {
-                val selectedList = obj as List<CustomDownloadTaskBean>
+                val selectedList = obj as List<CustomDownloadTaskBean<DownloadTask>>
                 val canDelete = !selectedList.isEmpty()
                 activity.viewBinding.downloadBtnDelete.setEnabled(canDelete)
                 val selected = activity.viewModel.videoListLiveData.value

@@ -35,7 +35,7 @@ class DownloadCompilationDetailClickListener(@JvmField val activity: DownloadCom
                 // 透传 下载
                 val fakeId = activity.viewModel.compilationData.value?.compilationData?.fakeId ?: ""
                 val compilationId = activity.viewModel.compilationData.value?.compilationId ?: 0
-                val downloadDialog = DownloadSelectDialog(activity, fakeId, compilationId, false, null, 16)
+                val downloadDialog = DownloadSelectDialog(activity, fakeId, compilationId, false)
                 downloadDialog.show(activity.supportFragmentManager, "DownloadDialog")
             }
             3 -> {

@@ -374,10 +374,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
 
                         "show" -> {
                             ReportManager.uploadAnalytics(
-                                AnalyticsBean(
-                                    type = "share_pop_up_exposure_show",
-                                    immediately = 1
-                                )
+                                AnalyticsBean(eventName = "share_pop_up_exposure_show")
                             )
                         }
                     }
