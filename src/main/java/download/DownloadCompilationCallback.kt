@@ -45,7 +45,7 @@ class DownloadCompilationCallback(@JvmField val activity: DownloadCompilationAct
             }
             4 -> {
                 val list = obj as List<CompilationDownloadBean>
-                activity.contentAdapter.value.submitList(list)
+                activity.contentAdapter.submitList(list)
                 // Edit is disabled while the list is empty because there is nothing to select.
                 activity.viewBinding.downloadCompilationsEdit.setEnabled(!list.isEmpty())
                 // 刷新空
@@ -71,7 +71,7 @@ class DownloadCompilationCallback(@JvmField val activity: DownloadCompilationAct
                     activity.viewBinding.downloadNormalGroup.setVisibility(View.VISIBLE)
                     activity.viewBinding.downloadEditGorup.setVisibility(View.GONE)
                 }
-                val adapter = activity.contentAdapter.value
+                val adapter = activity.contentAdapter
                 // Selection is cleared and the list fully redrawn only when the mode actually
                 // changes. Repeated updates with the same mode keep the current selection.
                 if (isEditMode != adapter.selectionMode) {
@@ -92,7 +92,7 @@ class DownloadCompilationCallback(@JvmField val activity: DownloadCompilationAct
                 } else {
                     activity.viewBinding.downloadBtnSelectAll.setText(ResourceUtils.getString(R.string.select_all))
                 }
-                val adapter2 = activity.contentAdapter.value
+                val adapter2 = activity.contentAdapter
                 var adapterList = activity.viewModel.compilationListLiveData.value
                 // A null list is submitted as empty, so the adapter still applies the new
                 // selection.

@@ -51,7 +51,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                     activity.finish()
                 } else {
                     // 更新列表数据
-                    activity.videoAdapter.value.submitList(downloadBeanList)
+                    activity.videoAdapter.submitList(downloadBeanList)
                     // Used space is the download manager's total, formatted for display next to
                     // the device's free space.
                     val remaining = AppUtils.formatFileSize(DownloadTaskManager2.getTotalStorageUsed())
@@ -72,7 +72,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                     activity.viewBinding.downloadNormalGroup.setVisibility(View.VISIBLE)
                     activity.viewBinding.downloadEditGorup.setVisibility(View.GONE)
                 }
-                val adapter = activity.videoAdapter.value
+                val adapter = activity.videoAdapter
                 val adapterList = activity.viewModel.videoListLiveData.value
                 val selectedItems = activity.viewModel.deleteList.value
                 // Unlike the compilation list, mode and selection are always reapplied from the
@@ -93,7 +93,7 @@ class DownloadCompilationDetailCallback(@JvmField val activity: DownloadCompilat
                 } else {
                     activity.viewBinding.downloadBtnSelectAll.setText(ResourceUtils.getString(R.string.select_all))
                 }
-                val adapter2 = activity.videoAdapter.value
+                val adapter2 = activity.videoAdapter
                 val it = activity.viewModel.videoListLiveData.value
                 // A null list is submitted as empty, so the adapter still refreshes the selection
                 // marks.

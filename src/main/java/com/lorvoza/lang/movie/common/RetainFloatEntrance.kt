@@ -43,7 +43,7 @@ object RetainFloatEntrance {
         val bean = AnalyticsBean(
             900,
             playletType = playletType,
-            playletId = userConfigs.retainConfig?.id,
+            playletId = userConfigs.retainConfig?.getId(),
             page = curPage,
             name = "Retention_floating_show"
         )
@@ -59,7 +59,7 @@ object RetainFloatEntrance {
         val bean = AnalyticsBean(
             901,
             playletType = playletType,
-            playletId = userConfigs.retainConfig?.id,
+            playletId = userConfigs.retainConfig?.getId(),
             page = curPage,
             name = "Retention_floating_click"
         )

@@ -81,7 +81,7 @@ object RetainManager {
             900,
             descriptionAcitonType = "Exit_Pop_up_show",
             ordinaryShortRechargeStrategy = strategy,
-            ordinaryShortRechargeId = UserConfigs.retainConfig?.id,
+            ordinaryShortRechargeId = UserConfigs.retainConfig?.getId(),
             positionOfAspects = position
         )
         CommUtil.logTest(bean.toJson())
@@ -95,7 +95,7 @@ object RetainManager {
             901,
             descriptionAcitonType = "Exit_Pop_up_click",
             ordinaryShortRechargeStrategy = strategy,
-            ordinaryShortRechargeId = UserConfigs.retainConfig?.id,
+            ordinaryShortRechargeId = UserConfigs.retainConfig?.getId(),
             positionOfAspects = position,
             butttonKey = butttonKey
         )
