@@ -1,19 +1,16 @@
 package api;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import ad.manager.AdLazyFactory;
 
 public final class MessageApiHolder {
    public static final MessageApiHolder INSTANCE = new MessageApiHolder();
-   // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new AdLazyFactory(29));
+   // Service instance, built when the holder is first used (class initialisation), so Kotlin reads it as api.
+   public static final MessageApi api = (MessageApi) new AdLazyFactory(29).invoke();
 
    /**
     * The cast throws ClassCastException if the provider yields a different service type.
     */
    public static MessageApi getApi() {
-      return (MessageApi)api.getValue();
+      return api;
    }
 }

@@ -1,19 +1,16 @@
 package api;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import ad.manager.AdLazyFactory;
 
 /**
- * Kotlin's default lazy is synchronized, so racing first calls still build one instance.
+ * Class initialisation is synchronized, so racing first calls still build one instance.
  */
 public final class PaymentApiHolder {
    public static final PaymentApiHolder INSTANCE = new PaymentApiHolder();
-   // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new AdLazyFactory(27));
+   // Service instance, built when the holder is first used (class initialisation), so Kotlin reads it as api.
+   public static final PaymentApi api = (PaymentApi) new AdLazyFactory(27).invoke();
 
    public static PaymentApi getApi() {
-      return (PaymentApi)api.getValue();
+      return api;
    }
 }

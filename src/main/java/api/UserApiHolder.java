@@ -1,17 +1,14 @@
 package api;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 public final class UserApiHolder {
    public static final UserApiHolder INSTANCE = new UserApiHolder();
-   // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new ServiceProvider(1));
+   // Service instance, built when the holder is first used (class initialisation), so Kotlin reads it as api.
+   public static final UserApi api = (UserApi) new ServiceProvider(1).invoke();
 
    /**
-    * Synchronized lazy: the first successful build is shared by all later calls.
+    * Class initialisation is synchronized: the one build is shared by all calls.
     */
    public static UserApi getApi() {
-      return (UserApi)api.getValue();
+      return api;
    }
 }

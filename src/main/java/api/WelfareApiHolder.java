@@ -1,19 +1,16 @@
 package api;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import ad.manager.AdLazyFactory;
 
 public final class WelfareApiHolder {
    public static final WelfareApiHolder INSTANCE = new WelfareApiHolder();
-   // Service instance, created on first access.
-   public static final Lazy api = LazyKt.lazy(new AdLazyFactory(28));
+   // Service instance, built when the holder is first used (class initialisation), so Kotlin reads it as api.
+   public static final WelfareApi api = (WelfareApi) new AdLazyFactory(28).invoke();
 
    /**
     * A failed first build is not cached; the next call runs the initializer again.
     */
    public static WelfareApi getApi() {
-      return (WelfareApi)api.getValue();
+      return api;
    }
 }
