@@ -32,6 +32,8 @@ import retrofit2.http.QueryMap;
  */
 public interface CooperationApi {
     public static final CooperationApiProvider companion = CooperationApiProvider.INSTANCE;
+    // The service, as Kotlin callers read it (CooperationApi.instance).
+    public static final CooperationApi instance = CooperationApiProvider.getCooperationApi();
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @POST(value = "cooperation/api/ad_unlock/ad_unlock/v2")

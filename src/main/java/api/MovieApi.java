@@ -37,6 +37,8 @@ import retrofit2.http.QueryMap;
  */
 public interface MovieApi {
     public static final MovieApiProvider companion = MovieApiProvider.INSTANCE;
+    // The service, as Kotlin callers read it (MovieApi.instance).
+    public static final MovieApi instance = MovieApiProvider.getMovieApi();
 
     @Headers(value = {"Content-Type: application/json;charset=UTF-8"})
     @GET(value = "content/movie/v4/{videoFakeId}")

@@ -32,6 +32,8 @@ import retrofit2.http.QueryMap;
  */
 public interface UserApi {
    UserApiHolder holder = UserApiHolder.INSTANCE;
+   // The service, as Kotlin callers read it (UserApi.instance).
+   UserApi instance = UserApiHolder.api;
 
    @Headers({"Content-Type: application/json;charset=UTF-8"})
    @POST("operator/retraction/add")

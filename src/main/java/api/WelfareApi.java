@@ -37,6 +37,12 @@ import retrofit2.http.QueryMap;
  */
 public interface WelfareApi {
    WelfareApiHolder holder = WelfareApiHolder.INSTANCE;
+   // The service, as Kotlin callers read it (WelfareApi.instance, WelfareApi.create()).
+   WelfareApi instance = WelfareApiHolder.api;
+
+   static WelfareApi create() {
+      return WelfareApiHolder.api;
+   }
 
    @GET("welfare/daily_task/available_receive_coins")
    @Headers({"Content-Type: application/json;charset=UTF-8"})
