@@ -110,7 +110,7 @@ object RetainManager {
         val vipball: PayAmountSettingButtonExpandVO =
             UserConfigs.retainConfig ?: return
         AttributeEventUtils.productClicked(compilationsID ?: "", vipball.goodsId)
-        GooglePayUtils.setRechargeId(vipball.id.toString())
+        GooglePayUtils.RechargeId = vipball.id.toString()
         val productType = if (vipball.isSubType) "subs" else "inapp"
         val productID = vipball.realProductId
         // Without a real product id no order is placed, but the 114 click event below is still
