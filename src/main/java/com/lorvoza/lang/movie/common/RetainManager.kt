@@ -81,7 +81,7 @@ object RetainManager {
             900,
             descriptionAcitonType = "Exit_Pop_up_show",
             ordinaryShortRechargeStrategy = strategy,
-            ordinaryShortRechargeId = UserConfigs.retainConfig?.id,
+            ordinaryShortRechargeId = UserConfigs.retainConfig?.getId(),
             positionOfAspects = position
         )
         CommUtil.logTest(bean.toJson())
@@ -95,7 +95,7 @@ object RetainManager {
             901,
             descriptionAcitonType = "Exit_Pop_up_click",
             ordinaryShortRechargeStrategy = strategy,
-            ordinaryShortRechargeId = UserConfigs.retainConfig?.id,
+            ordinaryShortRechargeId = UserConfigs.retainConfig?.getId(),
             positionOfAspects = position,
             butttonKey = butttonKey
         )
@@ -110,7 +110,7 @@ object RetainManager {
         val vipball: PayAmountSettingButtonExpandVO =
             UserConfigs.retainConfig ?: return
         AttributeEventUtils.productClicked(compilationsID ?: "", vipball.goodsId)
-        GooglePayUtils.setRechargeId(vipball.id.toString())
+        GooglePayUtils.RechargeId = vipball.id.toString()
         val productType = if (vipball.isSubType) "subs" else "inapp"
         val productID = vipball.realProductId
         // Without a real product id no order is placed, but the 114 click event below is still
