@@ -11,7 +11,7 @@ import app.dialog.ReminderDialog
 import app.runnable.VideoActionHandler
 import app.ui2.ResourceUtils
 import api.ResultCallback
-import app.videodetail.CompilationCallback
+import com.lorvoza.lang.movie.model.CompilationCallback
 import app.videodetail.FollowItemViewHolder
 import app.videodetail.FollowRecordAdapter
 import com.lorvoza.lang.movie.R

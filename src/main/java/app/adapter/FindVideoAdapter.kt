@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.listener.MyListHost
+import app.permission.MyListHost
 import com.airbnb.lottie.LottieDrawable
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.FindMovieBean

@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabDiscountsBinding
 import com.lorvoza.lang.movie.model.StateUpdateLambda
 import kotlin.jvm.internal.Ref
-import util2.setOnSingleClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import java.util.concurrent.TimeUnit
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabTopPicksBinding
-import util2.setOnSingleClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 /**
  * Binds a top-picks row of the home tab, a horizontal list of the tab's content.

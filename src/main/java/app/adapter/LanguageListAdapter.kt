@@ -7,7 +7,7 @@ import app.ui.setting.LanguageChangeHandler
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.LanguageBean
-import util2.setOnSingleClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 /**
  * Lists languages. Each row shows the name and a check icon that follows isSelected.

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
-import app.util.ViewUtils
+import util2.ViewUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
 import movie.callbacks.LambdaDispatch

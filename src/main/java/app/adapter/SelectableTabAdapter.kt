@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.manager.AdLazyFactory
-import app.lazyinit.LazyFactory
+import lazyinit.LazyFactory
 import com.unity3d.ads.core.extensions.removeViewFromParent
 
 /**

@@ -11,7 +11,7 @@ import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskDefaultViewBinding
-import util2.setOnSingleClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 /**
  * Binds the default task row in the task sign list.

@@ -10,7 +10,7 @@ import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskScheduleRewardsViewBinding
-import util2.setOnSingleClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 /**
  * Binds a scheduled-reward task row with a node progress bar and a list of reward nodes.

@@ -184,7 +184,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 val dialog = ReminderDialog(activity, 1, false)
                 val title = ResourceUtils.getString(R.string.unsubscribe_remind_title)
                 val content = ResourceUtils.getString(R.string.unsubscribe_remind_content)
-                ReminderDialog.showConfirm(
+                ReminderDialog.showReminder(
                     dialog, title, content, null, null, null,
                     EventDispatcher(10, activity, info), 124
                 )

@@ -9,8 +9,7 @@ import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.ui.Custom.CustomNumberLayout
-import app.events.EventDispatcher
-import app.observers.DisposableHolder
+import observer.DisposableHolder
 import api.ResultCallback
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
@@ -20,7 +19,7 @@ import com.blankj.utilcode.util.c_2
  * dialog closes.
  */
 class BindEmailDialog(
-    context: Context, viewModel: TaskModel, val amount: String, callback: EventDispatcher?
+    context: Context, viewModel: TaskModel, val amount: String, callback: ResultCallback?
 ) : BaseDialog(context) {
     var rootView: View? = null
     var getCodeText: TextView? = null

@@ -6,7 +6,7 @@ import com.lorvoza.lang.movie.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import app.context.AppUtils
-import app.disposables.RxUtils
+import rx.RxUtils
 import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 

@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.ui.Custom.CustomEditText
-import app.disposables.RxUtils
-import app.mainthread.MainScheduler
-import app.schedulers.IoScheduler
-import app.observers.DisposableHolder
+import rx.RxUtils
+import mainthread.MainScheduler
+import schedulers.IoScheduler
+import observer.DisposableHolder
 import app.ui2.ResourceUtils
 import app.context.AppUtils
 import api.ResponseCallback

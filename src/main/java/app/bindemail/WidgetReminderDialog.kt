@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import api.ResultCallback
 import app.attribution.ReportManager
-import app.image.loadImage
+import images.loadImage
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.results.ViewUtils
+import util2.ViewUtils
 
 /**
  * Nested transaction. When it applies, its modified set, its id, its invalid ids and its pins are

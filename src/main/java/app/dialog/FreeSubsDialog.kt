@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import app.bindemail.PayResultCallback
 import app.attribution.ReportManager
-import app.rx.DisposableHolder
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import observer.DisposableHolder
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.blankj.utilcode.util.c_2

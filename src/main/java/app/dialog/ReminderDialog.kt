@@ -6,7 +6,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import api.ResultCallback
 import app.bindemail.ActionCallback
-import app.callback.DialogCallback
 import app.ui.click.ClickHandler
 import app.ui.click2.ClickDispatcher
 import app.ui2.ResourceUtils
@@ -118,7 +117,7 @@ class ReminderDialog(context: Context, val variant:Int):BaseDialog(context) {
 
     private fun bindButtons(view: View){
     }
-    fun showWithCallback(callback: DialogCallback){
+    fun showWithCallback(callback: ResultCallback){
         when(variant){
             0->{
                 // Variant 0 expects the cancel-reserve layout. Cancel goes to ClickHandler with

@@ -11,9 +11,9 @@ import app.callbacks.CallbackDispatcher
 import app.ui.click.ClickHandler
 import app.context.AppUtils
 import app.recharge.RechargePayManager
-import app.rx.DisposableHolder
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import observer.DisposableHolder
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.ui2.ResourceUtils
 import ad.manager.ConsumerAction
 import ad.manager.IntCallback

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.ui2.ResourceUtils
-import app.rx.RxUtils
+import rx.RxUtils
 
 /**
  * kind fixes the payload type: 0 expects a Boolean, every other value a Long. Any other type

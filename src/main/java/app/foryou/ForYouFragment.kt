@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.FindVideoAdapter
-import app.adapter.ShortVideoViewHolder
+import com.lorvoza.lang.movie.adapter.ShortVideoAdapter.ShortVideoViewHolder
 import app.attribution.AttributionManager
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2

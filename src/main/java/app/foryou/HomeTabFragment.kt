@@ -14,7 +14,7 @@ import app.context.AppUtils
 import event.EventBus
 import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
-import app.view.ViewUtils
+import util2.ViewUtils
 import com.blankj.utilcode.util.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.databinding.FragmentForYouBinding
 import com.lorvoza.lang.movie.player.VideoPlaybackListener
-import ext.ViewUtils
+import util2.ViewUtils
 import playback.PlaybackTask
 
 class VideoDetailLoadedCallback(

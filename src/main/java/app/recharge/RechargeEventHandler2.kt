@@ -3,7 +3,6 @@ package app.recharge
 import android.view.View
 import app.adapter.CountdownTask
 import app.attribution.ReportManager
-import app.callback.DialogCallback
 import app.context.AppUtils
 import app.dialog.CouponGuideDialog
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -43,7 +42,7 @@ class RechargeEventHandler2(
                                     activity,
                                     mData,
                                     productOrderBean,
-                                    DialogCallback(19),
+                                    {},
                                     CountdownTask(activity, mData, order, 4)
                                 ).show()
                                 // Reported only when the dialog is actually built, which needs a

@@ -19,7 +19,7 @@ import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideo
 import com.facebook.share.model.ShareVideoContent
 
-import app.list.MyListHost
+import app.permission.MyListHost
 
 // kind selects which share model type this creator reads and allocates
 class ShareModelCreator<T>(

@@ -10,6 +10,7 @@ import app.network.AdLoadCallback
 import app.ui.presenter.StatusObserver
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AdStatus
@@ -73,7 +74,7 @@ internal class StartTask(private val activity: StartActivity, private val type: 
             }
 
             1 -> {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                (FirebaseMessaging.getInstance().token as Task<Any?>).addOnCompleteListener(
                     CallbackDispatcher(
                         activity,
                         28

@@ -3,7 +3,7 @@ package app.videodetail
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.listhost.MyListHost
+import app.permission.MyListHost
 import app.recharge.TransactionRecordFragment
 import com.facebook.appevents.p_2
 import com.lorvoza.lang.frame.fragment.AbsFragment

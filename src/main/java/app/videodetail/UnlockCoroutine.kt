@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import app.adapter.ActionHandler
 import app.attribution.ReportManager
-import app.ui.ViewUtils
+import util2.ViewUtils
 import app.ui2.ResourceUtils
 import io.reactivex.Observable
 import com.lorvoza.lang.movie.R

@@ -72,7 +72,7 @@ class VideoDetailInitializer(
                         null, null
                     )
                 )
-                val dialog = MultiModeDialog(activity, RecommendCallback(activity, 5))
+                val dialog = MultiModeDialog(activity, VideoDetailResultCallback(activity, 5))
                 // The dialog is stored on the activity before show(), so the activity holds the
                 // reference while it is visible.
                 activity.auxDialog = dialog

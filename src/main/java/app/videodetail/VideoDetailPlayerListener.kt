@@ -22,7 +22,7 @@ import app.movie.listener.EngineCallbackAdapter
 import app.ui2.ResourceUtils
 import app.context.AppUtils
 import com.lorvoza.lang.movie.utils.VideoUtil
-import app.storage.MmkvStore
+import storage.MmkvStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -163,7 +163,7 @@ class VideoDetailPlayerListener(
             //播放收藏推荐视频
             activity.videoView?.togglePlayback(true)
             activity.viewModel.getNextRecommend(
-                (activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.fakeId, RecommendCallback( activity,6))
+                (activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.fakeId, VideoDetailResultCallback(activity, 6))
         }
     }
 

@@ -4,11 +4,11 @@ import app.attribution.ReportManager
 import app.attribution.TaskNavigation
 import app.bindemail.FinishRecommendDialog
 import app.bindemail.MovieItemClickListener
-import app.image.loadImage
+import images.loadImage
 import com.lorvoza.lang.router.ext.navigationTo
-import app.rx.android.MainScheduler
-import app.rx.observer.DisposableHolder
-import app.rx.scheduler.IoScheduler
+import mainthread.MainScheduler
+import observer.DisposableHolder
+import schedulers.IoScheduler
 import app.ui.click2.ClickDispatcher
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.movie.base.UserConfigs

@@ -7,7 +7,7 @@ import ad.manager.BlockFunction
 import app.attribution.RetainBanner
 import app.ui2.DelayedAction
 import app.common.DelayedActionCoroutine
-import app.common.ScreenUtils
+import com.lorvoza.lang.utils.other.ScreenUtils
 import app.context.AnimSequence
 import app.context.CustomAnimBean
 import com.lorvoza.lang.movie.base.UserConfigs

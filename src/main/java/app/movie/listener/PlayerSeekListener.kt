@@ -8,7 +8,7 @@ import app.context.AppUtils
 import app.drama.DramaItemHolder
 import app.drama.DramaPageHolder
 import app.drama.FindPageHolder
-import app.host.MyListHost
+import app.permission.MyListHost
 import app.seek.SeekCallbackHolder
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R

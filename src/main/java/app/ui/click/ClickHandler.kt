@@ -21,7 +21,7 @@ import app.dialog.ReminderDialog
 import app.dialog.RetainDialog
 import app.foryou.ForYouFragment
 import app.foryou.HomeSectionFragment
-import app.util.RxUtils
+import rx.RxUtils
 import com.facebook.F_2
 import com.facebook.FacebookButtonBase
 import com.facebook.appevents.k_2

@@ -56,7 +56,7 @@ import app.foryou.MineFragment
 import com.lorvoza.lang.router.ext.navigationTo
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
-import app.rx.RxUtils
+import rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.ui.EventTracker

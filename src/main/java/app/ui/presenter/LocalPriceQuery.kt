@@ -2,7 +2,7 @@ package app.ui.presenter
 
 import app.bindemail.PayResultCallback
 import app.recharge.RechargePayManager
-import app.ui.host.ViewModelProviderHelper
+import web.ViewModelProviderHelper
 import com.android.billingclient.api.BillingClient
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity
 

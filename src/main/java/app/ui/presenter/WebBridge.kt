@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import app.attribution.DeepLinkHandler
 import app.context.AppUtils
 import app.json.GsonProvider
-import app.ui.host.ViewModelProviderHelper
+import web.ViewModelProviderHelper
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.WebBridgeEntity
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity

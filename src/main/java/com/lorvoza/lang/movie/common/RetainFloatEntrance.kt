@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
 object RetainFloatEntrance {
-    private var entranceContainer: RetainFloatView? = null
-    private var curPage = 1
+    var entranceContainer: RetainFloatView? = null
+    var curPage = 1
     var isEntranceAdded = false
 
     var callBack: Callback<String>? = null
@@ -181,7 +181,7 @@ object RetainFloatEntrance {
         }
     }
 
-    private fun updateView() {
+    fun updateView() {
         if (entranceContainer == null) {
             return
         }
