@@ -4,7 +4,7 @@ package app.context
  * type selects the AnimTask branch. duration is in milliseconds, as setDuration expects.
  */
 data class CustomAnimBean(
+    val duration: Long,
     val type: String,
-    val value: Float,
-    val duration: Long
+    val value: Float
 )

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.View
-import app.bindemail.PayResultCallback
 import app.attribution.ReportManager
 import observer.DisposableHolder
 import schedulers.IoScheduler
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class FreeSubsDialog(
     mActivity: AbsActivity,
     val subsBean: PayAmountSettingButtonExpandVO,
-    callback: PayResultCallback
+    callback: ResultCallback
 ): BaseDialog(mActivity) {
 
     val callback: ResultCallback = callback

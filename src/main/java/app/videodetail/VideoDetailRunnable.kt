@@ -7,7 +7,7 @@ import ad.manager.BlockFunction
 import app.attribution.RetainBanner
 import app.ui2.DelayedAction
 import app.common.DelayedActionCoroutine
-import com.lorvoza.lang.utils.other.ScreenUtils
+import app.ui2.ResourceUtils
 import app.context.AnimSequence
 import app.context.CustomAnimBean
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -34,9 +34,9 @@ class VideoDetailRunnable(
                 activity.viewBinding.videoMissionHideImg.animate().cancel()
                 activity.viewBinding.videoMissionGroup.animate().cancel()
                 val alphaOutSequence = arrayListOf(CustomAnimBean(80,  "alpha", 0f))
-                val targetX = if (isRtl) -ScreenUtils.dpToPx(33).toFloat() else ScreenUtils.dpToPx(33).toFloat()
-                val exitAnimations = arrayListOf(CustomAnimBean(200, "translationX", targetX), CustomAnimBean(2000, "translationY", ScreenUtils.dpToPx(10).toFloat()))
-                val flickerAnimations = arrayListOf(CustomAnimBean(4000,"translationY", -ScreenUtils.dpToPx(10).toFloat()),CustomAnimBean(4000,"translationY", ScreenUtils.dpToPx(10).toFloat()))
+                val targetX = if (isRtl) -ResourceUtils.dpToPx(33).toFloat() else ResourceUtils.dpToPx(33).toFloat()
+                val exitAnimations = arrayListOf(CustomAnimBean(200, "translationX", targetX), CustomAnimBean(2000, "translationY", ResourceUtils.dpToPx(10).toFloat()))
+                val flickerAnimations = arrayListOf(CustomAnimBean(4000,"translationY", -ResourceUtils.dpToPx(10).toFloat()),CustomAnimBean(4000,"translationY", ResourceUtils.dpToPx(10).toFloat()))
                 val enterAfterAlignment = arrayListOf(CustomAnimBean(0,"rotation", 30f),CustomAnimBean(200,"rotation", if(isRtl) 60f else 0f))
                 activity.viewBinding.videoMissionHideImg.visibility = View.VISIBLE
                 activity.viewBinding.videoMissionHideImg.setAlpha(1.0f)
@@ -80,11 +80,11 @@ class VideoDetailRunnable(
             1 -> {
                 val emptyText = VideoDetailActivity.emptyText
                 activity.observeLayout()
-                val top = ScreenUtils.dpToPx(150)
+                val top = ResourceUtils.dpToPx(150)
                 val right = activity.viewBinding.viewPager2.measuredWidth
                 // With 3 px per dp and a 2000 px pager, top is 450 and bottom is 2000 - 1080 =
                 // 920. A pager shorter than 510 dp gives bottom above top.
-                val bottom = (activity.viewBinding.viewPager2.measuredHeight - ScreenUtils.dpToPx(360))
+                val bottom = (activity.viewBinding.viewPager2.measuredHeight - ResourceUtils.dpToPx(360))
                 RetainBanner.updateArea(5,Rect(0,top,right,bottom))
                 return Unit
             }

@@ -48,12 +48,9 @@ class VideoUnlockCallback(
                                     )
                                 )
                             } else {
-                                MainScope().launch(
-                                    block = UnlockCoroutine(
-                                        activity,
-                                        ref.element
-                                    )
-                                )
+                                MainScope().launch {
+                                    activity.unlockCoroutine(ref.element)
+                                }
 
                                 EventTracker.hide()
                                 activity.socialRewardShown = false

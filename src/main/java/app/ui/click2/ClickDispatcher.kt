@@ -160,10 +160,10 @@ class ClickDispatcher(
                 // analytics branch ran, before the dialog opens.
                 RetainBanner.bannerView!!.visibility = View.GONE
                 val callback = PaymentResultHandler(second as RetainResultListener, 1)
-                val activity = first as BaseActivity
+                val activity = first as BaseActivity<*, *>
                 PayHelper.showPayOrRetainDialog(
-                    config.savedRetainConfig,
-                    config.freeSubsConfig,
+                    config.retainConfig,
+                    config.inviteRewardDialogProduct,
                     true,
                     3,
                     false,

@@ -30,7 +30,7 @@ class CallbackRunnable(
                 // Common params go in first, so packageName and status-bar-height overwrite any
                 // keys with the same names. LinkedHashMap keeps the JSON field order stable.
                 params.putAll(X_2.k(CommonParams.buildCommonParams()))
-                params["packageName"] = (webHolder.activity as BaseActivity).packageName
+                params["packageName"] = (webHolder.activity as BaseActivity<*, *>).packageName
                 params["status-bar-height"] = ResourceUtils.statusBarHeight()
                 val json = UrlUtils.toJson2(params)
                 (webHolder.webView as WebView).evaluateJavascript("${callbackExpression(entity?.callbackName)}($json);", null)

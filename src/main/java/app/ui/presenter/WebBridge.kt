@@ -49,7 +49,7 @@ class WebBridge(private val viewModelProviderHelper: ViewModelProviderHelper) {
             intent.action = android.content.Intent.ACTION_VIEW//动作，查看
             val url = Uri.parse(param)//路径
             intent.data = url
-            (viewModelProviderHelper.store as BaseActivity).startActivity(intent)
+            (viewModelProviderHelper.store as BaseActivity<*, *>).startActivity(intent)
         } catch (e: Exception) {
             e.message
         }
