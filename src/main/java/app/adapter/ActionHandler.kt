@@ -97,7 +97,7 @@ class ActionHandler(
                 val activity = item as VideoDetailActivity
                 // The click is reported before the purchase. episode is 1-based, so currentIndex 0
                 // is reported as 1.
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         actionType = ActionType.VIDEO_LOCK_CLICK_106.number,
                         episode = activity.currentIndex + 1,
@@ -132,7 +132,7 @@ class ActionHandler(
                 // v must be an Int. 1 builds the order from the VipSubscribeBean; any other value
                 // uses the RechargeItemBean.
                 val type = v as Int
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         eventName = "coupon_package_guide_click",
                         clickType = type,
@@ -161,7 +161,7 @@ class ActionHandler(
                 // Any kind other than 0 to 3 lands here. It works like kind 3 but reports
                 // clickSource 2 and checks out through a RechargeActivity.
                 val type = v as Int
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         eventName = "coupon_package_guide_click",
                         clickType = type,

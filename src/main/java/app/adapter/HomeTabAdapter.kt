@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.attribution.ReportManager
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.HomeTabListBean
@@ -136,7 +136,7 @@ class HomeTabAdapter(
                 // no fallback to super.
                 val first = payloads[0]
                 if (first is ArrayList<*>) {
-                    (holder.binding.rvWaterfall.adapter as HomeReservationAdapter).submitList(first as ArrayList<ContentList>)
+                    (holder.binding.rvWaterfall.adapter as ReserveListAdapter).submitList(first as ArrayList<ContentList>)
                 }
             }
             is HomeTypeBannerViewHolder -> {
@@ -149,25 +149,25 @@ class HomeTabAdapter(
             is HomeTabGridViewHolder -> {
                 val first = payloads[0]
                 if (first is ArrayList<*>) {
-                    (holder.binding.rvGrid.adapter as HomeSixGridAdapter).submitList(first as ArrayList<ContentList>)
+                    (holder.binding.rvGrid.adapter as GridSixDelegate).submitList(first as ArrayList<ContentList>)
                 }
             }
             is HomeTabItemViewHolder -> {
                 val first = payloads[0]
                 if (first is ArrayList<*>) {
-                    (holder.binding.itemRv.adapter as HomeSlideAdapter).submitList(first as ArrayList<ContentList>)
+                    (holder.binding.itemRv.adapter as SlideDelegate).submitList(first as ArrayList<ContentList>)
                 }
             }
             is AutoPlayViewHolder -> {
                 val first = payloads[0]
                 if (first is ArrayList<*>) {
-                    (holder.binding.rvWaterfall.adapter as HomeAutoPlayAdapter).submitList(first as ArrayList<ContentList>)
+                    (holder.binding.rvWaterfall.adapter as AutoPlayAdapter).submitList(first as ArrayList<ContentList>)
                 }
             }
             is HomeTabTopPicksViewHolder -> {
                 val first = payloads[0]
                 if (first is ArrayList<*>) {
-                    (holder.binding.rvWaterfall.adapter as HomeTopPicksAdapter).submitList(first as ArrayList<ContentList>)
+                    (holder.binding.rvWaterfall.adapter as TopPicksDelegate).submitList(first as ArrayList<ContentList>)
                 }
             }
             is HomeTabDiscountsViewHolder -> {

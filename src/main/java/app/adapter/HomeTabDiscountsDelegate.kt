@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.manager.ConsumerAction
 import app.context.AppUtils
-import app.mainthread.MainThreadSchedulers
-import app.observer.ConsumerObserver
-import app.scheduler.WorkerSchedulers
+import mainthread.MainScheduler
+import observer.DisposableHolder
+import schedulers.IoScheduler
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.HomeTabListBean
@@ -60,9 +60,9 @@ class HomeTabDiscountsDelegate(
         host.callback?.dispose()
         // Tick once per second to update the countdown
         val ticker = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-            .subscribeOn(WorkerSchedulers.background)
-            .observeOn(MainThreadSchedulers.mainThread())
-        val observer = ConsumerObserver(
+            .subscribeOn(IoScheduler.io)
+            .observeOn(MainScheduler.mainThread())
+        val observer = DisposableHolder(
             ConsumerAction(9, StateUpdateLambda(2, time, binding, host, holder))
         )
         ticker.subscribe(observer)

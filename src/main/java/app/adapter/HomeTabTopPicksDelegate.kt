@@ -42,7 +42,7 @@ class HomeTabTopPicksDelegate(
         binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(4, data))
 
         data.getContentList()?.takeIf { it.isNotEmpty() }?.let {
-            val adapter = TopPicksSimpleAdapter(
+            val adapter = TopPicksDelegate(
                 BannerClickListener(
                     host,
                     data,

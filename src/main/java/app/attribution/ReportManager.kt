@@ -21,6 +21,7 @@ object ReportManager {
         }
     }
 
+    @JvmStatic
     fun uploadAnalytics(analyticsBean: AnalyticsBean) {
         (failedCacheLazy.value as CoroutineScope).launch {
             AnalyticsUploadJob(analyticsBean).run()

@@ -196,7 +196,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 // Reselecting the current method sends no payment_method_click event.
                 if (bean.payMethod != activity.payMethod) {
                     activity.payMethod = bean.payMethod
-                    ReportManager.report(
+                    ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             eventName = "payment_method_click",
                             source = 3,

@@ -189,7 +189,7 @@ class FreeSubsDialog(
                 .subscribe(observer)
             countdownDisposable = observer
         }
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 eventNameSub = "Popup_show",
                 popupType = 8

@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         pageName,
                         null, null, null, null, null, null, null, null, null, null,
                         -281018497, -536870945, 255, null);
-                ReportManager.report(report);
+                ReportManager.uploadAnalytics(report);
             }
         }
     }

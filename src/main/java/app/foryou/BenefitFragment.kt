@@ -31,7 +31,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentBenefitBinding? {
+    ): FragmentBenefitBinding {
         return FragmentBenefitBinding.inflate(layoutInflater, container, false)
     }
 

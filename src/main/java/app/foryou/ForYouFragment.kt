@@ -197,7 +197,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
         skipped: Boolean? = false
     ) {
         // clickType is 1 only when skipped is true; false and null both give 2.
-        ReportManager.enqueueAnalytics(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 compilationsId = movie.compilationsId.toString(),
                 eventsFirst = "discovery_content_click",

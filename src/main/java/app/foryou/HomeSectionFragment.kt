@@ -167,7 +167,7 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 								fixedLocation = firstIndex,
                                 eventType = "Series_Show"
 							);
-							ReportManager.report(data);
+							ReportManager.uploadAnalytics(data);
 						}
 						reportedIds.add(content.fakeId);
 					}
@@ -204,7 +204,7 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
         reportStaggeredVisibility(viewBinding.recyclerView.layoutManager);
         sectionAdapter.setBannerAutoPlay(true);
 		var analyticsName = section?.sectionName ?: "";
-        ReportManager.report(AnalyticsBean(sectionName = analyticsName, eventType = "Column_Show"));
+        ReportManager.uploadAnalytics(AnalyticsBean(sectionName = analyticsName, eventType = "Column_Show"));
         sectionAdapter.setVisibleToUser(true);
         var history = UserConfigs.historyData;
         val fakeId = history.fakeId;

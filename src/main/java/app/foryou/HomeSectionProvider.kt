@@ -20,7 +20,7 @@ class HomeSectionProvider(private val fragment: HomeSectionFragment, private val
             val reportType = ResultCallback<Int> {
                 val tabBean = fragment.viewModel.homeLoopBean
                 tabBean?.let { loop ->
-                    ReportManager.report(
+                    ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             spmTag = fragment.section?.sectionName ?: "",
                             spmUrl = "${loop.id}_${loop.tabName}",

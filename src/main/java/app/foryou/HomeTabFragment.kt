@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.model.HomeTabViewModel
  * Hosts the home section tabs over a ViewPager. The tab adapter is built once from the first
  * non-empty section list, and later lists only move the selection.
  */
-class HomeTabFragment : BaseFragment(), HomeTabController {
+class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>(), HomeTabController {
     val alphaEnabled = true
 
     var tabSelectorState: HomePagerAdapter? = null
@@ -125,9 +125,9 @@ class HomeTabFragment : BaseFragment(), HomeTabController {
         pendingSectionId = null
     }
 
-    override fun getViewModelClass(): Class<*> = HomeTabViewModel::class.java
+    override fun getViewModelClass(): Class<HomeTabViewModel> = HomeTabViewModel::class.java
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeTabBinding =
         FragmentHomeTabBinding.inflate(layoutInflater)
 
     override fun initData() {

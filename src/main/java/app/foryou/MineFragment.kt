@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
 import event.EventBus
@@ -38,7 +37,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun getViewModelClass() = MineViewModel::class.java
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 

@@ -21,7 +21,7 @@ import event.EventBus
 import app.ext.setOnSafeClickListener
 import app.ui2.ResourceUtils
 
-class RewardsFragment : BaseFragment<ReportViewModel, FragmentHomeRewardsBinding>() {
+class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel>() {
     // Number of tabs shown: 1 (tasks) or 2 (tasks and benefits)
     var tabMode: Int = 0
     lateinit var mAdapter: HomePagerAdapter

@@ -169,7 +169,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         if (AppConfig.pendingRefreshCount != 0) {
             CoroutineScope(Dispatchers.Main).launch { AppConfig.pendingRefreshCount = 0 }
         }
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 900,
                 null, null, null, null, null, null, null, null, null, null,
@@ -268,7 +268,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                 }
                 runPendingActions()
             }
-            ReportManager.report(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
@@ -505,7 +505,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
             task_id: String?,
             content_type: String?
         ) {
-            ReportManager.report(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     901,
                     null, null, null, null, null, null, null, null, null, null,
@@ -528,7 +528,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         fun trackDoubleCheckIn(task_type: Int) {
             // vipType is reported as 2 for a QB VIP member and 1 otherwise.
             val vipType = if (UserConfigs.getVipMemberBean().isQBVip) 2 else 1
-            ReportManager.report(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     901,
                     null, null, null, null, null, null, null, null, null, null,

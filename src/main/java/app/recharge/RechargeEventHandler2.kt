@@ -47,7 +47,7 @@ class RechargeEventHandler2(
                                 ).show()
                                 // Reported only when the dialog is actually built, which needs a
                                 // non-null rechargeBean.
-                                ReportManager.reportEvent(
+                                ReportManager.uploadAnalytics(
                                     AnalyticsBean(eventName = "coupon_package_guide_show", type = 2)
                                 )
                             }

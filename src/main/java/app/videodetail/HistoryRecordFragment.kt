@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.databinding.FragmentHistoryRecordBinding
 import com.lorvoza.lang.movie.model.FollowRecordModel
 import com.lorvoza.lang.movie.ui.MyListActivity
 
-class HistoryRecordFragment : BaseFragment<FollowRecordModel, FragmentHistoryRecordBinding>() {
+class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowRecordModel>() {
     var adapter: HistoryRecordAdapter? = null
     @JvmField
     var isEditMode = false

@@ -41,7 +41,7 @@ class VideoDetailClickListener(
             }
             3 -> {
                 val emptyText = VideoDetailActivity.emptyText
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,

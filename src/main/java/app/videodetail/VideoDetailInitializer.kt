@@ -60,7 +60,7 @@ class VideoDetailInitializer(
                 val emptyText = VideoDetailActivity.emptyText
                 coroutine.K_2.x(coroutine.K_2.b(coroutine.U_2.b), null, null, VideoDetailLoadCoroutine(activity, null), 3)
                 // Log the share click, open the share dialog, then log its exposure
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -78,7 +78,7 @@ class VideoDetailInitializer(
                 activity.auxDialog = dialog
                 dialog.show()
                 // The exposure event is sent only after show() returns.
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -108,7 +108,7 @@ class VideoDetailInitializer(
                     // Stays false while the title is unset; otherwise it compares the zero-based
                     // currentIndex directly with stickingPointSequence.
                     val isStickingPoint = title != null && activity.currentIndex == title.stickingPointSequence
-                    ReportManager.report(
+                    ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             number, index, null, null, null, null, null, compilationsId, null, collectId,
                             null, null, null, isStickingPoint, null, null, null, null, null, null,
@@ -126,7 +126,7 @@ class VideoDetailInitializer(
             }
             4 -> {
                 val emptyText = VideoDetailActivity.emptyText
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -153,7 +153,7 @@ class VideoDetailInitializer(
                 val emptyText = VideoDetailActivity.emptyText
                 // The title may be unset here too, giving the text "null".
                 val compilationsId = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId.toString()
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, compilationsId, null, null,
                         null, null, null, null, null, null, null, null, null, null,
