@@ -51,7 +51,7 @@ class FragmentSwitchAdapter(activity: FragmentActivity) : PagerAdapter() {
     /**
      * 添加页面
      */
-    fun addFragment(fragment: BaseFragment) {
+    fun addFragment(fragment: BaseFragment<*, *>) {
         mFragmentArrayList.add(fragment)
         mTitleArrayList.add("")
         mViewPager?.apply {

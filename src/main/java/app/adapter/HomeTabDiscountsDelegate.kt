@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import ad.manager.ConsumerAction
 import app.context.AppUtils
 import mainthread.MainScheduler
@@ -26,15 +27,15 @@ import java.util.concurrent.TimeUnit
  */
 class HomeTabDiscountsDelegate(
     private val host: HomeTabAdapter
-) : ItemViewDelegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HomeTabDiscountsViewHolder(
             HomeTabDiscountsBinding.inflate(LayoutInflater.from(context), parent, false)
         )
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?
@@ -44,13 +45,13 @@ class HomeTabDiscountsDelegate(
         if (HomeTabAdapter.toggleEmptyHolder(host, data, holder)) return
         // A missing end time counts as 0. An expired or missing end time returns before any
         // countdown starts.
-        if ((data?.getEffectiveEndTime() ?: 0L) <= System.currentTimeMillis()) return
+        if ((data?.effectiveEndTime ?: 0L) <= System.currentTimeMillis()) return
         // Remaining seconds until the discount ends
         val time = Ref.LongRef()
         // Integer division truncates, so 90,500 ms left gives 90. The LongRef lets
         // StateUpdateLambda share this one counter across ticks.
         time.element =
-            (((data?.getEffectiveEndTime() ?: 0L) - System.currentTimeMillis()) / 1000)
+            (((data?.effectiveEndTime ?: 0L) - System.currentTimeMillis()) / 1000)
         val binding = holder.binding
         if (position == 0) {
             binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
@@ -70,7 +71,7 @@ class HomeTabDiscountsDelegate(
         host.callback = observer
 
         // A discount of 30 shows as "30%" above "OFF".
-        binding.tvDiscountsOff.text = "${data?.getDiscount()}%\nOFF"
+        binding.tvDiscountsOff.text = "${data?.discount}%\nOFF"
         binding.tvDiscountsMore.setOnSingleClickListener(TabMoreClickListener(5, data))
         AppUtils.applyGradientText(
             binding.tvDiscountsTitle,
@@ -79,7 +80,7 @@ class HomeTabDiscountsDelegate(
                 ResourceUtils.getColor(R.color.color_ff197c)
             )
         )
-        data?.getContentList()?.takeIf { it.isNotEmpty() }?.let {
+        data?.contentList?.takeIf { it.isNotEmpty() }?.let {
             // Three rows laid out horizontally, so 9 items fill three columns.
             binding.rvDiscounts.layoutManager = GridLayoutManager(host.c(), 3).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -93,7 +94,7 @@ class HomeTabDiscountsDelegate(
             )
             binding.rvDiscounts.adapter = adapter
             // take(9) builds a new list. Unlike top picks, the bean's own list is left untouched.
-            adapter.submitList(data.getContentList()?.take(9))
+            adapter.submitList(data.contentList?.take(9))
         }
         // Added even when the content list is empty.
         binding.rvDiscounts.addOnScrollListener(

@@ -35,7 +35,7 @@ class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : BaseMultiItemAdapt
             }
             // When toggleEmptyHolder reports true, the holder was handled as empty. Past this
             // point tabBean is taken as non-null.
-            if (toggleEmptyHolder(presenter, tabBean, this)) {
+            if (HomeTabAdapter.toggleEmptyHolder(presenter, tabBean, this)) {
                 return
             }
             binding.title.text = tabBean!!.tabName

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabTopPicksBinding
@@ -15,14 +16,14 @@ import com.lorvoza.lang.utils.other.setOnSingleClickListener
  */
 class HomeTabTopPicksDelegate(
     private val host: HomeTabAdapter
-) : ItemViewDelegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = HomeTabTopPicksBinding.inflate(LayoutInflater.from(context), parent, false)
         return HomeTabTopPicksViewHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?
@@ -37,11 +38,11 @@ class HomeTabTopPicksDelegate(
         if (position == 0) {
             binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
         }
-        binding.title.text = data.getTabName()
+        binding.title.text = data.tabName
         // The 4 matches the code given to BannerClickListener below.
         binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(4, data))
 
-        data.getContentList()?.takeIf { it.isNotEmpty() }?.let {
+        data.contentList?.takeIf { it.isNotEmpty() }?.let {
             val adapter = TopPicksDelegate(
                 BannerClickListener(
                     host,
@@ -51,13 +52,13 @@ class HomeTabTopPicksDelegate(
             )
             binding.rvWaterfall.adapter = adapter
             // Keep at most the first 10 items in the bean's own list
-            if (data.getContentList()?.size ?: 0 > 10) {
+            if (data.contentList?.size ?: 0 > 10) {
                 // Clearing subList(10, size) removes indices 10 onward from the bean's list
                 // itself, so 14 items leave 10. The list must be mutable.
-                data.getContentList()?.subList(10, data.getContentList()!!.size)?.clear()
+                data.contentList?.subList(10, data.contentList!!.size)?.clear()
             }
             // Submitted after the trim, so the adapter never holds more than 10.
-            adapter.submitList(data.getContentList())
+            adapter.submitList(data.contentList)
         }
 
         // Set even when the content list is empty.

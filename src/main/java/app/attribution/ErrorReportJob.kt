@@ -1,5 +1,6 @@
 package app.attribution
 
+import api.ErrorApi
 import api.ErrorApiHolder
 import com.lorvoza.lang.http.toVersionParams
 
@@ -15,7 +16,7 @@ class ErrorReportJob(
             params["errorType"] = errorType
             params["type"] = type
             params["crashLog"] = crashLog
-            ErrorApiHolder.api.value.reportError(params.toVersionParams())
+            (ErrorApiHolder.api.value as ErrorApi).reportError(params.toVersionParams())
         } catch (e: Exception) {
         }
     }

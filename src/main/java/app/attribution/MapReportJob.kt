@@ -1,5 +1,6 @@
 package app.attribution
 
+import api.ErrorApi
 import api.ErrorApiHolder
 import com.lorvoza.lang.http.toVersionParams
 
@@ -7,7 +8,7 @@ class ErrorProductReportJob(private val params: Map<String, Any>) {
 
     suspend fun run() {
         try {
-            val api = ErrorApiHolder.api.value
+            val api = ErrorApiHolder.api.value as ErrorApi
             val versionParams = params.toVersionParams()
             api.reportProductAction(versionParams)
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.foryou
 
-import api.MovieApi
+import api.MovieApiProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ internal fun configLoadCoroutine(
     configKey: String,
 ): suspend CoroutineScope.() -> Unit = {
     try {
-        MovieApi.getMovieApi().shareCompilation(configKey)
+        MovieApiProvider.getMovieApi().shareCompilation(configKey)
     } catch (e: Exception) {
         // Failures are ignored
     }

@@ -14,8 +14,7 @@ import web.ViewModelProviderHelper
 class BridgeWebViewClient(val bridge: ViewModelProviderHelper) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        @Suppress("UNCHECKED_CAST")
-        val callback = bridge.pageFinishedCallback as ResultCallback<Any?>?
+        val callback = bridge.pageFinishedCallback as ResultCallback?
         callback?.onResult(null)
     }
 
