@@ -289,7 +289,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val token = task.result as String?
                 val configs = UserConfigs
                 if (configs.isLogin()) {
-                    ((target as StartActivity).getViewModel() as StartModel).savePushToken(token!!)
+                    ((target as StartActivity).viewModel as StartModel).savePushToken(token!!)
                 } else {
                     configs.setPushToken(token)
                 }

@@ -68,7 +68,7 @@ class AdStatusObserver2(
                 // The extra reward is requested only when param is true; false or null skips it,
                 // yet the callback still gets true.
                 if (status.param == true) {
-                    (fragment.getViewModel() as TaskModel).onTaskExtraAdReward(
+                    (fragment.viewModel as TaskModel).onTaskExtraAdReward(
                         taskId,
                         rewardExtra,
                         extraFlag

@@ -28,7 +28,7 @@ class ForYouCallback(
                         // Cleared after one refresh, so later pages are appended instead of
                         // replacing the list.
                         f.autoPlayEnabled = false
-                        val binding = f.getViewBinding() as FragmentForYouBinding
+                        val binding = f.viewBinding as FragmentForYouBinding
                         binding.viewPager2.setCurrentItem(f.currentPosition, false)
                     } else {
                         val adapter = f.getAdapter()
@@ -36,7 +36,7 @@ class ForYouCallback(
                             adapter.items.addAll(items)
                             adapter.notifyDataSetChanged()
                         }
-                        val binding2 = f.getViewBinding() as FragmentForYouBinding
+                        val binding2 = f.viewBinding as FragmentForYouBinding
                         // Only the append path schedules this task, 200 ms after the adapter is
                         // notified.
                         binding2.viewPager2.postDelayed(BannerSwitchTask(f, 2), 200L)

@@ -59,25 +59,25 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
     override fun initView(view: View) {
         // ViewPager2 keeps its pages in an internal RecyclerView at child 0; touch slop and item
         // animator can only be set on that view.
-        val child = (getViewBinding() as FragmentForYouBinding).viewPager2.getChildAt(0)
+        val child = (viewBinding as FragmentForYouBinding).viewPager2.getChildAt(0)
         if (child is RecyclerView) {
             child.setScrollingTouchSlop(1)
             child.setItemAnimator(null)
         }
-        val viewPager: ViewPager2 = (getViewBinding() as FragmentForYouBinding).viewPager2
+        val viewPager: ViewPager2 = (viewBinding as FragmentForYouBinding).viewPager2
         // Up to six pages on each side stay bound, which lets findViewHolder find the neighbours
         // of the current page.
         viewPager.setOffscreenPageLimit(6)
         viewPager.setOrientation(1)
         viewPager.setAdapter(adapter)
-        (getViewBinding() as FragmentForYouBinding).viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
-        val bindingAs: FragmentForYouBinding = getViewBinding() as FragmentForYouBinding
+        (viewBinding as FragmentForYouBinding).viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
+        val bindingAs: FragmentForYouBinding = viewBinding as FragmentForYouBinding
         val childAt: View = bindingAs.viewPager2.getChildAt(0)
         (childAt as RecyclerView).addOnScrollListener(ForYouScrollListener(this))
         logoViews = listOf(
-            (getViewBinding() as FragmentForYouBinding).logo1,
-            (getViewBinding() as FragmentForYouBinding).logo2,
-            (getViewBinding() as FragmentForYouBinding).logo4
+            (viewBinding as FragmentForYouBinding).logo1,
+            (viewBinding as FragmentForYouBinding).logo2,
+            (viewBinding as FragmentForYouBinding).logo4
         )
         // Posted once, 15 seconds after the view is set up.
         ResourceUtils.postDelayed(15000L, BannerSwitchTask(this, 0))
@@ -87,11 +87,11 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
     }
 
     override fun startObserve() {
-        (getViewModel() as ForYouViewModel?)!!.getFindMovieLiveData().observe(
+        (viewModel as ForYouViewModel?)!!.getFindMovieLiveData().observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 0))
         )
-        (getViewModel() as ForYouViewModel?)!!.getShareLinkLiveData().observe(
+        (viewModel as ForYouViewModel?)!!.getShareLinkLiveData().observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 1))
         )
@@ -101,9 +101,9 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
      * The click listener is set on every call, whether the layout is shown or hidden.
      */
     override fun showIpUnable(isUnable: Boolean) {
-        val llIpUnable: View = (getViewBinding() as FragmentForYouBinding).llIpUnable
+        val llIpUnable: View = (viewBinding as FragmentForYouBinding).llIpUnable
         llIpUnable.visibility = if (isUnable) View.VISIBLE else View.GONE
-        (getViewBinding() as FragmentForYouBinding).llIpUnable.setOnClickListener(ClickHandler(this, 26))
+        (viewBinding as FragmentForYouBinding).llIpUnable.setOnClickListener(ClickHandler(this, 26))
     }
 
     /**
@@ -111,7 +111,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
      * tag.
      */
     fun findViewHolder(position: Int): ShortVideoViewHolder? {
-        val recyclerView = (getViewBinding() as FragmentForYouBinding).viewPager2.getChildAt(0) as RecyclerView?
+        val recyclerView = (viewBinding as FragmentForYouBinding).viewPager2.getChildAt(0) as RecyclerView?
         val view: View? = recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
         if (view != null) {
             return view.tag as ShortVideoViewHolder
@@ -152,7 +152,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
         } else {
             holder2.tagLayout.visibility = View.GONE
         }
-        (getViewModel() as ForYouViewModel?)!!.getVideoInfo(
+        (viewModel as ForYouViewModel?)!!.getVideoInfo(
             bean.compilationsId,
             VideoDetailLoadedCallback(position, bean, holder2, this)
         )
@@ -270,13 +270,13 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
         // video info, skipped when no item exists at currentPosition.
         if (!hasLoadedMovies) {
             hasLoadedMovies = true
-            (getViewModel() as ForYouViewModel?)!!.getFindMovies(0)
+            (viewModel as ForYouViewModel?)!!.getFindMovies(0)
             return
         }
         if (adapter.items.getOrNull(currentPosition) == null) {
             return
         }
-        (getViewModel() as ForYouViewModel?)!!.getVideoInfo(
+        (viewModel as ForYouViewModel?)!!.getVideoInfo(
             (adapter.items.getOrNull(currentPosition) as FindMovieBean).compilationsId,
             ResultDispatcher(this, 13)
         )

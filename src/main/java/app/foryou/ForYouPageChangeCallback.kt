@@ -48,7 +48,7 @@ class ForYouPageChangeCallback(
         fragment.onPageSelected(position)
         // Load the next page when only three items are left
         if (fragment.getAdapter().items.size - position == 3) {
-            (fragment.getViewModel() as ForYouViewModel).getFindMovies()
+            (fragment.viewModel as ForYouViewModel).getFindMovies()
         }
     }
 }

@@ -27,7 +27,7 @@ class VideoDetailLoadedCallback(
         if (movie.compilationsId == detail.compilationsId) {
             // With no free episodes, the pager moves to the next page without animation.
             if (detail.freeEpisodeDramaInfoList.isEmpty()) {
-                (fragment.getViewBinding() as FragmentForYouBinding).viewPager2.setCurrentItem(
+                (fragment.viewBinding as FragmentForYouBinding).viewPager2.setCurrentItem(
                     position + 1,
                     false
                 )

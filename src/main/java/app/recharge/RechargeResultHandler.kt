@@ -44,7 +44,7 @@ class RechargeResultHandler(
                         UserConfigs.packageLastShowTime = 0L
                     }
                 } else if (payStatus.isSuccess) {
-                    activity.getViewModel().reportAnalytics(
+                    activity.viewModel.reportAnalytics(
                         AnalyticsBean(
                             action_type = ActionType.GOOGLE_RECHARGE_SUCCESS_120.number,
                             curpage_id = PageName.RECHARGE_PAGE.value,
@@ -68,7 +68,7 @@ class RechargeResultHandler(
                         // Subscriptions reload all recharge items. Other purchases only update the
                         // current list.
                         if (payStatus.productType == BillingClient.ProductType.SUBS) {
-                            activity.getViewModel().getAllRechargeItems()
+                            activity.viewModel.getAllRechargeItems()
                         } else {
                             activity.updateRechargeList()
                         }

@@ -21,10 +21,10 @@ class VipDetailCallback(
 
             // The empty group shows for a null list as well as for an empty one.
             val visible = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-            activity.getViewBinding().myVipEmptyGroup.visibility = visible
+            activity.viewBinding.myVipEmptyGroup.visibility = visible
         }
 
         else -> {
-            activity.getViewModel().refresh()
+            activity.viewModel.refresh()
         }
     } } }

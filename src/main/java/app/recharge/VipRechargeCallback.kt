@@ -33,7 +33,7 @@ class VipRechargeCallback(
                     // 0.
                     if (!activity.selectionEnabled) {
                         activity.selectionEnabled = true
-                        activity.getViewModel().reportAnalytics(
+                        activity.viewModel.reportAnalytics(
                             AnalyticsBean(
                                 actionType = ActionType.RECHARGE_DIALOG_110.number,
                                 pageName = PageName.VIP_RECHARGE_PAGE.value,
@@ -49,14 +49,14 @@ class VipRechargeCallback(
             @Suppress("UNCHECKED_CAST") val payMethods = p1 as List<PayMethodTypeBean>?
             with(VipRechargeActivity.INITIAL_INDEX) {
                 if (!payMethods.isNullOrEmpty()) {
-                    activity.getViewBinding().vipSubsBtn.visibility = View.VISIBLE
+                    activity.viewBinding.vipSubsBtn.visibility = View.VISIBLE
 
                     // A single method needs no chooser, so the scroller hides and rechargeTypeKey
                     // is left as it was.
                     if (payMethods.size == 1) {
-                        activity.getViewBinding().vipPayMethodScroller.visibility = View.GONE
+                        activity.viewBinding.vipPayMethodScroller.visibility = View.GONE
                     } else {
-                        activity.getViewBinding().vipPayMethodScroller.visibility = View.VISIBLE
+                        activity.viewBinding.vipPayMethodScroller.visibility = View.VISIBLE
 
                         // With several methods, the first one becomes rechargeTypeKey before
                         // binding, so bindPayMethods receives it as the current selection.
@@ -68,7 +68,7 @@ class VipRechargeCallback(
                         AppUtils.bindPayMethods(
                             list = payMethods,
                             recharge = activity.rechargeTypeKey,
-                            vipPayMethodContainer = activity.getViewBinding().vipPayMethodContainer,
+                            vipPayMethodContainer = activity.viewBinding.vipPayMethodContainer,
                             action = ActionCallback(activity, 8)
                         )
                     }
@@ -77,7 +77,7 @@ class VipRechargeCallback(
                 } else {
                     // With no pay methods, the subscribe button hides and product selection is not
                     // refreshed.
-                    activity.getViewBinding().vipSubsBtn.visibility = View.GONE
+                    activity.viewBinding.vipSubsBtn.visibility = View.GONE
                 }
             }
         }
@@ -85,7 +85,7 @@ class VipRechargeCallback(
         2 -> {
             val premiumItems = p1 as ArrayList<*>?
             with(VipRechargeActivity.INITIAL_INDEX) {
-                activity.getViewBinding().vipPremiumGroup.visibility =
+                activity.viewBinding.vipPremiumGroup.visibility =
                     if (!premiumItems.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.premiumAdapter?.submitList(premiumItems)
             }
@@ -94,13 +94,13 @@ class VipRechargeCallback(
         else -> {
             p1 as Boolean
             if (activity.rechargeTypeKey != 1) {
-                val payMethods = activity.getViewModel().payMethodLiveData.value
+                val payMethods = activity.viewModel.payMethodLiveData.value
                 // Selects pay method 1 by clicking the child at the same index, which assumes the
                 // container children follow payMethodLiveData order. Nothing happens if the key is
                 // already 1 or no method 1 exists.
                 val googlePlayIndex = payMethods?.indexOfFirst { it.payMethod == 1 } ?: -1
                 if (googlePlayIndex != -1) {
-                    val container = activity.getViewBinding().vipPayMethodContainer
+                    val container = activity.viewBinding.vipPayMethodContainer
                     val targetView = container.getChildAt(googlePlayIndex)
                     targetView?.performClick()
                 }

@@ -44,7 +44,7 @@ class VipRechargeClickListener(
                         val promotionOfferId = it.promotionalOffersConfigId
                         val rechargeId = it.templateId ?: 0
 
-                        activity.getViewModel().reportAnalytics(
+                        activity.viewModel.reportAnalytics(
                             AnalyticsBean(
                                 actionType = ActionType.RECHARGE_CLICK_114.number,
                                 pageName = PageName.VIP_RECHARGE_PAGE.value,

@@ -41,19 +41,19 @@ class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                 // new text is.
                 val activity = target as SearchActivity
                 activity.recommendSearchTitle = ""
-                (activity.getViewModel() as SearchViewModel).setSearchKeyword("")
-                (activity.getViewBinding() as ActivitySearchBinding).etSearch.hint = ""
+                (activity.viewModel as SearchViewModel).setSearchKeyword("")
+                (activity.viewBinding as ActivitySearchBinding).etSearch.hint = ""
                 // Empty text hides the delete button and calls updateViewState(0).
                 if (editable.toString().isEmpty()) {
-                    (activity.getViewBinding() as ActivitySearchBinding).ivDelete.visibility = View.GONE
+                    (activity.viewBinding as ActivitySearchBinding).ivDelete.visibility = View.GONE
                     activity.updateViewState(0)
                 } else {
-                    (activity.getViewBinding() as ActivitySearchBinding).ivDelete.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivitySearchBinding).ivDelete.visibility = View.VISIBLE
                     // Titles are fetched only while searchPending is set. The adapter list is
                     // cleared before the request for the new text.
                     if (activity.searchPending && editable.toString().isNotEmpty()) {
                         (activity.titleAdapter.value as SearchTitleDelegate).submitList(null)
-                        (activity.getViewModel() as SearchViewModel).getTitleList(editable.toString())
+                        (activity.viewModel as SearchViewModel).getTitleList(editable.toString())
                     }
                 }
             }

@@ -150,7 +150,7 @@ class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : R
             }
             11 -> {
                 val target = target as MainActivity
-                val index = (target.getViewBinding() as ActivityMainBinding).flContainer.currentItem
+                val index = (target.viewBinding as ActivityMainBinding).flContainer.currentItem
                 // tab position 0..3 maps to type 1..4
                 val tabType = if (index == 0){
                     1

@@ -35,21 +35,21 @@ class MainActivityCallback(val b: MainActivity,val type :Int): Function1<Any?, U
                 val it = p1 as Boolean
                 // The post is skipped unless the activity is at least RESUMED.
                 if (b.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    b.getViewBinding().flContainer.post(HomeSectionFragment(b, 3))
+                    b.viewBinding.flContainer.post(HomeSectionFragment(b, 3))
                 }
             }
             2->{
                 val it = p1 as Boolean
-                b.showFloatingDetail(b.getViewBinding().flContainer.currentItem)
+                b.showFloatingDetail(b.viewBinding.flContainer.currentItem)
             }
             3->{
                 val it = p1 as Boolean
                 // true slides llRightDialog fully in; false shifts it 78dp to the right. Both take
                 // 250 ms.
                 if (it) {
-                    b.getViewBinding().llRightDialog.animate().translationX(0f).setDuration(250).start()
+                    b.viewBinding.llRightDialog.animate().translationX(0f).setDuration(250).start()
                 } else {
-                    b.getViewBinding().llRightDialog.animate()
+                    b.viewBinding.llRightDialog.animate()
                         .translationX(ResourceUtils.dpToPx(78f).toFloat()).setDuration(250).start()
                 }
             }
@@ -80,40 +80,40 @@ class MainActivityCallback(val b: MainActivity,val type :Int): Function1<Any?, U
                 // anything above 0 shows it enabled and red.
                 if (count > -1) {
 
-                    b.getViewBinding().rlDelete.setOnClickListener(ActionClickListener(6))
+                    b.viewBinding.rlDelete.setOnClickListener(ActionClickListener(6))
 
-                    b.getViewBinding().rlDelete.visibility = View.VISIBLE
+                    b.viewBinding.rlDelete.visibility = View.VISIBLE
 
                     if(count > 0){
 
-                        b.getViewBinding().rlDelete.isEnabled=true
+                        b.viewBinding.rlDelete.isEnabled=true
 
 
-                        b.getViewBinding().tvDelete.setTextColor(ResourceUtils.getColor(R.color.color_EF3C3C))
+                        b.viewBinding.tvDelete.setTextColor(ResourceUtils.getColor(R.color.color_EF3C3C))
 
-                        b.getViewBinding().tvDelete.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.follow_history_delete_icon_red),null,null,null)
+                        b.viewBinding.tvDelete.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.follow_history_delete_icon_red),null,null,null)
                     } else {
 
-                        b.getViewBinding().rlDelete.isEnabled=false
+                        b.viewBinding.rlDelete.isEnabled=false
 
 
-                        b.getViewBinding().tvDelete.setTextColor(ResourceUtils.getColor(R.color.color_808080))
+                        b.viewBinding.tvDelete.setTextColor(ResourceUtils.getColor(R.color.color_808080))
 
-                        b.getViewBinding().tvDelete.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.follow_history_delete_icon),null,null,null)
+                        b.viewBinding.tvDelete.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.follow_history_delete_icon),null,null,null)
                     }
 
                     // For a count of 3 the label ends in "(3)".
-                    b.getViewBinding().tvDelete.text = ResourceUtils.getString(R.string.follow_history_delete) + "(${count})"
+                    b.viewBinding.tvDelete.text = ResourceUtils.getString(R.string.follow_history_delete) + "(${count})"
 
                 } else {
 
-                    b.getViewBinding().rlDelete.visibility = View.GONE
+                    b.viewBinding.rlDelete.visibility = View.GONE
                 }
             }
             7->{
                 val it = p1 as Int
                 // The grade dialog is only offered on the first page.
-                if (b.getViewBinding().flContainer.currentItem == 0) {
+                if (b.viewBinding.flContainer.currentItem == 0) {
                     DialogHelper.showGradeDialog(b, b, b.supportFragmentManager)
                 }
             }
@@ -127,7 +127,7 @@ class MainActivityCallback(val b: MainActivity,val type :Int): Function1<Any?, U
                 // This runs before the page check, so it happens even when no tab switch follows.
                 b.runOnUiThread(HomeSectionFragment(b, 2))
 
-                val pos = b.getViewBinding().flContainer.currentItem
+                val pos = b.viewBinding.flContainer.currentItem
                 if (pos == b.position) {
                     return
                 }
