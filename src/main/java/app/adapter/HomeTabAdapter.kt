@@ -41,7 +41,10 @@ class HomeTabAdapter(
         addItemType(8, HomeTabReserveDelegate(this))
         addItemType(9, HomeTabTitleDelegate())
         addItemType(-1, HomeTabOtherDelegate())
-        onItemViewType(com.google.android.datatransport.runtime.a_2(27))
+        onItemViewType(object : BaseMultiItemAdapter.OnItemViewTypeListener<Any> {
+            override fun onItemViewType(position: Int, list: List<Any>): Int =
+                com.google.android.datatransport.runtime.a_2(27).resolveViewType(position, list)
+        })
     }
 
     companion object {
