@@ -184,7 +184,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 val dialog = ReminderDialog(activity, 1, false)
                 val title = ResourceUtils.getString(R.string.unsubscribe_remind_title)
                 val content = ResourceUtils.getString(R.string.unsubscribe_remind_content)
-                ReminderDialog.showConfirm(
+                ReminderDialog.showReminder(
                     dialog, title, content, null, null, null,
                     EventDispatcher(10, activity, info), 124
                 )
@@ -196,7 +196,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 // Reselecting the current method sends no payment_method_click event.
                 if (bean.payMethod != activity.payMethod) {
                     activity.payMethod = bean.payMethod
-                    ReportManager.report(
+                    ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             eventName = "payment_method_click",
                             source = 3,

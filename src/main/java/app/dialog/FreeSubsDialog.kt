@@ -2,11 +2,10 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.View
-import app.bindemail.PayResultCallback
 import app.attribution.ReportManager
-import app.rx.DisposableHolder
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import observer.DisposableHolder
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.blankj.utilcode.util.c_2
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class FreeSubsDialog(
     mActivity: AbsActivity,
     val subsBean: PayAmountSettingButtonExpandVO,
-    callback: PayResultCallback
+    callback: ResultCallback
 ): BaseDialog(mActivity) {
 
     val callback: ResultCallback = callback
@@ -190,7 +189,7 @@ class FreeSubsDialog(
                 .subscribe(observer)
             countdownDisposable = observer
         }
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 eventNameSub = "Popup_show",
                 popupType = 8

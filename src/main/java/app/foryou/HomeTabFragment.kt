@@ -14,7 +14,7 @@ import app.context.AppUtils
 import event.EventBus
 import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
-import app.view.ViewUtils
+import util2.ViewUtils
 import com.blankj.utilcode.util.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -29,7 +29,7 @@ import com.lorvoza.lang.movie.model.HomeTabViewModel
  * Hosts the home section tabs over a ViewPager. The tab adapter is built once from the first
  * non-empty section list, and later lists only move the selection.
  */
-class HomeTabFragment : BaseFragment(), HomeTabController {
+class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>(), HomeTabController {
     val alphaEnabled = true
 
     var tabSelectorState: HomePagerAdapter? = null
@@ -125,9 +125,9 @@ class HomeTabFragment : BaseFragment(), HomeTabController {
         pendingSectionId = null
     }
 
-    override fun getViewModelClass(): Class<*> = HomeTabViewModel::class.java
+    override fun getViewModelClass(): Class<HomeTabViewModel> = HomeTabViewModel::class.java
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeTabBinding =
         FragmentHomeTabBinding.inflate(layoutInflater)
 
     override fun initData() {

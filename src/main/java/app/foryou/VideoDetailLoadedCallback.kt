@@ -11,7 +11,7 @@ import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.databinding.FragmentForYouBinding
 import com.lorvoza.lang.movie.player.VideoPlaybackListener
-import ext.ViewUtils
+import util2.ViewUtils
 import playback.PlaybackTask
 
 class VideoDetailLoadedCallback(
@@ -27,7 +27,7 @@ class VideoDetailLoadedCallback(
         if (movie.compilationsId == detail.compilationsId) {
             // With no free episodes, the pager moves to the next page without animation.
             if (detail.freeEpisodeDramaInfoList.isEmpty()) {
-                (fragment.getViewBinding() as FragmentForYouBinding).viewPager2.setCurrentItem(
+                (fragment.viewBinding as FragmentForYouBinding).viewPager2.setCurrentItem(
                     position + 1,
                     false
                 )

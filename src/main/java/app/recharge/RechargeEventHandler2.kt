@@ -3,7 +3,6 @@ package app.recharge
 import android.view.View
 import app.adapter.CountdownTask
 import app.attribution.ReportManager
-import app.callback.DialogCallback
 import app.context.AppUtils
 import app.dialog.CouponGuideDialog
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -43,12 +42,12 @@ class RechargeEventHandler2(
                                     activity,
                                     mData,
                                     productOrderBean,
-                                    DialogCallback(19),
+                                    {},
                                     CountdownTask(activity, mData, order, 4)
                                 ).show()
                                 // Reported only when the dialog is actually built, which needs a
                                 // non-null rechargeBean.
-                                ReportManager.reportEvent(
+                                ReportManager.uploadAnalytics(
                                     AnalyticsBean(eventName = "coupon_package_guide_show", type = 2)
                                 )
                             }

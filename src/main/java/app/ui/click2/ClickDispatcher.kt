@@ -56,7 +56,7 @@ import app.foryou.MineFragment
 import com.lorvoza.lang.router.ext.navigationTo
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
-import app.rx.RxUtils
+import rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.ui.EventTracker
@@ -160,10 +160,10 @@ class ClickDispatcher(
                 // analytics branch ran, before the dialog opens.
                 RetainBanner.bannerView!!.visibility = View.GONE
                 val callback = PaymentResultHandler(second as RetainResultListener, 1)
-                val activity = first as BaseActivity
+                val activity = first as BaseActivity<*, *>
                 PayHelper.showPayOrRetainDialog(
-                    config.savedRetainConfig,
-                    config.freeSubsConfig,
+                    config.retainConfig,
+                    config.inviteRewardDialogProduct,
                     true,
                     3,
                     false,

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import app.attribution.DeepLinkHandler
 import app.context.AppUtils
 import app.json.GsonProvider
-import app.ui.host.ViewModelProviderHelper
+import web.ViewModelProviderHelper
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.WebBridgeEntity
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity
@@ -49,7 +49,7 @@ class WebBridge(private val viewModelProviderHelper: ViewModelProviderHelper) {
             intent.action = android.content.Intent.ACTION_VIEW//动作，查看
             val url = Uri.parse(param)//路径
             intent.data = url
-            (viewModelProviderHelper.store as BaseActivity).startActivity(intent)
+            (viewModelProviderHelper.store as BaseActivity<*, *>).startActivity(intent)
         } catch (e: Exception) {
             e.message
         }
