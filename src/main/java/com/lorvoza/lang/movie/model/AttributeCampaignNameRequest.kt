@@ -1,11 +1,11 @@
 package com.lorvoza.lang.movie.model
 
-import api.UserApi
+import api.UserApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 
-suspend fun postAttributeCampaignName(body: HashMap<Any, Any>): BaseResponse<Any> {
+suspend fun postAttributeCampaignName(body: HashMap<*, *>): BaseResponse<Any> {
     val params = body.toVersionParams()
     // The campaign name goes through updateUserExtend, with version parameters added.
-    return UserApi.instance.updateUserExtend(params)
+    return UserApiHolder.getApi().updateUserExtend(params)
 }

@@ -1,10 +1,10 @@
 package com.lorvoza.lang.movie.model
 
-import api.WelfareApi
+import api.WelfareApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.movie.bean.AvatarListBean
 
 suspend fun requestAvatars(): BaseResponse<AvatarListBean> {
     // No parameters are sent; the response is passed through unchanged.
-    return WelfareApi.instance.getAvatarUrls()
+    return WelfareApiHolder.getApi().getAvatarUrls()
 }

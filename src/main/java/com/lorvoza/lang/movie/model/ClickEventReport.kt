@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.model
 
-import api.CooperationApi
+import api.CooperationApiProvider
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 
@@ -11,5 +11,5 @@ import com.lorvoza.lang.http.toVersionParams
 suspend fun reportClickEvent(reportContent: String?): BaseResponse<Any> {
     // The map keeps the reportContent key even when the value is null.
     val params = mapOf("reportContent" to reportContent).toVersionParams()
-    return CooperationApi.instance.reportClipboard(params)
+    return CooperationApiProvider.getCooperationApi().reportClipboard(params)
 }

@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.model
 
-import api.WelfareApi
+import api.WelfareApiHolder
 import com.lorvoza.lang.http.BaseResponse
 
 /**
@@ -9,5 +9,5 @@ import com.lorvoza.lang.http.BaseResponse
 
 suspend fun reportEp(): BaseResponse<Any> {
     // Takes no arguments, so the call carries no parameters.
-    return WelfareApi.instance.reportCompleteWatch()
+    return WelfareApiHolder.getApi().reportCompleteWatch()
 }

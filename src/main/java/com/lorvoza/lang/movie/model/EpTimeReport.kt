@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.model
 
-import api.WelfareApi
+import api.WelfareApiHolder
 import com.lorvoza.lang.http.BaseResponse
 
 /**
@@ -9,5 +9,5 @@ import com.lorvoza.lang.http.BaseResponse
 
 suspend fun reportEpTime(body: HashMap<String, String>): BaseResponse<Int> {
     // The body is sent as given, without version parameters added.
-    return WelfareApi.instance.reportWatchTime(body)
+    return WelfareApiHolder.getApi().reportWatchTime(body)
 }

@@ -11,9 +11,9 @@ import java.util.HashMap
  * @param params 登录参数映射
  * @return BaseResponse<UserDataBean> 包含用户信息的响应对象
  */
-suspend fun faceBookLogin(params : HashMap<Any,Any>): BaseResponse<UserDataBean> {
+suspend fun faceBookLogin(params : HashMap<*, *>): BaseResponse<UserDataBean> {
     val userApi = UserApiHolder.getApi()
     // Params are wrapped by toVersionParams before sending; this path uses deviceLoginFacebook,
     // unlike faceBookLoginRetry.
-    return userApi.deviceLoginFacebook(toVersionParams(params))
+    return userApi.deviceLoginFacebook(params.toVersionParams())
 }

@@ -11,8 +11,8 @@ import java.util.HashMap
  * @param params 登录参数映射
  * @return BaseResponse<UserDataBean> 包含用户信息的响应对象
  */
-suspend fun faceBookLoginRetry(params: HashMap<Any, Any>): BaseResponse<UserDataBean> {
+suspend fun faceBookLoginRetry(params: HashMap<*, *>): BaseResponse<UserDataBean> {
     val userApi = UserApiHolder.getApi()
     // Same wrapping as faceBookLogin, but sent to loginFacebook rather than deviceLoginFacebook.
-    return userApi.loginFacebook(toVersionParams(params))
+    return userApi.loginFacebook(params.toVersionParams())
 }

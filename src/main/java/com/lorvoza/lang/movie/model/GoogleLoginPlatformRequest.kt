@@ -1,12 +1,12 @@
 package com.lorvoza.lang.movie.model
 
-import api.UserApi
+import api.UserApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.UserDataBean
 
-suspend fun requestGoogleLoginPlatform(body: HashMap<Any, Any>): BaseResponse<UserDataBean> {
+suspend fun requestGoogleLoginPlatform(body: HashMap<*, *>): BaseResponse<UserDataBean> {
     val params = body.toVersionParams()
     // Same body handling as requestGoogleLogin, but calls loginPlatform instead.
-    return UserApi.instance.loginPlatform(params)
+    return UserApiHolder.getApi().loginPlatform(params)
 }

@@ -8,7 +8,7 @@ import com.lorvoza.lang.movie.bean.EncryptKeyBean
 /**
  * Sends only the version parameters; this request carries no other fields.
  */
-private suspend fun reqEncryptKey(): BaseResponse<EncryptKeyBean> {
+suspend fun reqEncryptKey(): BaseResponse<EncryptKeyBean> {
     val api = UserApiHolder.api
     return api.getEncryptKey(toEmptyVersionParams())
 }

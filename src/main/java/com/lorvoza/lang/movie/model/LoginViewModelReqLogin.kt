@@ -5,7 +5,7 @@ import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.UserDataBean
 
-private suspend fun reqLogin(params: HashMap<Any, Any>): BaseResponse<UserDataBean> {
+suspend fun reqLogin(params: HashMap<*, *>): BaseResponse<UserDataBean> {
     val api = UserApiHolder.api
     // The login body is the caller's map passed through toVersionParams; nothing is added here.
     return api.loginAppEquipment(params.toVersionParams())

@@ -1,10 +1,10 @@
 package com.lorvoza.lang.movie.model
 
-import api.CooperationApi
+import api.CooperationApiProvider
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.movie.bean.WhatsAppPopConfig
 
 suspend fun requestSocialBatchConfig(): BaseResponse<WhatsAppPopConfig> {
     // The social batch config is read through getWhatsAppPopConfig.
-    return CooperationApi.instance.getWhatsAppPopConfig()
+    return CooperationApiProvider.getCooperationApi().getWhatsAppPopConfig()
 }

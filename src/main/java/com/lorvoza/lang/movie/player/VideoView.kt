@@ -48,7 +48,7 @@ class VideoView constructor(context: Context,
     var currentPlayTime = 0L
     var ttVideoEngine: TTVideoEngine? = null
     var videoEngineCallback: VideoEngineListenerAdapter? = null
-    private var speed = 0f
+    var speed = 0f
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.ui
 
-import app.context.AdStatusObserver
+import app.ui.presenter.StatusObserver
 import ad.manager.AdManager as SplashAdManager
 import ads.TickConsumer
 import app.ads.InterstitialAds as FullScreenAdShower
@@ -71,7 +71,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         adJob?.cancel(null)
 
         // 移除 LiveData 观察者
-        liveEventObserver?.let {
+        observer?.let {
             val runtime = SplashAdManager.getOpenAdEvent(!coldStart)
             runtime?.removeObserver(it)
         }
@@ -87,6 +87,10 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
     // 防重复触发开屏
     var splashHandled = false
 
+    /** Read by the start timeout: once a splash was handled, the timeout leaves the start to it. */
+    val isDialogExists: Boolean
+        get() = splashHandled
+
     // 倒计时订阅
     var countdownSubscription: TickObserver? = null
 
@@ -100,9 +104,9 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
 
     var viewReady = false
 
-    var floatingReady = false
+    var hasActiveFloating = false
 
-    var liveEventObserver: AdStatusObserver? = null
+    var observer: StatusObserver? = null
 
     // 登录控制
     var loginChecked = false
@@ -150,12 +154,12 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
      * Does nothing until the view is ready and runs at most once. A floating item wins over an ad,
      * and with neither it goes straight to the login check.
      */
-    fun _showSplash() {
+    fun showSplash() {
         if (!viewReady) return
         if (splashHandled) return
 
         when {
-            floatingReady -> {
+            hasActiveFloating -> {
                 splashHandled = true
 
                 val configRaw = AppState.bubbleConfigs

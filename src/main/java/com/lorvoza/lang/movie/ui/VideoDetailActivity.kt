@@ -437,9 +437,14 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     class WaForceHolder {
         var viewHolder: VideoItemViewHolder? = null
         var timerDisposable: Disposable? = null
-        var tvHour: TextView? = null
-        var tvMinute: TextView? = null
-        var tvSecond: TextView? = null
+        // The countdown row has three digit slots (tvMinute, tvSeconds, tvMillSeconds in the
+        // layout); the unlock panel fills them with hours, minutes and seconds.
+        val tvHour: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvMinute)
+        val tvMinute: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvSeconds)
+        val tvSecond: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvMillSeconds)
         val tvDiscount: TextView?
             get() = viewHolder?.discountText
 

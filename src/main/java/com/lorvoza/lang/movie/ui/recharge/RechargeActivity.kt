@@ -253,7 +253,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      * banner length to the right. The animator sweeps 0 to -1415dp, and BannerScrollListener
      * applies each frame.
      */
-    private fun startBannerAnimation() {
+    fun startBannerAnimation() {
         val bannerWidth = ResourceUtils.dp2px(1415f)
         val layoutParams = (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams
         layoutParams.height = bannerWidth.toInt()
