@@ -125,7 +125,7 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
             AppointmentManager.updateReserve(false, bean.compilationsId) { }
         }
         8 -> {
-            (target as StartActivity).showHomeFloating(payload as HomeFloatingBean)
+            (target as StartActivity).dispatchLaunchIntent(payload as HomeFloatingBean?)
         }
         9 -> {
             val bean = t as QuickFeedBackBean

@@ -9,6 +9,6 @@ import com.lorvoza.lang.movie.bean.EncryptKeyBean
  * Sends only the version parameters; this request carries no other fields.
  */
 suspend fun reqEncryptKey(): BaseResponse<EncryptKeyBean> {
-    val api = UserApiHolder.api
+    val api = UserApiHolder.getApi()
     return api.getEncryptKey(toEmptyVersionParams())
 }

@@ -4,14 +4,14 @@ import api.MessageApiHolder
 import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.http.toVersionParams
 
-private suspend fun savePushToken(str: String) {
+suspend fun savePushToken(str: String) {
     val linkedHashMap = hashMapOf<String, Any?>()
     linkedHashMap["registerToken"] = str
     linkedHashMap["clientId"] = "1051"
     linkedHashMap["language"] = AppConfig.language
     // A failed upload is only printed, so the exception never reaches the caller.
     try {
-        MessageApiHolder.api.uploadFcmToken(linkedHashMap.toVersionParams())
+        MessageApiHolder.getApi().uploadFcmToken(linkedHashMap.toVersionParams())
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -6,7 +6,6 @@ import api.MessageApiHolder
 import api.ResultCallback
 import api.ServiceHolder
 import app.attribution.ReportManager
-import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams
@@ -27,10 +26,10 @@ class StartModel : BaseViewModel() {
                 DialogDataUtil.updateBean = bean
                 // Success and error both report null, so callers only learn that the check ended;
                 // the version data is read from DialogDataUtil.updateBean.
-                callback.onResult<Any?>(null)
+                callback.onResult(null)
             }
             onError {
-                callback.onResult<Any?>(null)
+                callback.onResult(null)
             }
         }
     }
@@ -38,14 +37,14 @@ class StartModel : BaseViewModel() {
     fun getOpen(callback: ResultCallback) {
         makeCall<List<HomeFloatingBean>> {
             onRequest {
-                CooperationApiProvider.api.getOpeningDetail()
+                CooperationApiProvider.getCooperationApi().getOpeningDetail()
             }
             onSuccess { list ->
-                callback.onResult<List<HomeFloatingBean>>(list)
+                callback.onResult(list)
             }
             // Callers can tell failure by null; an empty success list still arrives as a list.
             onError {
-                callback.onResult<Any?>(null)
+                callback.onResult(null)
             }
         }
     }
@@ -55,7 +54,7 @@ class StartModel : BaseViewModel() {
         // Fire-and-forget: with no success or error handler, the report's outcome is ignored.
         makeCall<Any> {
             onRequest {
-                MessageApiHolder.api.reportPushClick(mapOf("customData" to string).toVersionParams())
+                MessageApiHolder.getApi().reportPushClick(mapOf("customData" to string).toVersionParams())
             }
         }
     }
@@ -74,15 +73,7 @@ class StartModel : BaseViewModel() {
         // Tied to viewModelScope, so it is cancelled when this model is cleared; upload failures
         // are only printed.
         viewModelScope.launch(Dispatchers.IO) {
-            val map = hashMapOf<String, Any?>()
-            map["registerToken"] = token
-            map["clientId"] = "1051"
-            map["language"] = AppConfig.language
-            try {
-                MessageApiHolder.api.uploadFcmToken(map.toVersionParams())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            com.lorvoza.lang.movie.model.savePushToken(token)
         }
     }
 }

@@ -40,12 +40,12 @@ class VideoFindView constructor(context: Context,
     private val logTag = "VideoView"
     var mSurface: SurfaceTexture? = null
 
-    private var findVideo: FindVideo? = null
+    var findVideo: FindVideo? = null
     private var ready = false
     var mStartOnReadyCommand: Runnable? = null
-    private var playing = false
+    var playing = false
     private var playTime = 0L
-    private var player: TTVideoEngine? = null
+    var player: TTVideoEngine? = null
     var videoEngineCallback: EngineCallbackAdapter? = null
     private var bufferStartTime = 0L
     var onSeekbarTouchListener: SeekbarTouchListener? = null

@@ -113,12 +113,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         }
 
         // 有可用更新时弹出版本更新
-        if (DialogDataUtil.updateBean?.isUpdate == true) {
+        if (DialogDataUtil.updateBean?.isUpdate() == true) {
             DialogDataUtil.showDialog(this, this, supportFragmentManager)
         }
 
         // 遍历已添加的 Widget
-        val app = AppUtils.getApplication()
+        val app = AppUtils.application
         val appWidgetManager = AppWidgetManager.getInstance(app)
         val componentName = ComponentName(app, HotWidgetProvider::class.java)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         // Rewritten on every resume, so the "requestHeader" entry in "widget_configs" holds the
         // latest common parameters. apply() writes asynchronously.
         val requestHeader = GsonUtils.toJson(headerMap)
-        val sharedPreferences = AppUtils.getApplication().getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
+        val sharedPreferences = AppUtils.application.getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("requestHeader", requestHeader)
         editor.apply()
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 防抖：同一 tab 短时间内不重复检查
-        if (!AppUtils.isIntervalElapsed(6, 0L, "initFloat$position")) return
+        if (!AppUtils.isIntervalElapsed("initFloat$position")) return
         // 该 tab 的弹窗已被关闭，不再触发
         if (position in dismissedFloatTabs) {
             viewBinding.llRightDialog.run { visibility = View.GONE }

@@ -2,9 +2,9 @@ package com.lorvoza.lang.movie.ui
 
 import app.ui.presenter.StatusObserver
 import ad.manager.AdManager as SplashAdManager
-import ads.TickConsumer
+import ad.manager.ConsumerAction
 import app.ads.InterstitialAds as FullScreenAdShower
-import adshow.SplashAdCache
+import app.ads.SplashAds
 import app.ads.SplashAdListener
 import app.network.AdLoadCallback as AdStatusCallback
 import android.annotation.SuppressLint
@@ -20,7 +20,6 @@ import appstate.AppContext
 import appstate.AppState
 import app.ui.click2.ClickDispatcher as FloatingItemClickListener
 import com.google.gson.Gson
-import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.FcmCustomData
@@ -30,11 +29,11 @@ import com.lorvoza.lang.movie.bean.AdStatus
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
 import com.lorvoza.lang.movie.databinding.ActivityStartBinding
-import com.lorvoza.lang.movie.model.LoginCallback
+import com.lorvoza.lang.movie.model.ActionResultHandler
 import com.lorvoza.lang.movie.model.StartModel
 import com.thinkup.core.api.TUSDK
 import com.thinkup.core.api.TUShowConfig
-import countdown.CountdownTick
+import movie.callbacks.LambdaDispatch
 import app.ui2.ResourceUtils as ScreenUtils
 import failures.FailureNotifier
 import handlers.FcmCustomDataType
@@ -47,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.click.ClickHandler as SkipClickListener
 import mainthread.MainThreadScheduler
-import observers.TickObserver
+import observer.DisposableHolder
 import schedulers.BackgroundSchedulers
 import app.attribution.ReportManager as AnalyticsReporter
 import startup.ConsentTimeoutTask
@@ -92,7 +91,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         get() = splashHandled
 
     // 倒计时订阅
-    var countdownSubscription: TickObserver? = null
+    var countdownSubscription: DisposableHolder? = null
 
     // 获取广告任务
     var adJob: Job? = null
@@ -113,10 +112,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
 
     override fun initViewBinding(): ActivityStartBinding = ActivityStartBinding.inflate(layoutInflater)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <V : BaseViewModel> getViewModelClass(): Class<V> {
-        return StartModel::class.java as Class<V>
-    }
+    override fun getViewModelClass(): Class<StartModel> = StartModel::class.java
 
     override fun initView() {
         // Read before clearing, so only the first initView in the process counts as a cold start.
@@ -210,7 +206,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                             )
 
                         // 每秒触发一次的倒计时
-                        val tickObserver = TickObserver(TickConsumer(14, CountdownTick(this, 17)))
+                        val tickObserver = DisposableHolder(ConsumerAction(14, LambdaDispatch(this, 17)))
                         // First tick after 1 s, then every second. Ticks are produced on the
                         // worker scheduler and delivered on the main thread, so the view can be
                         // updated there.
@@ -261,7 +257,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                         FullScreenAdShower.show(this, adEntity, AdStatusCallback(liveEvent, 5))
                     } else {
                         val adCallback = AdStatusCallback(liveEvent, 5)
-                        val splashAd = SplashAdCache.getAd(adEntity)
+                        val splashAd = SplashAds.getSplashAd(adEntity)
                         if (splashAd != null && splashAd.isAdReady) {
                             val showConfig = TUShowConfig.Builder()
                                 .scenarioId(adEntity.adUnitIdentifier)
@@ -294,7 +290,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
      * otherwise MainActivity.
      */
     fun dispatchLaunchIntent(config: HomeFloatingBean?) {
-        UserConfigs.bubbleConfigs
+        AppState.bubbleConfigs
         config?.let {
             DeepLinkRouter.handleDeepLink(
                 38,
@@ -372,8 +368,8 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         fun checkLoginAndStart(activity: StartActivity) {
             // `loginChecked` is set in both branches, even while the device login is still
             // pending.
-            if (!UserConfigs.isLogin) {
-                UserConfigs.reStartDeviceLogin(LoginCallback(8, activity, null))
+            if (!UserConfigs.isLogin()) {
+                UserConfigs.reStartDeviceLogin(ActionResultHandler(8, activity, null))
             } else {
                 UserConfigs.reloadDataOfLogin()
                 activity.dispatchLaunchIntent(null)
