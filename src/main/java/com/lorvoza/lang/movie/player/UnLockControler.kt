@@ -52,7 +52,7 @@ class UnLockControler {
         viewHolder?.llCz?.visibility = View.VISIBLE
 
         // A missing unlock config counts as switched off.
-        val isOpenCheckAd = UserConfigs.unlockConfigEntity.value?.isOpen == true
+        val isOpenCheckAd = UserConfigs.unlockConfigEntity.value?.isOpen() == true
 
         if (isOpenCheckAd) {//看广告解锁开关
             viewHolder?.llCzAdGroup?.visibility = View.VISIBLE

@@ -64,7 +64,7 @@ class VideoEngineDispatcher(
             0 -> {
                 // kind 0 passes only when target is a VideoView; the cast throws otherwise.
                 val view = target as VideoView
-                view.getVideoEngineCallback()
+                view.videoEngineCallback
             }
 
             else -> l_2.f(this, engine, percent)
@@ -87,7 +87,7 @@ class VideoEngineDispatcher(
 
                     // [功能]: 自动收藏
                     // [逻辑]: 自动播放时第 3 次达到进度阈值后自动收藏当前视频。
-                    val callback = view.getVideoEngineCallback()
+                    val callback = view.videoEngineCallback
                     if (callback != null) {
                         // The outer callback must be a VideoDetailPlayerListener at this point, or
                         // the cast throws.
@@ -120,7 +120,7 @@ class VideoEngineDispatcher(
                     view.speed = 0f
                 }
                 // The completion is forwarded whether or not the threshold was met.
-                val callback2 = view.getVideoEngineCallback()
+                val callback2 = view.videoEngineCallback
                 if (callback2 != null) {
                     callback2.onCompletion(engine)
                 }
@@ -150,7 +150,7 @@ class VideoEngineDispatcher(
                 view.speed = view.speed + 1 * (speedIncrement ?: 1.0f)
                 // collectDetailBean must be set before playback starts, or this throws.
                 view.collectDetailBean!!.startTime = timeMs
-                val callback = view.getVideoEngineCallback()
+                val callback = view.videoEngineCallback
                 if (callback != null) {
                     callback.onCurrentPlaybackTimeUpdate(engine, timeMs)
                 }
@@ -228,7 +228,7 @@ class VideoEngineDispatcher(
                 }
                 Log.d("====================", "onPlaybackStateChanged-----------:$state")
                 // The outer callback is told after the view has updated its own state.
-                val callback = view.getVideoEngineCallback()
+                val callback = view.videoEngineCallback
                 if (callback != null) {
                     callback.onPlaybackStateChanged(engine, state)
                 }
@@ -258,13 +258,13 @@ class VideoEngineDispatcher(
             // [逻辑]: 触发一次时间更新，并将 onPrepared 继续向外部 callback 散发。
             0 -> {
                 val view = target as VideoView
-                val callback = view.getVideoEngineCallback()
+                val callback = view.videoEngineCallback
                 if (callback != null) {
                     // This sends the engine start time (0 when engine is null) before onPrepared,
                     // so listeners see the first position before they see prepared.
                     callback.onCurrentPlaybackTimeUpdate(engine, if (engine != null) engine.getStartTime() else 0)
                 }
-                val listener = view.getVideoEngineCallback()
+                val listener = view.videoEngineCallback
                 if (listener != null) {
                     listener.onPrepared(engine)
                 }

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.Surface
 import android.widget.FrameLayout
-import com.bumptech.glide.appLog
+import com.bumptech.glide.e_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.FindVideo
@@ -33,7 +33,7 @@ class VideoFindView constructor(context: Context,
      * Inflating with attachToRoot true adds the layout into this view. The first access, in init,
      * does the inflation.
      */
-    private val binding by lazy {
+    val binding by lazy {
         HomeLayoutFindControllerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -89,7 +89,7 @@ class VideoFindView constructor(context: Context,
                 mmkv.decodeInt("KEY_SCORE_PLAY_TIME") + view.playTime.toInt(),
                 "KEY_SCORE_PLAY_TIME"
             )
-            appLog("Task_Report", "reportTime ${view.playTime}")
+            e_2.a("Task_Report", "reportTime ${view.playTime}")
             UserConfigs.loginServer.reportEPTime(view.playTime.toString())
             // Reset after reporting so the next report does not add the same span again.
             view.playTime = 0L

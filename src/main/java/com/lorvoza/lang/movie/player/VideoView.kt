@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import ad.manager.IntCallback
-import com.bumptech.glide.appLog
+import com.bumptech.glide.e_2
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.ss.ttm.player.PlaybackParams
@@ -20,7 +20,7 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import app.imageload.DispatchRunnable
 import app.movie.listener.PlayerPool
 import app.movie.listener.SurfaceListener2
-import app.movie.listener.VideoEngineListenerAdapter
+import app.movie.listener.EngineCallbackAdapter
 import storage.mmkv
 import storage.putInt
 import text.stripQuery
@@ -42,12 +42,12 @@ class VideoView constructor(context: Context,
     var ready = false
     var mStartOnReadyCommand: Runnable? = null
     var collectDetailBean: CollectDetailBean? = null
-    private var playTime = 0L
+    var playTime = 0L
 
     // Position of the playing episode in ms, as the player callback last reported it.
     var currentPlayTime = 0L
     var ttVideoEngine: TTVideoEngine? = null
-    var videoEngineCallback: VideoEngineListenerAdapter? = null
+    var videoEngineCallback: EngineCallbackAdapter? = null
     var speed = 0f
 
     companion object {
@@ -117,7 +117,7 @@ class VideoView constructor(context: Context,
                 val currentSurfaceView = outsideSurfaceView
                 if (currentSurfaceView != null) {
                     player.setDisplayMode(currentSurfaceView, 2)
-                    appLog(logTag, "切换到 PiP 渲染视图")
+                    e_2.a(logTag, "切换到 PiP 渲染视图")
 
                     // 尝试拿当前可用的 SurfaceTexture 并创建新的 Surface
                     val newSurfaceTexture = currentSurfaceView.surfaceTexture
@@ -205,7 +205,7 @@ class VideoView constructor(context: Context,
     }
 
 
-    fun setCallback(videoEngineCallback: VideoEngineListenerAdapter) {
+    fun setCallback(videoEngineCallback: EngineCallbackAdapter) {
         this.videoEngineCallback = videoEngineCallback
     }
 
@@ -252,7 +252,7 @@ class VideoView constructor(context: Context,
             mmkv.decodeInt("KEY_SCORE_PLAY_TIME") + playTime.toInt(),
             "KEY_SCORE_PLAY_TIME"
         )
-        appLog("Task_Report", "reportTime $playTime")
+        e_2.a("Task_Report", "reportTime $playTime")
         UserConfigs.loginServer.reportEPTime(
             playTime.toString(), IntCallback(15)
         )

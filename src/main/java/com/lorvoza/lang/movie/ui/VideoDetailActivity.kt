@@ -115,6 +115,8 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     var progressCounter = 0
     var seekCounter = 0
     var pendingCount = 0
+    // Autoplay completions counted towards the automatic collect.
+    var pendingStep = 0
     var resetPending = false
     var needsVipRefresh = false
     var downloadDialogShown = false
