@@ -2,14 +2,15 @@ package com.lorvoza.lang.movie.model
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import api.MovieApi
+import api.MovieApiProvider
 import api.ResultCallback
-import api.WelfareApi
+import api.WelfareApiHolder
 import app.context.AppUtils
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.FindListMovieBean
 import com.lorvoza.lang.movie.bean.FindListVideoBean
+import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.ShareLinkBean
 import java.util.concurrent.ConcurrentHashMap
 import storage.MmkvStore
@@ -18,7 +19,7 @@ internal class ForYouViewModel : BaseViewModel() {
 
     private var followPage = 0
 
-    val findMovieLiveData = MutableLiveData<List<FindListMovieBean.ForYouCompilations>>()
+    val findMovieLiveData = MutableLiveData<List<FindMovieBean>>()
 
     var videoLists = ConcurrentHashMap<Long, FindListVideoBean>()
 
@@ -40,7 +41,7 @@ internal class ForYouViewModel : BaseViewModel() {
             map["episodicDramaId"] = highlightId
         makeCall {
             onRequest {
-                if (playHighLight) MovieApi.instance.likeHighlight(map) else MovieApi.instance.like(
+                if (playHighLight) MovieApiProvider.getMovieApi().likeHighlight(map) else MovieApiProvider.getMovieApi().like(
                     map
                 )
             }
@@ -59,7 +60,7 @@ internal class ForYouViewModel : BaseViewModel() {
             map["episodicDramaId"] = likeId
         makeCall {
             onRequest {
-                if (playHighLight) MovieApi.instance.cancelLikeHighlight(map) else MovieApi.instance.cancelLike(map)
+                if (playHighLight) MovieApiProvider.getMovieApi().cancelLikeHighlight(map) else MovieApiProvider.getMovieApi().cancelLike(map)
             }
         }
     }
@@ -69,7 +70,7 @@ internal class ForYouViewModel : BaseViewModel() {
         map["compilationsId"] = compilationsId
         makeCall {
             onRequest {
-                MovieApi.instance.getCollectCompilations(map)
+                MovieApiProvider.getMovieApi().getCollectCompilations(map)
             }
             onSuccess {
                 // The stored collect count grows only after the server accepts the collect.
@@ -84,7 +85,7 @@ internal class ForYouViewModel : BaseViewModel() {
         map["compilationsId"] = compilationsId
         makeCall {
             onRequest {
-                MovieApi.instance.cancelCollect(map)
+                MovieApiProvider.getMovieApi().cancelCollect(map)
             }
         }
     }
@@ -94,13 +95,13 @@ internal class ForYouViewModel : BaseViewModel() {
      * A cached entry answers at once on the calling thread. Otherwise the callback runs only after
      * a successful non-null response, and never on error.
      */
-    fun getVideoInfo(compilationsId: Long, callback: ResultCallback<FindListVideoBean?>) {
+    fun getVideoInfo(compilationsId: Long, callback: ResultCallback) {
         if (videoLists.containsKey(compilationsId))
             callback.onResult(videoLists[compilationsId])
         else
             makeCall {
                 onRequest {
-                    MovieApi.instance.getForYouRecommendedDetail(
+                    MovieApiProvider.getMovieApi().getForYouRecommendedDetail(
                         mapOf(
                             "compilationsId" to compilationsId
                         )
@@ -131,7 +132,7 @@ internal class ForYouViewModel : BaseViewModel() {
         makeCall {
             onRequest {
                 val application = AppUtils.application
-                MovieApi.instance.getForYouRecommended(
+                MovieApiProvider.getMovieApi().getForYouRecommended(
                     mapOf(
                         "index" to followPage
                     )
@@ -156,7 +157,7 @@ internal class ForYouViewModel : BaseViewModel() {
             onRequest {
                 // Platform 4 is sent as 3; every other value passes through unchanged.
                 val scene = if (platform == 4) 3 else platform
-                WelfareApi.instance.getInviteLink(
+                WelfareApiHolder.getApi().getInviteLink(
                     mapOf(
                         "platform" to scene,
                         "scene" to 2,

@@ -18,7 +18,7 @@ class HomeTabViewModel : ReportViewModel() {
     fun getRecommendSearchList() {
         makeCall {
             onRequest {
-                ProviderHolder.getProvider().searchRecommend()
+                ProviderHolder.getProvider().getSearchRecommend()
             }
             onSuccess {
                 // Titles are appended to searchTabList, so each call adds to entries from earlier
@@ -38,7 +38,7 @@ class HomeTabViewModel : ReportViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             makeCall {
                 onRequest {
-                    ProviderHolder.getProvider().homeSections()
+                    ProviderHolder.getProvider().getHomeSections()
                 }
                 onSuccess { list ->
                     // keep only section types 1, 2 and 3

@@ -38,7 +38,7 @@ class HomeViewModel : ReportViewModel() {
 
             onSuccess { bannerList ->
                 if (!bannerList.isNullOrEmpty()) {
-                    home.setBannerList(bannerList)
+                    home.bannerList = bannerList
                     homeBannerListLiveData.value = home
                 }
                 // Runs even when nothing was loaded, passing false for a null or empty result; an
@@ -74,7 +74,7 @@ class HomeViewModel : ReportViewModel() {
                         loadLoopData.value = contentList
                     } else {
 
-                        if (home.isReservation()) {
+                        if (home.isReservation) {
                             var formatDate: String = ""
                             // An item gets showTimeTitle only when its formatted openTime differs
                             // from the last titled date, so dates A, A, B put titles on the first
@@ -86,9 +86,9 @@ class HomeViewModel : ReportViewModel() {
                                     it.showTimeTitle = TimeUtils.formatDate(it.openTime)
                                 }
                             }
-                            home.setContentList(contentList)
+                            home.contentList = contentList
                         } else {
-                            home.setContentList(contentList)
+                            home.contentList = contentList
                         }
                         contentListLiveData.value = home
                     }
@@ -121,7 +121,7 @@ class HomeViewModel : ReportViewModel() {
                                     .getBanners(params).data
 
                                 if (banners != null) {
-                                    item.setBannerList(banners)
+                                    item.bannerList = banners
                                 }
                             }
 
@@ -141,7 +141,7 @@ class HomeViewModel : ReportViewModel() {
                                     .getHomeContent(params).data
 
                                 if (contentList != null) {
-                                    if (item.isReservation()) {
+                                    if (item.isReservation) {
                                         var formatDate: String = ""
                                         contentList.forEach {
                                             val content = it.openTime
@@ -152,9 +152,9 @@ class HomeViewModel : ReportViewModel() {
                                                     TimeUtils.formatDate(content)
                                             }
                                         }
-                                        item.setContentList(contentList)
+                                        item.contentList = contentList
                                     } else {
-                                        item.setContentList(contentList)
+                                        item.contentList = contentList
                                     }
                                 }
                             }

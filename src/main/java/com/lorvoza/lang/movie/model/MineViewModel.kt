@@ -28,9 +28,9 @@ class MineViewModel : ReportViewModel() {
         makeCall {
             onRequest {
                 CooperationApiProvider.getCooperationApi()
-                    .redeemCode(toVersionParams(
-                        mapOf("redeemCode" to code)
-                    ))
+                    .redeemCode(
+                        mapOf("redeemCode" to code).toVersionParams()
+                    )
             }
 
             onSuccess {
