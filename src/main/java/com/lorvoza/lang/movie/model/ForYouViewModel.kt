@@ -13,7 +13,8 @@ import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.ShareLinkBean
 import java.util.concurrent.ConcurrentHashMap
-import storage.MmkvStore
+import storage.mmkv
+import storage.putInt
 
 internal class ForYouViewModel : BaseViewModel() {
 
@@ -74,8 +75,8 @@ internal class ForYouViewModel : BaseViewModel() {
             }
             onSuccess {
                 // The stored collect count grows only after the server accepts the collect.
-                val count = MmkvStore.mmkv.b("KEY_SCORE_COLLECT_COUNT") + 1
-                MmkvStore.putInt(count, "KEY_SCORE_COLLECT_COUNT")
+                val count = mmkv.decodeInt("KEY_SCORE_COLLECT_COUNT") + 1
+                putInt(count, "KEY_SCORE_COLLECT_COUNT")
             }
         }
     }

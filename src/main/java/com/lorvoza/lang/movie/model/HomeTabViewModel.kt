@@ -61,7 +61,7 @@ class HomeTabViewModel : ReportViewModel() {
                             // This runs after the type-1 move, so a tab that is both type 1 and
                             // infinity ends up last.
                             val firstOrNull1 =
-                                firstOrNull { it.isInfinityType() }
+                                firstOrNull { it.isInfinityType }
                             firstOrNull1?.let { infinity ->
                                 this.remove(infinity)
                                 this.add(infinity)
