@@ -282,6 +282,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         }
 
         viewModel.getVideoInfo(data.compilationsId) { bean ->
+            bean as FindListVideoBean
             if (data.compilationsId != bean.compilationsId) {
                 return@getVideoInfo
             }
@@ -577,6 +578,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         } else {
             shortVideoAdapter.allList.getOrNull(current)?.let { data ->
                 viewModel.getVideoInfo(data.compilationsId) { bean ->
+                    bean as FindListVideoBean
                     // 处理收藏
                     if (MovieManager.mapCollect.containsKey(bean.compilationsId) && MovieManager.mapCollect[bean.compilationsId] != bean.hasCollected) {
                         bean.hasCollected = MovieManager.mapCollect[bean.compilationsId]!!
