@@ -44,10 +44,10 @@ class VideoFindView constructor(context: Context,
     private var ready = false
     var mStartOnReadyCommand: Runnable? = null
     var playing = false
-    private var playTime = 0L
+    var playTime = 0L
     var player: TTVideoEngine? = null
     var videoEngineCallback: EngineCallbackAdapter? = null
-    private var bufferStartTime = 0L
+    var bufferStartTime = 0L
     var onSeekbarTouchListener: SeekbarTouchListener? = null
     val runnable: Runnable = VideoFindRunnable(this, 0)
 
