@@ -18,7 +18,7 @@ class HomeTabViewModel : ReportViewModel() {
     fun getRecommendSearchList() {
         makeCall {
             onRequest {
-                ProviderHolder.getProvider().searchRecommend()
+                ProviderHolder.getProvider().getSearchRecommend()
             }
             onSuccess {
                 // Titles are appended to searchTabList, so each call adds to entries from earlier
@@ -38,7 +38,7 @@ class HomeTabViewModel : ReportViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             makeCall {
                 onRequest {
-                    ProviderHolder.getProvider().homeSections()
+                    ProviderHolder.getProvider().getHomeSections()
                 }
                 onSuccess { list ->
                     // keep only section types 1, 2 and 3
@@ -61,7 +61,7 @@ class HomeTabViewModel : ReportViewModel() {
                             // This runs after the type-1 move, so a tab that is both type 1 and
                             // infinity ends up last.
                             val firstOrNull1 =
-                                firstOrNull { it.isInfinityType() }
+                                firstOrNull { it.isInfinityType }
                             firstOrNull1?.let { infinity ->
                                 this.remove(infinity)
                                 this.add(infinity)

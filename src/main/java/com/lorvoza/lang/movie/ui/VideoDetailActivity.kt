@@ -115,6 +115,8 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     var progressCounter = 0
     var seekCounter = 0
     var pendingCount = 0
+    // Autoplay completions counted towards the automatic collect.
+    var pendingStep = 0
     var resetPending = false
     var needsVipRefresh = false
     var downloadDialogShown = false
@@ -437,9 +439,14 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     class WaForceHolder {
         var viewHolder: VideoItemViewHolder? = null
         var timerDisposable: Disposable? = null
-        var tvHour: TextView? = null
-        var tvMinute: TextView? = null
-        var tvSecond: TextView? = null
+        // The countdown row has three digit slots (tvMinute, tvSeconds, tvMillSeconds in the
+        // layout); the unlock panel fills them with hours, minutes and seconds.
+        val tvHour: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvMinute)
+        val tvMinute: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvSeconds)
+        val tvSecond: TextView?
+            get() = viewHolder?.timeLeftView?.findViewById(R.id.tvMillSeconds)
         val tvDiscount: TextView?
             get() = viewHolder?.discountText
 
