@@ -1,6 +1,5 @@
 package api
 
-import androidx.appcompat.app.T_2
 import androidx.datastore.preferences.protobuf.q0_2
 import app.adapter.DevFuncAdapter
 import app.adapter.FeedbackAdapter
@@ -18,7 +17,7 @@ import coroutine.CoroutineLauncher
 import coroutine.DispatcherProvider
 import router.Router
 import app.attribution.BillingManager
-import app.helper.MultiTypeHelper
+import com.android.billingclient.api.BillingClient
 
 /**
  * 服务提供者 - 直接使用 when 语句
@@ -28,25 +27,22 @@ class ServiceProvider(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // kind picks what to build. Kinds that only perform an action, or nothing, return Unit,
-        // while kind 3 returns null after handing the client to T_2.x.
+        // while kind 3 returns null after building the client.
         return when (kind) {
             0 -> ApiClient.create("https://report.video-app.example/", ErrorApi::class.java)
             1 -> ApiClient.create("https://user.video-app.example/", UserApi::class.java)
             2 -> ApiClient.create("https://wealth.video-app.example/", GoogleApi::class.java)
             3 -> {
-                T_2.x( ApiClient.create("https://h.video-app.example/", LegalUrlsHolder::class.java))
+                ApiClient.create("https://h.video-app.example/", LegalUrlsHolder::class.java)
                 return null
             }
             // Kinds 4 and 6 both build a scope on the same dispatcher.
             4 -> CoroutineLauncher.createScope(DispatcherProvider.dispatcher)
-            5 -> q0_2.h().run {
-                // The listener and helper are assigned before a() is called, and the result of a()
-                // is what this kind returns.
-                com.android.billingclient.api.a_2(this).apply {
-                    c = BillingManager.listener
-                    b = MultiTypeHelper(24)
-                }.a()
-            }
+            // The billing client of the current activity, with the shared purchase listener.
+            5 -> BillingClient.newBuilder(q0_2.h())
+                .setListener(BillingManager.listener)
+                .enablePendingPurchases()
+                .build()
 
             6 -> CoroutineLauncher.createScope(DispatcherProvider.dispatcher)
             7 -> {

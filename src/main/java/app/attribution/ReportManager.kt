@@ -1,6 +1,8 @@
 package app.attribution
 
+import api.CooperationApiProvider
 import api.ServiceProvider
+import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,15 +30,25 @@ object ReportManager {
         }
     }
 
-    fun reportError(errorType: Int, reportType: String, description: String) {
+    fun reportError(code: Int, errorName: String, msg: String) {
         (failedCacheLazy.value as CoroutineScope).launch {
-            ErrorReportJob(errorType, reportType, description).run()
+            ErrorReportJob(code, errorName, msg).run()
         }
     }
 
-    fun reportRecharge(actionType: Int) {
+    fun reportRecharge(actionType: Int, rechargePosition: Int? = null) {
         (failedCacheLazy.value as CoroutineScope).launch {
-            ActionReportJob(null, actionType).run()
+            ActionReportJob(rechargePosition, actionType).run()
+        }
+    }
+
+    /** An event that a web page reports through its bridge, sent as the page gives it. */
+    fun reportWeb(map: Map<String, Any>) {
+        (failedCacheLazy.value as CoroutineScope).launch {
+            try {
+                CooperationApiProvider.getCooperationApi().reportEvent(map.toVersionParams())
+            } catch (e: Exception) {
+            }
         }
     }
 }

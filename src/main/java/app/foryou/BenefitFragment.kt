@@ -87,7 +87,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         viewModel.getRankList()
         refreshBonusViews()
         viewBinding?.benefitBtnHand?.f()
-        ReportManager.reportNewUsersLang(AnalyticsBean(eventName = "Invite_friends_page_show"))
+        ReportManager.uploadAnalytics(AnalyticsBean(eventName = "Invite_friends_page_show"))
         UserConfigs.benefitPageShow()
     }
 
@@ -161,14 +161,14 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
     companion object {
         @JvmStatic
         fun trackInviteClick(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(eventName = "Invite_friends_page_click", shareType = type)
             )
         }
 
         @JvmStatic
         fun trackSharePopupExposure(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     eventName = "share_pop_up_exposure_click",
                     exposureType = 1,

@@ -242,11 +242,11 @@ class CallbackRouter(
             (argument as ForYouFragment).activity?.let {
                 val actionHandler = ActionResultHandler(10, argument as ForYouFragment, movie)
                 MultiModeDialog(it, actionHandler, true).show()
-                ReportManager.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(eventName = "share_pop_up_exposure_show", popupType = 2)
                 )
             }
-            ReportManager.report(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     eventName = "content_behavior_interaction_click",
                     interactionType = 1,

@@ -1,7 +1,7 @@
 package com.obvavex.base.googleads
 
 import com.lorvoza.lang.movie.bean.AnalyticsBean
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.utils.function.toJson
 
@@ -26,7 +26,7 @@ object TopOnReportEvent {
         )
         // The log line is written before the report, so it appears even if reporting throws.
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
     }
 
 
@@ -43,7 +43,7 @@ object TopOnReportEvent {
             error_result = error_result
         )
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
     }
 
     fun adClicked(adEntity: AdEntity, ad_source: String) {
@@ -56,7 +56,7 @@ object TopOnReportEvent {
             ad_source = ad_source
         )
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
 
     }
 
@@ -82,7 +82,7 @@ object TopOnReportEvent {
             event = "ad_populate"
         )
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
 
 
     }
@@ -99,7 +99,7 @@ object TopOnReportEvent {
             event = "ad_request"
         )
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
 
     }
 
@@ -116,6 +116,6 @@ object TopOnReportEvent {
             ad_source = ad_source
         )
         CommUtil.logTest(TAG + analyticsBean.toJson())
-        AnalyticsUtils.report(analyticsBean)
+        ReportManager.uploadAnalytics(analyticsBean)
     }
 }

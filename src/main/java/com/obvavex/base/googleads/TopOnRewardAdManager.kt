@@ -5,7 +5,7 @@ import com.anythink.core.api.ATShowConfig
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.topad.AdCallback
 import com.lorvoza.lang.movie.utils.CommUtil
 import com.lorvoza.lang.utils.other.ActivityStackManage
@@ -67,7 +67,7 @@ object TopOnRewardAdManager {
             override fun onRewardedVideoAdPlayFailed(adError: AdError?, adInfo: ATAdInfo?) {
                 printLog(adEntity.adUnitCode, "onRewardedVideoAdPlayFailed")
 
-                AnalyticsUtils.reportError(14, adError.toString(), adError?.code.toString())
+                ReportManager.reportError(14, adError.toString(), adError?.code.toString())
 
                 val adSourceId = adInfo?.networkPlacementId
                 TopOnReportEvent.baoGuangFailed(

@@ -15,7 +15,7 @@ import com.lorvoza.lang.movie.bean.PreOrderEntity
 import com.lorvoza.lang.movie.bean.PreOrderInfoDetails
 import com.lorvoza.lang.movie.bean.RecommendBean
 import com.lorvoza.lang.movie.bean.VipSubscribeBean
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.GooglePayUtils
 import com.lorvoza.lang.movie.databinding.DialogRecallBinding
 import com.lorvoza.lang.movie.ui.recharge.InAppAndSubscribeUtils
@@ -411,10 +411,10 @@ class DialogReCall(
     }
 
     fun reportClick() {
-        AnalyticsUtils.report(AnalyticsBean(setStageType = "Popup_click", setTip1 = "${recommendBean.id}"))
+        ReportManager.uploadAnalytics(AnalyticsBean(setStageType = "Popup_click", setTip1 = "${recommendBean.id}"))
     }
 
     fun reportShow() {
-        AnalyticsUtils.report(AnalyticsBean(setStageType = "Popup_show", setTip1 = "${recommendBean.id}"))
+        ReportManager.uploadAnalytics(AnalyticsBean(setStageType = "Popup_show", setTip1 = "${recommendBean.id}"))
     }
 }

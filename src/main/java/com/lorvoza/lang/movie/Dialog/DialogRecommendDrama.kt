@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.RecommendBean
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.FcmJumpUtils
 import com.lorvoza.lang.style.weight.GlideUtils
 
@@ -28,7 +28,7 @@ class DialogRecommendDrama(
     }
 
     fun reportClick() {
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 buttonName = "Popup_click",
                 buttonParameter = recommendBean.id.toString(),
@@ -37,7 +37,7 @@ class DialogRecommendDrama(
     }
 
     fun reportShow() {
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 buttonName = "Popup_show",
                 buttonParameter = recommendBean.id.toString(),

@@ -24,6 +24,7 @@ import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.frame.activity.BaseTVMActivity
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.MessageDataContentBean
+import com.lorvoza.lang.movie.bean.RetrieveDataBean
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.StartActivity
 import app.dialog.ConfigurableDialog
@@ -308,19 +309,19 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
             if (retainConfig != null) {
                 AppState.retainDialogShown = true
                 AppUtils.postOnMainDelayed(800L) {
-                    Dialogs.showRetainDialog(this@BaseActivity, retainConfig, onRetainDismiss)
+                    PayHelper.showRetainDialog(retainConfig, false, 0, false, this@BaseActivity) { onRetainDismiss(null) }
                 }
             }
             return
         }
 
-        RechargePayManager.bind(this) { }
+        RechargePayManager.observePreOrder(this) { }
         AppState.retainDialogShown = true
-        RechargePayManager.viewModel.getRetainConfig(retainConfigId.toInt()) {
+        RechargePayManager.rechargeViewModel.getRetainConfig(retainConfigId.toInt()) { config: RetrieveDataBean ->
             // An empty result shows nothing, yet retainDialogShown stays true.
-            if (it.size > 0)
+            if ((config.retrieveList?.size ?: 0) > 0)
                 doWhenNotPipMode {
-                        Dialogs.showOldRetainMovieListDialog(this@BaseActivity, it, onRetainDismiss)
+                        PayHelper.showRetainDialog(config, false, 0, false, this@BaseActivity) { onRetainDismiss(null) }
                 }
         }
 
@@ -394,15 +395,10 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
         // The guard is app-wide and is not reset here, so the logout dialog appears at most once.
         if (!AppState.logoutDialogShown) {
             AppState.logoutDialogShown = true
+            // Closing the dialog, by either button, starts the device login again.
             ReminderDialog(this@BaseActivity, 2).apply {
-                setDismissListener { }
-            }.show{
-                if (it){
-                    UserConfigs.restoreUnSubData()
-                }
-
-
-            }
+                setDismissListener { UserConfigs.reStartDeviceLogin() }
+            }.showWithCallback { }
         }
     }
 

@@ -34,7 +34,7 @@ import app.ui2.ResourceUtils
 import app.context.AppEnv
 import app.download.OffsetFactory
 import event.EventBus
-import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import app.recharge.RechargePayManager
 import router.Router
 import app.text.UrlUtils
@@ -842,7 +842,7 @@ object UserConfigs {
     /********************  首页推荐10min过期 ****************************/
     fun checkHomeRecommend(): Boolean {
 
-        if (ResultHelper.homeRecommendResult == null) {
+        if (DialogDataUtil.recommendBean == null) {
 
             if (System.currentTimeMillis() - lastHomeRecommendRequestTime > 10 * 60 * 1000L) {
                 loginServer.getRecommendDrama()

@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.common
 
+import app.attribution.ReportManager
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ object RetainFloatEntrance {
             name = "Retention_floating_show"
         )
         CommUtil.logTest("ttttttshow${bean.toJson()}")
-        AnalyticsUtils.report(bean)
+        ReportManager.uploadAnalytics(bean)
     }
 
     fun onFloatClick() {
@@ -64,7 +65,7 @@ object RetainFloatEntrance {
             name = "Retention_floating_click"
         )
         CommUtil.logTest("ttttttclick${bean.toJson()}")
-        AnalyticsUtils.report(bean)
+        ReportManager.uploadAnalytics(bean)
     }
 
 

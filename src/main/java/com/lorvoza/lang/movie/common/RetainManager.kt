@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.common
 
+import app.attribution.ReportManager
 import androidx.fragment.app.DialogFragment
 
 import com.lorvoza.lang.movie.base.BaseActivity
@@ -85,7 +86,7 @@ object RetainManager {
             positionOfAspects = position
         )
         CommUtil.logTest(bean.toJson())
-        AnalyticsUtils.report(bean)
+        ReportManager.uploadAnalytics(bean)
     }
 
     fun reportClick(isRecharge: Boolean, isPayClick: Boolean, position: Int) {
@@ -100,7 +101,7 @@ object RetainManager {
             butttonKey = butttonKey
         )
         CommUtil.logTest(bean.toJson())
-        AnalyticsUtils.report(bean)
+        ReportManager.uploadAnalytics(bean)
     }
 
     /**
@@ -159,7 +160,7 @@ object RetainManager {
         if (requirement != null) {
             bean.requirePayment = requirement
         }
-        AnalyticsUtils.report(bean)
+        ReportManager.uploadAnalytics(bean)
     }
 
     /**
@@ -201,7 +202,7 @@ object RetainManager {
             reportShow(false, position)
         } else {
             dialog = SecondTimeRechargeDialog().apply {
-                AnalyticsUtils.reportEvent(110, 3)
+                ReportManager.reportRecharge(110, 3)
                 showDialog(activity.supportFragmentManager,
                     object : Callback<String> {
                         override fun onResult(value: String) {
@@ -265,7 +266,7 @@ object RetainManager {
             bean.episoidcDramaId = episoidcDramaId
             bean.serialNo = sequence
             bean.requirePayment = requirement
-            AnalyticsUtils.report(bean)
+            ReportManager.uploadAnalytics(bean)
             UserConfigs.loginServer.getMemberInfo()
             // Dismissal touches the UI, so it runs on the main dispatcher. State-loss dismissal
             // tolerates an activity that has already saved its state.

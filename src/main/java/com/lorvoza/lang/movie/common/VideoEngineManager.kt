@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.common
 
+import app.attribution.ReportManager
 import android.app.Application
 
 import com.pandora.common.env.Env
@@ -63,7 +64,7 @@ object VideoEngineManager {
             val sw = StringWriter()
             e.printStackTrace(PrintWriter(sw))
             val stacktrace = sw.toString()
-            AnalyticsUtils.reportError(
+            ReportManager.reportError(
                 13,
                 "app-crash",
                 stacktrace

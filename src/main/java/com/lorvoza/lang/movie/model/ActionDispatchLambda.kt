@@ -84,7 +84,7 @@ class ActionDispatchLambda(
                         )
                         // The same bean goes to both reporters before the purchase starts.
                         AnalyticsReporter.report(bean)
-                        ReportManager.uploadData(bean)
+                        ReportManager.uploadAnalytics(bean)
                         // Only this case needs payload to be a BaseActivity.
                         PayHelper.startPurchase(item, payload as BaseActivity)
                     }

@@ -28,8 +28,8 @@ open class ReportViewModel : BaseViewModel() {
                     //上报失败
                     val tmpFailerCache = arrayListOf<AnalyticsBean>()
                     // Earlier failures are copied first, so the newest failure ends up last.
-                    if (!ReportManager.failedAnalytics.isNullOrEmpty()) {
-                        tmpFailerCache.addAll(ReportManager.failedAnalytics!!)
+                    if (!ReportManager.getFailedAnalytics().isNullOrEmpty()) {
+                        tmpFailerCache.addAll(ReportManager.getFailedAnalytics()!!)
                     }
                     tmpFailerCache.add(analyticsBean)
                     // Replaces the stored value with the whole list. If toJson2 returns null, an

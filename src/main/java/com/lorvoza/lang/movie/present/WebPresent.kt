@@ -24,7 +24,7 @@ import com.lorvoza.lang.movie.bean.PayStatus
 import com.lorvoza.lang.movie.bean.WebBridgeEntity
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity
 import com.lorvoza.lang.movie.bean.WebPurchaseEntity
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.FcmJumpUtils
 import com.lorvoza.lang.movie.common.GooglePayUtils
 import com.lorvoza.lang.movie.ui.recharge.InAppAndSubscribeUtils
@@ -83,9 +83,9 @@ class WebPresent(
             ) {
                 super.onReceivedError(view, request, error)
                 CommUtil.logTest("onReceivedError:${error?.errorCode} ${error?.description}")
-                AnalyticsUtils.reportError(
-                    type = 13,
-                    title = "onReceivedError",
+                ReportManager.reportError(
+                    code = 13,
+                    errorName = "onReceivedError",
                     msg = "${error?.errorCode} ${error?.description}"
                 )
             }
@@ -104,9 +104,9 @@ class WebPresent(
                 error: SslError?
             ) {
                 handler?.cancel()
-                AnalyticsUtils.reportError(
-                    type = 13,
-                    title = "onReceivedSslError",
+                ReportManager.reportError(
+                    code = 13,
+                    errorName = "onReceivedSslError",
                     msg = "$error"
                 )
             }
@@ -385,7 +385,7 @@ class WebPresent(
                 ?.let { gDefault.fromJson(it, MutableMap::class.java) as MutableMap<String, Any> }
             val updateEvent = status
             CommUtil.runOnUIThread {
-                updateEvent?.let { map -> AnalyticsUtils.reportWeb(map) }
+                updateEvent?.let { map -> ReportManager.reportWeb(map) }
             }
         }
 

@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.databinding.FragmentMyListBinding
 import com.lorvoza.lang.movie.utils.flowbus.FlowBus
 import com.lorvoza.lang.utils.other.CommUtils
@@ -260,7 +260,7 @@ class MyListFragment :
     override fun onResume() {
         super.onResume()
         //统计我的列表pageview事件
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             analyticsBean = AnalyticsBean(
                 action_type = ActionType.PAGEVIEW_116.number,
                 page_name = PageName.TAB_MY_LIST.value

@@ -1,6 +1,6 @@
 package com.vungle.ads.internal.session
 
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.databinding.ActivityThirdLoginHalfBinding
 import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
 import web.ViewModelProviderHelper
@@ -14,7 +14,7 @@ class a_2(private val target: Any?, private val kind: Int) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            7 -> (target as Map<String, Any>?)?.let { AnalyticsUtils.reportWeb(it) }
+            7 -> (target as Map<String, Any>?)?.let { ReportManager.reportWeb(it) }
             8 -> (target as ViewModelProviderHelper).callback?.onResult(null)
             14 -> ((target as ThirdLoginActivity).viewBinding as ActivityThirdLoginHalfBinding).loginBg
                 .animate().alpha(.75f).start()

@@ -6,7 +6,7 @@ import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.MoviesBean
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.databinding.DialogVideoFinishRecommendBinding
 import com.lorvoza.lang.movie.utils.SchedulerTransformer
@@ -100,7 +100,7 @@ class VideoFinishRecommendDialog(val activity: AbsActivity) :
             compilationsId = compilationsId,
             eventCode = "Finish_Playing_Click"
         )
-        AnalyticsUtils.report(anaBean)
+        ReportManager.uploadAnalytics(anaBean)
     }
 
     fun reportShow(compilationsId: String) {
@@ -109,6 +109,6 @@ class VideoFinishRecommendDialog(val activity: AbsActivity) :
             compilationsId = compilationsId,
             eventCode = "Finish_Playing_Exposure"
         )
-        AnalyticsUtils.report(anaBean)
+        ReportManager.uploadAnalytics(anaBean)
     }
 }

@@ -20,7 +20,7 @@ import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.FindVideo
 import com.lorvoza.lang.movie.bean.PageName
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.common.MovieManager
 import com.lorvoza.lang.movie.databinding.FragmentForYouBinding
@@ -150,7 +150,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                         // 95400 ms elapsed gives page_duration 95, because the division by 1000
                         // truncates.
                         if (System.currentTimeMillis() - currentPlayTime > 1000 && System.currentTimeMillis() - currentPlayTime < 43200000) {
-                            AnalyticsUtils.report(
+                            ReportManager.uploadAnalytics(
                                 AnalyticsBean(
                                     action_id = ActionType.VIDEO_PAUSE_DURATION_152.number,
                                     location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -168,7 +168,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
                     // paused
                     2 -> {
-                        AnalyticsUtils.report(
+                        ReportManager.uploadAnalytics(
                             AnalyticsBean(
                                 action_id = ActionType.VIDEO_PAUSE_208.number,
                                 location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -181,7 +181,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                             )
                         )
                         if (System.currentTimeMillis() - currentPlayTime > 1000 && System.currentTimeMillis() - currentPlayTime < 43200000) {
-                            AnalyticsUtils.report(
+                            ReportManager.uploadAnalytics(
                                 AnalyticsBean(
                                     action_id = ActionType.VIDEO_PAUSE_DURATION_152.number,
                                     location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -218,7 +218,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
             override fun onCompletion(vEngine: TTVideoEngine?) {
                 if (System.currentTimeMillis() - currentPlayTime > 1000 && System.currentTimeMillis() - currentPlayTime < 43200000) {
-                    AnalyticsUtils.report(
+                    ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             action_id = ActionType.VIDEO_PAUSE_DURATION_152.number,
                             location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -232,7 +232,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                         )
                     )
                 }
-                AnalyticsUtils.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         action_id = ActionType.VIDEO_PLAY_FINISH_204.number,
                         location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -320,7 +320,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                     viewModel.cancelLike(data.compilationsId, data.episodeId)
                 }
 
-                AnalyticsUtils.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         action_id = ActionType.VIDEO_ZAN_102.number,
                         location = (data.findVideo?.sequence ?: 0) + 1,
@@ -352,7 +352,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                     viewModel.cancelCollect(data.compilationsId)
                 }
 
-                AnalyticsUtils.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         action_id = ActionType.VIDEO_ZHUIJU_103.number,
                         location = (data.findVideo?.sequence ?: 0) + 1,
@@ -379,7 +379,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                 shortVideoAdapter.getItem(current).shareTimes++
                 toastOnCenter("复制链接成功，快去分享吧~")
 
-                AnalyticsUtils.report(
+                ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         action_id = ActionType.VIDEO_SHARE_123.number,
                         location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
@@ -394,7 +394,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             }
         }
 
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 compilations_id = data.compilationsId.toString(),
                 page_name = "discovery_content_show",
@@ -438,7 +438,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
 
     private fun toVideo(findMovieBean: FindMovieBean, showCollectDialog: Boolean, startTime: Int? = 0, isAuto: Boolean? = false) {
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 compilations_id = findMovieBean.compilationsId.toString(),
                 page_name = "discovery_content_click",

@@ -22,7 +22,7 @@ import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.bean.PageName
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.common.MovieManager
 import com.lorvoza.lang.movie.databinding.FragmentHomeBinding
@@ -365,7 +365,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
         super.onResume()
         homeTabAdapter.setBannerStartOrStop(true)
         // A page view is reported on every resume, not just the first.
-        AnalyticsUtils.report(AnalyticsBean(ActionType.PAGEVIEW_116.number,pid = PageName.TAB_HOME.value))
+        ReportManager.uploadAnalytics(AnalyticsBean(ActionType.PAGEVIEW_116.number,pid = PageName.TAB_HOME.value))
         homeTabAdapter.setIsHomeVisible(true)
         showHistory()
         refreshReminder()

@@ -75,7 +75,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
 
     override fun onResume() {
         super.onResume()
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 ActionType.PAGEVIEW_116.number,
                 dramaName = "${homeTabId}_${title}",

@@ -69,7 +69,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 ActionType.PAGEVIEW_116.number,
                 page = PageName.MY_INBOX.value,

@@ -25,7 +25,7 @@ import com.lorvoza.lang.movie.bean.ButtonName
 import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.bean.RechargeBean
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.databinding.FragmentMineBinding
 import com.lorvoza.lang.movie.databinding.MineHistoryItemBinding
@@ -355,7 +355,7 @@ class MineFragment :
      */
     override fun onResume() {
         super.onResume()
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 event = ActionType.PAGEVIEW_116.number,
                 curPageId = PageName.TAB_MINE.getValue()

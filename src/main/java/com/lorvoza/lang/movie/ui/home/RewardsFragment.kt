@@ -25,7 +25,7 @@ import com.lorvoza.lang.movie.bean.TaskBtnStatus
 import com.lorvoza.lang.movie.bean.TaskClassType
 import com.lorvoza.lang.movie.bean.TaskListBean
 import com.lorvoza.lang.movie.bean.TaskViewType
-import com.lorvoza.lang.movie.common.AnalyticsUtils
+import app.attribution.ReportManager
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.databinding.FragmentRewardsBinding
 import com.lorvoza.lang.movie.model.RewardsModel
@@ -894,7 +894,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
 
     // Only the event type and the event name are set; every other field stays empty
     fun reportCheckDoubleClick(){
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 900,
                 null, null, null, null, null, null, null, null, null, null,
@@ -968,7 +968,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
         url: String?,
     ) {
         // Fields are positional. Only url, button name, id, event name, type and code are filled.
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 901,
                 null, null, null, null, null, null, null, null, null, null,
@@ -991,7 +991,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
     fun reportShow() {
         // Sent on every resume, so returning from the browser or settings counts as a new page
         // show.
-        AnalyticsUtils.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 900,
                 null, null, null, null, null, null, null, null, null, null,
