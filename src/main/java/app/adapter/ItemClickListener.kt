@@ -30,7 +30,7 @@ class ItemClickListener private constructor(
             0 -> {
                 (source as HomeAutoPlayAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             1 -> {
@@ -40,7 +40,7 @@ class ItemClickListener private constructor(
                 bean?.let {
                     val vipPlay = it.bannerType?.let { it == 1 } ?: false
                     if (vipPlay) {
-                        AttributionManager.jumpVideoDetail(it.contentPool ?: "", pos = 0, frPage = 21)
+                        AttributionManager.jumpVideoDetail(it.contentPool ?: "", episode = 0, source = 21)
                     } else {
                         // !! throws NullPointerException if h() returns null.
                         com.facebook.login.l_2.e(
@@ -62,36 +62,36 @@ class ItemClickListener private constructor(
             2 -> {
                 (source as HomeDiscountsAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
             3 -> {
                 (source as HomeSixGridAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             4 -> {
                 (source as HomeSlideAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             5 -> {
                 (source as ContentListAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             6 -> {
                 (source as HomeTopPicksAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             7 -> {
                 (source as VipSlideAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", pos = 0, frPage = 22)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             else -> {
@@ -109,7 +109,7 @@ class ItemClickListener private constructor(
                     val bean = fakeId as CompilationRecordBean
                     // watchNum is reduced by one for a 0-based position; for example, watchNum 3
                     // opens position 2.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, pos = bean.watchNum - 1, frPage = 32)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.watchNum - 1, source = 32)
                 }
             }
         }

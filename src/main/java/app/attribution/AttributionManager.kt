@@ -129,7 +129,7 @@ object AttributionManager :
         if (!AppUtils.isIntervalElapsed(key = "JumpUtils_jumpVideoDetail$fakeId")) return
 
         // Logged-out users are sent to login, and this video is not opened afterwards.
-        if (!UserConfigs.isLogin) {
+        if (!UserConfigs.isLogin()) {
             navigationTo("/app/setting/ThirdLoginActivity")
             return
         } else {

@@ -49,6 +49,6 @@ class FinishRecommendDialog(
         // progress are always 0.
         dismiss()
         dismissAction?.let { RxUtils.dispose(it) }
-        AttributionManager.jumpVideoDetail(vid = video.fakeId!!, index = 0, progress = 0, enterFrom = index)
+        AttributionManager.jumpVideoDetail(fakeId = video.fakeId!!, episode = 0, duration = 0, source = index)
     }
 }

@@ -113,16 +113,16 @@ class RecommendDialog(
         //高光 - 从头播放，否则续播
         if (currentRecommend.playHighlight == true) {
             AttributionManager.jumpVideoDetail(
-                vid = currentRecommend.compilationsFakeId,
-                enterFrom = 13
+                fakeId = currentRecommend.compilationsFakeId,
+                source = 13
             )
 
         } else {
             // With no player, progress falls back to 0.
             AttributionManager.jumpVideoDetail(
-                vid = currentRecommend.compilationsFakeId,
-                progress = progress ?: 0,
-                enterFrom = 13
+                fakeId = currentRecommend.compilationsFakeId,
+                duration = progress ?: 0,
+                source = 13
             )
         }
 

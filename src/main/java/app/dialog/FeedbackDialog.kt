@@ -17,8 +17,8 @@ import com.lorvoza.lang.movie.databinding.DialogFeedbackBinding
  */
 class FeedbackDialog(context: Context) :
     BaseBottomSheetDialog(context) {
-    private var binding: DialogFeedbackBinding? = null
-    private var quickFeedBack: QuickFeedBackBean? = null
+    var binding: DialogFeedbackBinding? = null
+    var quickFeedBack: QuickFeedBackBean? = null
     private var callback: ResultCallback? = null
     private var commitCallback: ResultCallback? = null
 

@@ -52,7 +52,7 @@ class RetainDialog(
 
     private var remainingSeconds: Int = 0
 
-    private var selectedPayMethod = 1
+    var selectedPayMethod = 1
 
     override fun getBindingView(inflater: LayoutInflater): View {
         binding = DialogRetainBinding.inflate(inflater)
@@ -161,7 +161,7 @@ class RetainDialog(
      * The checks run in this order, so a VIP-type offer wins over the coupon and recharge checks.
      * Each matching branch makes exactly one of the three bodies visible.
      */
-    private fun bindPayMethod(payMethod: Int): Boolean {
+    fun bindPayMethod(payMethod: Int): Boolean {
         return retainBean.retrieveList?.firstOrNull {
             it.payMethod == payMethod
         }?.let { retrainGoods ->

@@ -52,7 +52,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             2 -> (target as ConfigurableDialog).dismiss()
             // Always opens the video detail at position 0 with source 44.
-            6 -> AttributionManager.jumpVideoDetail((target as FindMovieBean).compilationsFakeId, position = 0, source = 44)
+            6 -> AttributionManager.jumpVideoDetail((target as FindMovieBean).compilationsFakeId, episode = 0, source = 44)
             else -> (target as ((View?) -> Unit)).invoke(v)
         }
     }

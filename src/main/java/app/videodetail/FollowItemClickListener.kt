@@ -42,7 +42,7 @@ class FollowItemClickListener(
                 } else {
                     // Passes watchNum minus one, so 3 becomes 2. The from value 32 marks history
                     // and 31 marks follow.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, from = 32)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, source = 32)
                     (fragment.viewModel as FollowRecordModel).reportAnalytics(
                         AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_HISTROY.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.data?.getOrNull(index)?.compilationsId.toString())
                     )
@@ -59,7 +59,7 @@ class FollowItemClickListener(
                 } else {
                     // The nums value in the report is the 1-based position, so index 0 is reported
                     // as 1.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, from = 31)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, source = 31)
                     (fragment.viewModel as FollowRecordModel).reportAnalytics(
                         AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_ZHUIJU.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.data?.getOrNull(index)?.compilationsId.toString())
                     )

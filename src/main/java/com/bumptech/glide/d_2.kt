@@ -1,36 +1,15 @@
 package com.bumptech.glide
 
-import compat.ContextCompat
-import app.task.FontResourceInfo
-import app.task.ResourcesCompatLoader
-import ignite.IgniteVersionInfo
-import modifier.ModifierNode
-import font.FontInfo
-import logging.Logger
-import layout.DrawModifierNode
-import layout.LayoutNode
-import fontstyle.FontWeightMatcher
-import coordinator.MeasureScope
-import coordinator.NodeCoordinator
-import com.facebook.appevents.m_2
+import app.attribution.ReportManager
+import app.ui.EventTracker
 import com.lorvoza.lang.movie.bean.AdEntity
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.ss.ttvideoengine.TTVideoEngine
-import fontfamily.FontFamily
-import fontfamily.FontFamilyEntry
-import fontfamily.FontInfoEntry
-import tracking.EventTracker
-import upload.EventUploader
 import app.movie.listener.PlayerPool
-import wrapper.ThemedContextWrapper
 import android.content.ContentResolver
 import android.content.Context
-import android.content.res.Resources
-import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
-import android.os.Looper
 import android.webkit.MimeTypeMap
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -38,228 +17,15 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
-import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
-import org.json.JSONObject
 
-@Suppress("KotlinConstantConditions")
+/**
+ * The app's small helpers under this name: the ad event reports, the player engine of an episode,
+ * the chunked RSA cipher and the file behind a picked content uri.
+ */
 abstract class d_2 {
 
-    constructor() {
-        ConcurrentHashMap<Any, Any>()
-    }
-
-    constructor(i: Int)
-
-    abstract fun h(
-        fontFamily: FontFamily,
-        fontFamilyEntry1: FontFamilyEntry,
-        fontFamilyEntry2: FontFamilyEntry
-    ): Boolean
-
-    abstract fun i(
-        fontFamily: FontFamily,
-        value1: Any?,
-        value2: Any?
-    ): Boolean
-
-    abstract fun j(
-        fontFamily: FontFamily,
-        fontInfoEntry1: FontInfoEntry,
-        fontInfoEntry2: FontInfoEntry
-    ): Boolean
-
-    abstract fun l(
-        context: Context,
-        fontResourceInfo: FontResourceInfo,
-        resources: Resources,
-        i: Int
-    ): Typeface?
-
-    abstract fun m(
-        context: Context,
-        fontInfos: Array<FontInfo>,
-        style: Int
-    ): Typeface?
-
-    fun n(
-        context: Context,
-        inputStream: InputStream
-    ): Typeface? {
-        // The stream is copied to a temp file because Typeface.createFromFile needs a path. Null
-        // is returned if no temp file can be made or the copy fails.
-        val tempFile = e_2.j(context) ?: return null
-        try {
-            if (!e_2.g(tempFile, inputStream)) {
-                return null
-            }
-            return Typeface.createFromFile(tempFile.getPath())
-        } catch (e: RuntimeException) {
-            return null
-        } finally {
-            // The temp file is deleted whether loading succeeded or failed.
-            tempFile.delete()
-        }
-    }
-
-    fun o(
-        context: Context,
-        resources: Resources,
-        id: Int,
-        filePath: String?, style: Int
-    ): Typeface? {
-        // The resource is copied to a temp file first; null is returned if that file or the copy
-        // is unavailable.
-        val tempFile = e_2.j(context) ?: return null
-        try {
-            if (!e_2.f(tempFile, resources, id)) {
-                return null
-            }
-            return Typeface.createFromFile(tempFile.getPath())
-        } catch (e: RuntimeException) {
-            return null
-        } finally {
-            tempFile.delete()
-        }
-    }
-
-
-    fun q(
-        style: Int,
-        fontInfos: Array<FontInfo>
-    ): FontInfo? {
-        val wMatcher = FontWeightMatcher(0)
-        // Only the BOLD bit picks the weight: 700 when set, 400 otherwise.
-        val targetWt: Int = if ((style and Typeface.BOLD) == 0) 400 else 700
-        val targetIt = (style and Typeface.ITALIC) != 0
-        var bestInfo: FontInfo? = null
-        var bestScore = Integer.MAX_VALUE
-        for (info in fontInfos) {
-            // Weight distance counts double and an italic mismatch adds only 1, so weight always
-            // wins over slant. For BOLD|ITALIC (700, italic), a 700 upright face scores 1 and a
-            // 600 italic face scores 200. Ties keep the earlier entry.
-            val score: Int = Math.abs(wMatcher.getWeight(info) - targetWt) * 2 + (if (wMatcher.isItalic(info) == targetIt) 0 else 1)
-            // The null check makes the first entry the starting best; an empty array returns null.
-            if (bestInfo == null || bestScore > score) {
-                bestInfo = info
-                bestScore = score
-            }
-        }
-        return bestInfo
-    }
-
-
-    abstract fun v(
-        fontInfo: FontInfoEntry,
-        fontInfoEntry: FontInfoEntry
-    )
-
-    abstract fun w(
-        fontInfoEntry: FontInfoEntry,
-        thread: Thread
-    )
-
     companion object {
-        @JvmField
-        @Volatile
-        var a: Boolean = true
-
-        @JvmStatic
-        fun a(): Boolean {
-            // True only when called on the main looper's thread.
-            return Thread.currentThread() === Looper.getMainLooper().getThread()
-        }
-
-        @JvmStatic
-        fun b(
-            layoutNode: LayoutNode,
-            isGraphicsLayerEnabled: Boolean
-        ): NodeCoordinator {
-            val head: ModifierNode = layoutNode.nodes.head
-            var found: ModifierNode? = null
-            // 查找第一个类型位含 8 的 DrawModifierNode
-            if ((head.childKindSet and 8) != 0) {
-                var node: ModifierNode? = head
-                while (node != null) {
-                    if ((node.kindSet and 8) != 0 && node is DrawModifierNode) {
-                        found = node
-                        break
-                    }
-                    // Stops early once no node further along the chain carries bit 8.
-                    if ((node.childKindSet and 8) == 0) {
-                        break
-                    }
-                    node = node.child
-                }
-            }
-            // Throws if no matching draw node was found, and the next line throws if the node has
-            // no measure scope.
-            val modifier: ModifierNode = found!!.node
-            val measureScope: MeasureScope = layoutNode.getMeasureScope()!!
-            return NodeCoordinator(
-                modifier,
-                isGraphicsLayerEnabled,
-                layoutNode,
-                measureScope
-            )
-        }
-
-        /**
-         * Packs [start] and [end] into a single long.
-         */
-        @JvmStatic
-        fun c(start: Int, end: Int): Long {
-            require(start >= 0) { "start cannot be negative. [start: $start, end: $end]" }
-            require(end >= 0) { "end cannot be negative. [start: $start, end: $end]" }
-
-            // Start fills the high 32 bits and end the low 32 bits, so (1, 2) packs to
-            // 0x0000000100000002. Both must be non-negative so the halves unpack to the same
-            // values.
-            return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
-        }
-
-        @JvmStatic
-        fun d(json: JSONObject): IgniteVersionInfo {
-            var igniteVersion = ""
-            var hasAuthorization = false
-            try {
-                if (json.has("data")) {
-                    val data = json.optJSONObject("data")
-                    if (data != null) {
-                        igniteVersion =
-                            data.optString("igniteVersion", "")
-                        if (data.has("features")) {
-                            val featuresArray = data.optJSONArray("features")
-                            if (featuresArray != null) {
-                                // Walks features from last to first and stops at the first type
-                                // equal to GET_PROPERTY, ignoring case.
-                                var i = featuresArray.length() - 1
-                                while (i >= 0) {
-                                    // A non-object entry gives null here; the resulting exception
-                                    // lands in the catch below, which keeps any version already
-                                    // read.
-                                    val featureObj = featuresArray.optJSONObject(i)
-                                    if (featureObj.has("type")) {
-                                        val type = featureObj.optString("type", "")
-                                        if ("GET_PROPERTY".equals(type, ignoreCase = true)) {
-                                            hasAuthorization = true
-                                            break
-                                        }
-                                    }
-                                    i--
-                                }
-                            }
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                Logger.log("IgniteVersionParser: exception on parse: %s", e.message)
-            }
-            // A missing "data" object or a parse error yields an empty version and false. The
-            // first argument is always 1.
-            return IgniteVersionInfo(1, igniteVersion, hasAuthorization)
-        }
-
         @JvmStatic
         fun e(
             adEntity: AdEntity,
@@ -267,25 +33,22 @@ abstract class d_2 {
             value: Double
         ) {
 
-            val adNo = adEntity.getAdUnitIdentifier()
-            val adCode = adEntity.getAdUnitCode()
-            val adType = adEntity.getAdType()
-            val adSource = adEntity.getAdUnitName()
-            // The fields are filled across names: the unit code goes to eventCode, the unit name
-            // to hostName, the identifier to adCode, the ad type to adDesc, and ad_source to
-            // adType.
+            val adNo = adEntity.adUnitIdentifier
+            val adCode = adEntity.adUnitCode
+            val adType = adEntity.adType
+            val adSource = adEntity.adUnitName
             val analyticsData: AnalyticsBean = AnalyticsBean(
-                eventType = "ad_exposure",
-                eventCode = adCode,
-                hostName = adSource,
-                adCode = adNo,
-                adDesc = adType,
-                adType = ad_source,
-                value = value
+                adInterstitialId = adNo,
+                placementId = adCode,
+                adType = adType,
+                adId = adSource,
+                event = "ad_exposure",
+                ad_source = ad_source,
+                ad_ecpm = value
             )
             // The same event object is tracked locally and then uploaded.
             EventTracker.track(analyticsData)
-            EventUploader.upload(analyticsData)
+            ReportManager.uploadAnalytics(analyticsData)
         }
 
         @JvmStatic
@@ -294,20 +57,20 @@ abstract class d_2 {
             ad_source: String,
         ) {
 
-            val adNo = adEntity.getAdUnitIdentifier()
-            val adCode = adEntity.getAdUnitCode()
-            val adType = adEntity.getAdType()
-            val adSource = adEntity.getAdUnitName()
+            val adNo = adEntity.adUnitIdentifier
+            val adCode = adEntity.adUnitCode
+            val adType = adEntity.adType
+            val adSource = adEntity.adUnitName
             val analyticsData: AnalyticsBean = AnalyticsBean(
-                eventType = "ad_click",
-                eventCode = adCode,
-                hostName = adSource,
-                adCode = adNo,
-                adDesc = adType,
-                adType = ad_source
+                adInterstitialId = adNo,
+                placementId = adCode,
+                adType = adType,
+                adId = adSource,
+                event = "ad_click",
+                ad_source = ad_source
             )
             EventTracker.track(analyticsData)
-            EventUploader.upload(analyticsData)
+            ReportManager.uploadAnalytics(analyticsData)
         }
 
         @JvmStatic
@@ -316,21 +79,21 @@ abstract class d_2 {
             error_result: String, // 失败原因
         ) {
 
-            val adNo = adEntity.getAdUnitIdentifier()
-            val adCode = adEntity.getAdUnitCode()
-            val adType = adEntity.getAdType()
-            val adSource = adEntity.getAdUnitName()
+            val adNo = adEntity.adUnitIdentifier
+            val adCode = adEntity.adUnitCode
+            val adType = adEntity.adType
+            val adSource = adEntity.adUnitName
 
             val analyticsData: AnalyticsBean = AnalyticsBean(
-                eventType = "ad_populate_fail",
-                eventCode = adCode,
-                hostName = adSource,
-                adCode = adNo,
-                adDesc = adType,
-                errorResult = error_result
+                adInterstitialId = adNo,
+                placementId = adCode,
+                adType = adType,
+                adId = adSource,
+                event = "ad_populate_fail",
+                error_result = error_result
             )
             EventTracker.track(analyticsData)
-            EventUploader.upload(analyticsData)
+            ReportManager.uploadAnalytics(analyticsData)
         }
 
         /**
@@ -376,38 +139,20 @@ abstract class d_2 {
         @JvmStatic
         fun p(adEntity: AdEntity) {
 
-            val adNo = adEntity.getAdUnitIdentifier()
-            val adCode = adEntity.getAdUnitCode()
-            val adType = adEntity.getAdType()
-            val adSource = adEntity.getAdUnitName()
+            val adNo = adEntity.adUnitIdentifier
+            val adCode = adEntity.adUnitCode
+            val adType = adEntity.adType
+            val adSource = adEntity.adUnitName
 
             val analyticsData: AnalyticsBean = AnalyticsBean(
-                eventType = "ad_populate",
-                eventCode = adCode,
-                hostName = adSource,
-                adCode = adNo,
-                adDesc = adType
+                adInterstitialId = adNo,
+                placementId = adCode,
+                adType = adType,
+                adId = adSource,
+                event = "ad_populate"
             )
             EventTracker.track(analyticsData)
-            EventUploader.upload(analyticsData)
-        }
-
-        /**
-         * 向上查找祖先节点
-         *
-         * @param startNode 起点节点
-         * @param predicate 谓词
-         * @return 满足条件的祖先节点，不存在则返回 null
-         */
-        @JvmStatic
-        fun r(
-            startNode: LayoutNode,
-            predicate: (LayoutNode) -> Boolean
-        ): LayoutNode? {
-            // The search begins at the parent, so startNode itself is never tested. Null is
-            // returned once the root is passed.
-            return generateSequence(startNode.getParent()) { it.getParent() }
-                .find(predicate)
+            ReportManager.uploadAnalytics(analyticsData)
         }
 
         /**
@@ -416,89 +161,20 @@ abstract class d_2 {
         @JvmStatic
         fun s(adEntity: AdEntity) {
 
-            val adNo = adEntity.getAdUnitIdentifier()
-            val adCode = adEntity.getAdUnitCode()
-            val adType = adEntity.getAdType()
-            val adSource = adEntity.getAdUnitName()
+            val adNo = adEntity.adUnitIdentifier
+            val adCode = adEntity.adUnitCode
+            val adType = adEntity.adType
+            val adSource = adEntity.adUnitName
 
             val analyticsData: AnalyticsBean = AnalyticsBean(
-                eventType = "ad_request",
-                eventCode = adCode,
-                hostName = adSource,
-                adCode = adNo,
-                adDesc = adType
+                adInterstitialId = adNo,
+                placementId = adCode,
+                adType = adType,
+                adId = adSource,
+                event = "ad_request"
             )
             EventTracker.track(analyticsData)
-            EventUploader.upload(analyticsData)
-        }
-
-        @JvmStatic
-        fun t(
-            originContext: Context,
-            context: Context,
-            drawableRes: Int,
-            originTheme: Resources.Theme?
-        ): Drawable? {
-
-            try {
-                // 该try只是为了捕获androidx库中NoClassDefFoundError错误，一旦这个库提供的功能不能用
-                // 就直接走原生能用的逻辑
-                if (a) {
-                    // The themed wrapper is used only when a theme is supplied.
-                    val compatContext: Context = if (originTheme != null) {
-                        val combinedContext = ThemedContextWrapper(context)
-                        combinedContext.overrideTheme = originTheme
-                        combinedContext
-                    } else {
-                        context
-                    }
-                    return m_2.f(compatContext, drawableRes)
-                }
-            } catch (e: NoClassDefFoundError) {
-                a = false
-            } catch (e: IllegalStateException) {
-                // The exception is rethrown when both contexts share a package; for another
-                // package the drawable is fetched through ContextCompat.
-                if (originContext.getPackageName() == context.getPackageName()) {
-                    throw e
-                } else {
-                    val drawable: Drawable? =
-                        ContextCompat.getDrawable(
-                            context,
-                            drawableRes
-                        )
-                    return drawable
-                }
-            } catch (e: Resources.NotFoundException) {
-            }
-
-            // The context's own theme is used when no theme is given.
-            val theme: Resources.Theme? = originTheme ?: context.getTheme()
-            val resources: Resources = context.getResources()
-            return ResourcesCompatLoader.loadDrawable(
-                resources, drawableRes,
-                theme
-            )
-        }
-
-        @JvmStatic
-        fun u(layoutNode: LayoutNode): DrawModifierNode? {
-            val head: ModifierNode = layoutNode.nodes.head
-            // 查找第一个类型位含 8 的 DrawModifierNode
-            if ((head.childKindSet and 8) != 0) {
-                var node: ModifierNode? = head
-                while (node != null) {
-                    if ((node.kindSet and 8) != 0 && node is DrawModifierNode) {
-                        return node
-                    }
-                    if ((node.childKindSet and 8) == 0) {
-                        // Returns null once no node further along carries bit 8.
-                        return null
-                    }
-                    node = node.child
-                }
-            }
-            return null
+            ReportManager.uploadAnalytics(analyticsData)
         }
 
         @JvmStatic
@@ -590,8 +266,5 @@ abstract class d_2 {
             }
             return file
         }
-
-
     }
-
 }

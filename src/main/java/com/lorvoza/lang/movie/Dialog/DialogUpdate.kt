@@ -25,13 +25,13 @@ class DialogUpdate(context: Context,priority:Int,private val version:UpdateBean,
     override fun initView(view: View) {
         this.view=view
         view.findViewById<View>(R.id.update_d_btn).setOnClickListener {
-            val appPackageName: String = CommUtil.getApplication().packageName
+            val appPackageName: String = CommUtil.application.packageName
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
                 // Needed because the activity is started from the application context, not an
                 // activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                CommUtil.getApplication().startActivity(intent)
+                CommUtil.application.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 JumpUtils.jumpToBrowser("https://play.google.com/store/apps/details?id=$appPackageName")
             }

@@ -88,7 +88,7 @@ class DialogVideoAdUnlock(
 
         // An empty cover falls back to the collection's own cover image.
         val loadCover = if(cover.isNotEmpty()) cover else collectDetailBean.coverImgUrl
-        Glide.with(CommUtil.getApplication()).load(loadCover).into(binding.dUnlockVideoAdCover)
+        Glide.with(CommUtil.application).load(loadCover).into(binding.dUnlockVideoAdCover)
         updateBtnText()
         // Views are filled and "show" is reported before the dialog appears.
         actionCallback.onResult("show")

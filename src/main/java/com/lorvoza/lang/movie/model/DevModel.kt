@@ -204,7 +204,7 @@ class DevModel : BaseViewModel() {
                 RecommendBean::class.java
             ) // 将字符串转换为对象
             gson?.imageUrl?.let {
-                Glide.with(AppUtils.getApplication()).load(it).preload()
+                Glide.with(AppUtils.application).load(it).preload()
             }
 
             // Replaces any bean already pending. The popup is not shown here, only staged for
@@ -220,7 +220,7 @@ class DevModel : BaseViewModel() {
                 RecommendBean::class.java
             ) // 将字符串转换为对象
             gson?.imageUrl?.let {
-                Glide.with(AppUtils.getApplication()).load(it).preload()
+                Glide.with(AppUtils.application).load(it).preload()
             }
 
             ResultHelper.pendingRecommendBean = gson
@@ -231,7 +231,7 @@ class DevModel : BaseViewModel() {
             val json = "{\"id\":588,\"showType\":1,\"language\":3,\"startTime\":1755446400000,\"endTime\":1756569599000,\"activeStatus\":1,\"imageUrl\":\"\",\"userGroupRuleId\":12,\"createTime\":\"2025-08-19 11:50:46\",\"showCountDown\":0,\"priority\":99,\"popType\":7,\"popScene\":2,\"popUpRechargeGearDTO\":{\"id\":10060499,\"goodsId\":\"starshort_gp_onetime_purchase_9.99\",\"coinsNum\":999,\"presentTotal\":10,\"templateId\":222,\"presentRate\":0,\"basePlanId\":\"onetimesub-test\",\"productId\":\"weekly_membership\"}}"
             val gson = GsonUtils.fromJson(json, RecommendBean::class.java)
             gson?.imageUrl?.let {
-                Glide.with(AppUtils.getApplication()).load(it).preload()
+                Glide.with(AppUtils.application).load(it).preload()
             }
 
             ResultHelper.pendingRecommendBean = gson
@@ -363,7 +363,7 @@ class DevModel : BaseViewModel() {
                 // keeps the call off devices below Android 8.0 (API 26), where pinning app widgets
                 // is not available.
                 if (DeepLinkHandler.getWidgetIds(HistoryWidgetProvider::class.java).size == 0) {
-                    val application = AppUtils.getApplication()
+                    val application = AppUtils.application
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         DeepLinkHandler.requestPinWidget(application, 2)
                     }
@@ -375,7 +375,7 @@ class DevModel : BaseViewModel() {
             // Same rule as the history widget: pin only when none is placed, and only on API 26 or
             // higher.
             if (DeepLinkHandler.getWidgetIds(HotWidgetProvider::class.java).size == 0) {
-                val application = AppUtils.getApplication()
+                val application = AppUtils.application
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     DeepLinkHandler.requestPinWidget(application, 3)
                 }
@@ -409,7 +409,7 @@ class DevModel : BaseViewModel() {
             // The image preload runs only if the constructor leaves imageUrl non-null.
             val recommendBean = RecommendBean(0, "", "", "", 0, "", 0, 0, 0, 0, 1, 0, null, null, null, null, dramaList)
             recommendBean.imageUrl?.let {
-                Glide.with(AppUtils.getApplication()).load(it).preload()
+                Glide.with(AppUtils.application).load(it).preload()
             }
             ResultHelper.pendingRecommendBean = recommendBean
         }
@@ -425,7 +425,7 @@ class DevModel : BaseViewModel() {
             // Same layout as setDramaRecommendBean, but with a one-item list.
             val recommendBean = RecommendBean(0, "", "", "", 0, "", 0, 0, 0, 0, 1, 0, null, null, null, null, dramaList)
             recommendBean.imageUrl?.let {
-                Glide.with(AppUtils.getApplication()).load(it).preload()
+                Glide.with(AppUtils.application).load(it).preload()
             }
             ResultHelper.pendingRecommendBean = recommendBean
         }
@@ -433,7 +433,7 @@ class DevModel : BaseViewModel() {
         private fun clearVideoCache(view: View) {
             // Starts speed tracking over cacheDir/video_cache. Every string the tracker reports
             // goes to ignoreInputText, which discards it.
-            val file = File(AppUtils.getApplication().cacheDir, "video_cache")
+            val file = File(AppUtils.application.cacheDir, "video_cache")
             // 创建 CacheSizeTracker 实例
             val callback = { it: String -> ignoreInputText(it) }
             val sizeTracker = CacheSizeTracker(file)
@@ -441,7 +441,7 @@ class DevModel : BaseViewModel() {
         }
 
         private fun showVideoCacheSize(view: View) {
-            val file = File(AppUtils.getApplication().cacheDir, "video_cache")
+            val file = File(AppUtils.application.cacheDir, "video_cache")
             val cache = AppUtils.getStorageInfo()
             // The toast shows the formatted size of the video_cache folder, a slash, then the
             // second element of getStorageInfo().
@@ -454,11 +454,11 @@ class DevModel : BaseViewModel() {
             // Mode 0 is Context.MODE_PRIVATE. The date is written before the widgets are redrawn.
             // apply() updates the in-memory preferences at once and saves to disk later, so reads
             // in this process see the new value right away.
-            val prefs = AppUtils.getApplication().getSharedPreferences("widget_configs", 0)
+            val prefs = AppUtils.application.getSharedPreferences("widget_configs", 0)
             val edit = prefs.edit()
             edit.putString("lastSignDate", ResourceUtils.getTodayDate())
             edit.apply()
-            val context = AppUtils.getApplication()
+            val context = AppUtils.application
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val allWidgetIds = appWidgetManager.getAppWidgetIds(
                 ComponentName(

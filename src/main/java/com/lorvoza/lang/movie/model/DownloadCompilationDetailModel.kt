@@ -83,7 +83,7 @@ class DownloadCompilationDetailModel : BaseViewModel() {
             }.contains(item)
         } else {
             compilationData.value?.compilationData?.fakeId?.let { fakeId ->
-                AttributionManager.jumpVideoDetail(fakeId, sequence = item.collectDetailBean.sequence)
+                AttributionManager.jumpVideoDetail(fakeId, episodeNum = item.collectDetailBean.sequence)
             }
             false
         }

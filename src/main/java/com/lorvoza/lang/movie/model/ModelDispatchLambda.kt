@@ -56,7 +56,7 @@ class ModelDispatchLambda(
 
             7 -> {
                 val bean = firstArg as SearchResultBean
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", 0, from = 33)
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", 0, source = 33)
                 // intArg is zero-based, so the report uses position intArg + 1; item 0 is reported
                 // as position 1.
                 UserConfigs.loginServer.reportAnalytics(
@@ -74,7 +74,7 @@ class ModelDispatchLambda(
             else -> {
                 (firstArg as SearchTitleDelegate).callback.onResult(intArg)
                 // Reached by any caseIndex other than 0 to 7, including negative values.
-                AttributionManager.jumpVideoDetail((secondArg as SearchTitleBean).fakeId ?: "", 0, from = 35)
+                AttributionManager.jumpVideoDetail((secondArg as SearchTitleBean).fakeId ?: "", 0, source = 35)
                 Unit
             }
         }

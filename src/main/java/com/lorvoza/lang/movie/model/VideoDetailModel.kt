@@ -83,7 +83,7 @@ open class VideoDetailModel : BaseViewModel() {
     private fun getVideoLocks(fakeId: String, currVideoId: Int = 1, isReloadDetail: Boolean? = false) {
 
         // When offline, observers receive an empty lock list at once, before the load below runs.
-        if (!AppUtils.isNetworkAvailable(AppUtils.getApplication())) {
+        if (!AppUtils.isNetworkAvailable(AppUtils.application)) {
             videoLocksLiveData.postValue(arrayListOf<VideoLock>())
         }
 
@@ -105,7 +105,7 @@ open class VideoDetailModel : BaseViewModel() {
         val cacheBean = VideoDetailDataBean(this.videoCollects, videoTitleLiveData.value as MoviesBean?)
         VideoDetailCache2.cachedDetail = cacheBean
 
-        val application = AppUtils.getApplication()
+        val application = AppUtils.application
         // The persistent cache is updated only when online, only for compilations known to
         // DownloadTaskManager2, and only when the episode list is non-empty.
         if (!AppUtils.isNetworkAvailable(application)) {
@@ -158,7 +158,7 @@ open class VideoDetailModel : BaseViewModel() {
                 onRequest { collectRequest(fakeId) }
                 onSuccess<MoviesBean> { movieBean -> dealWithMovieBean(fakeId, movieBean, isReloadDetail) }
                 onError {
-                    if (!AppUtils.isNetworkAvailable(AppUtils.getApplication())) {
+                    if (!AppUtils.isNetworkAvailable(AppUtils.application)) {
 
                         if (detailCacheBean?.videoTitleLiveData != null) {
                             dealWithMovieBean(fakeId, detailCacheBean?.videoTitleLiveData, isReloadDetail)
@@ -208,7 +208,7 @@ open class VideoDetailModel : BaseViewModel() {
             }
             onError {
 
-                if (!AppUtils.isNetworkAvailable(AppUtils.getApplication())) {
+                if (!AppUtils.isNetworkAvailable(AppUtils.application)) {
                     // The offline fallback uses detailCacheBean from getVideoCollect. When it is
                     // null, dealWithCollects ignores the call.
                     dealWithCollects(fakeId, detailCacheBean?.videoCollects)
@@ -349,7 +349,7 @@ open class VideoDetailModel : BaseViewModel() {
             }
 
             onError {
-                val application = AppUtils.getApplication()
+                val application = AppUtils.application
                 if (!AppUtils.isNetworkAvailable(application)) {
                     // When offline, the VIP has expired (vipExpireTime at or before now, so
                     // diffTime <= 0) and nested lock info is present, only a network tip is shown.

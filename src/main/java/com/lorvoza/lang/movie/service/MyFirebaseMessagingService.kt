@@ -72,7 +72,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // This is a case-sensitive match against the "null" text.
                 if (!uri.equals("null", false)) {
                     // 先加载图片，再以大图标显示通知
-                    val builder = Glide.with(AppUtils.getApplication()).asBitmap().load(uri)
+                    val builder = Glide.with(AppUtils.application).asBitmap().load(uri)
                     val target = ImageNotifyTarget(this, title, body, activity)
                     builder.into(target)
                 } else {

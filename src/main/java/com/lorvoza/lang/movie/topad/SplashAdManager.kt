@@ -44,7 +44,7 @@ object SplashAdManager {
             callback?.onResult("Load_Failed")
             return
         }
-        val context = CommUtil.getApplication()
+        val context = CommUtil.application
         val defaultAd = ATSplashAd(context, adEntity.adUnitCode, object : ATSplashAdEZListener() {
             override fun onAdLoaded() {
                 TopOnReportEvent.fillADDoneReport(adEntity)
