@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.setting.LanguageChangeHandler
@@ -32,7 +33,7 @@ class LanguageListAdapter(
             }
             // The click goes through CallbackRouter with this adapter and the row's bean.
             binding.root.setOnSingleClickListener(
-                CallbackRouter(17, this, it)
+                CallbackRouter(17, this, it) as (View) -> Unit
             )
         }
     }

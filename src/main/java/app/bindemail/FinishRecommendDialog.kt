@@ -17,8 +17,8 @@ class FinishRecommendDialog(
     isOldUser: Boolean
 ) : BaseBottomSheetDialog(context, themeResId, isOldUser) {
     private var dismissAction: DisposableHolder? = null
-    private var binding: DialogVideoFinishRecommendBinding? = null
-    private var position = 0
+    var binding: DialogVideoFinishRecommendBinding? = null
+    var position = 0
     private var pageId: String? = null
 
     override fun inflateContentView(inflater: LayoutInflater): View {

@@ -1,8 +1,6 @@
 package com.lorvoza.lang.frame
 
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import api.ResultCallback
 import app.adapter.LanguageListAdapter
 import app.adapter.RechargeListAdapter
@@ -14,9 +12,8 @@ import app.bindemail.FinishRecommendDialog
 import app.bindemail.RechargeLockDialog
 import app.context.TimeUtils
 import app.dialog.MultiModeDialog
-import app.foryou.ConfigLoadCoroutine
+import app.foryou.configLoadCoroutine
 import app.foryou.ForYouFragment
-import app.movie.listener.RechargeHelper
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.frame.activity.AbsVMActivity
@@ -27,29 +24,10 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
-import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.bean.LanguageBean
-import com.lorvoza.lang.movie.bean.MemberInfo
-import com.lorvoza.lang.movie.bean.MovieDetailBean
 import com.lorvoza.lang.movie.bean.MoviesBean
-import com.lorvoza.lang.movie.bean.PreOrderEntity
 import com.lorvoza.lang.movie.bean.PreOrderInfoDetails
-import com.lorvoza.lang.movie.bean.ProductOrderBean
-import com.lorvoza.lang.movie.bean.RechargeItemBean
-import com.lorvoza.lang.movie.bean.RetrieveDataBean
 import com.lorvoza.lang.movie.model.ActionResultHandler
-import com.lorvoza.lang.movie.model.CompilationDetailModel
-import com.lorvoza.lang.movie.model.HomeMoreModel
-import com.lorvoza.lang.movie.model.HomeViewModel
-import com.lorvoza.lang.movie.model.InBoxViewModel
-import com.lorvoza.lang.movie.model.LoginViewModel
-import com.lorvoza.lang.movie.model.MainModel
-import com.lorvoza.lang.movie.model.MineViewModel
-import com.lorvoza.lang.movie.model.MyVipModel
-import com.lorvoza.lang.movie.model.RankPageModel
-import com.lorvoza.lang.movie.model.RechargeViewModel
-import com.lorvoza.lang.movie.model.SettingViewModel
-import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import handlers.IndexedCallback
@@ -81,56 +59,8 @@ class CallbackRouter(
             argument as Request<BaseResponse<Any?>, Any?>,
             arg as BaseResponse<Any?>?
         )
-        1 -> CompilationDetailModel.onRecommendRequest(
-            receiver as String, argument as CompilationDetailModel, arg as Request<*, *>
-        )
-        2 -> HomeMoreModel.configureMoreContentRequest(
-            receiver as Map<*, *>, argument as HomeMoreModel, arg as Request<*, *>
-        )
-        3 -> HomeViewModel.onLoadMoreListLoaded(
-            receiver as HomeTabListBean, argument as HomeViewModel, arg as ArrayList<*>
-        )
-        4 -> InBoxViewModel.buildInboxListCall(
-            receiver as HashMap<*, *>, argument as InBoxViewModel, arg as Request<*, *>
-        )
-        5 -> LoginViewModel.campaignNameRequest(
-            receiver as HashMap<*, *>, argument as LoginViewModel, arg as Request<*, *>
-        )
-        6 -> LoginViewModel.googleInstallReferrerRequest(
-            receiver as Map<*, *>, argument as ResultCallback, arg as Request<*, *>
-        )
-        7 -> MainModel.applyFaxianDetail(
-            receiver as MoviesBean, argument as MainModel, arg as MovieDetailBean
-        )
-        8 -> MineViewModel.handleRewardCodeResponse(
-            receiver as EditText, argument as TextView, arg as BaseResponse<*>
-        )
-        9 -> MyVipModel.handleCancelRequest(
-            receiver as MemberInfo, argument as MyVipModel, arg as Request<*, *>
-        )
-        10 -> RankPageModel.rankContentRequest(
-            receiver as String, argument as RankPageModel, arg as Request<*, *>
-        )
-        11 -> RechargeViewModel.onRetainConfigLoaded(
-            receiver as RechargeViewModel, argument as ResultCallback, arg as RetrieveDataBean
-        )
-        12 -> RechargeViewModel.parseOldThirdPayResult(
-            receiver as ResultCallback, argument as RechargeItemBean, arg
-        )
-        13 -> RechargeViewModel.onPreOrderCreated(
-            receiver as RechargeViewModel, argument as ProductOrderBean, arg as PreOrderEntity
-        )
-        14 -> SettingViewModel.addFeedBackRequest(
-            receiver as HashMap<*, *>, argument as SettingViewModel, arg as Request<*, *>
-        )
-        15 -> TaskModel.signRequest(
-            receiver as Map<*, *>, argument as TaskModel, arg as Request<*, *>
-        )
-        16 -> TaskModel.onTaskExtraAdSent(
-            receiver as TaskModel, argument as Boolean, arg
-        )
         17 -> {
-            (receiver as LanguageListAdapter).onLanguageClick.invoke(argument as LanguageBean)
+            (receiver as LanguageListAdapter).itemClick.invoke(argument as LanguageBean)
             Unit
         }
         18 -> {
@@ -146,34 +76,6 @@ class CallbackRouter(
             } else {
                 (argument as RetainItemHolder).binding.tvTimeContainer.visibility = View.GONE
             }
-            Unit
-        }
-        // receiver holds whole seconds and drops by 1 on every tick, whatever arg carries.
-        19 -> {
-            val seconds = arg as Long
-            (receiver as Ref.LongRef).element -= 1
-            // At zero or below, the countdown row is hidden and the timer is disposed, but the
-            // labels below are still written on that tick.
-            if ((receiver as Ref.LongRef).element <= 0) {
-                (argument as RechargeHelper).itemHolder?.timeLeftView?.findViewById<View>(R.id.llTimeLeft)?.visibility =
-                    View.GONE
-                (argument as RechargeHelper).disposable?.let { RxUtils.dispose(it) }
-            }
-            // Seconds become milliseconds for formatDuration, e.g. 125 becomes 125000; slots 1 to
-            // 3 fill the minute, second and millisecond labels.
-            val parts = TimeUtils.formatDuration((receiver as Ref.LongRef).element * 1000)
-            val minutes = parts[1]
-            val secs = parts[2]
-            val millis = parts[3]
-            (argument as RechargeHelper).itemHolder?.timeLeftView?.findViewById<TextView>(
-                R.id.tvMinute
-            )?.text = minutes
-            (argument as RechargeHelper).itemHolder?.timeLeftView?.findViewById<TextView>(
-                R.id.tvSeconds
-            )?.text = secs
-            (argument as RechargeHelper).itemHolder?.timeLeftView?.findViewById<TextView>(
-                R.id.tvMillSeconds
-            )?.text = millis
             Unit
         }
         20 -> {
@@ -238,7 +140,7 @@ class CallbackRouter(
                 }
             }
             // The config load runs on the IO dispatcher, detached from any lifecycle.
-            CoroutineScope(Dispatchers.IO).launch(block = ConfigLoadCoroutine(movie))
+            CoroutineScope(Dispatchers.IO).launch(block = configLoadCoroutine(movie))
             (argument as ForYouFragment).activity?.let {
                 val actionHandler = ActionResultHandler(10, argument as ForYouFragment, movie)
                 MultiModeDialog(it, actionHandler, true).show()

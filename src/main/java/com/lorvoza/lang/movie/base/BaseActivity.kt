@@ -317,9 +317,10 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
 
         RechargePayManager.observePreOrder(this) { }
         AppState.retainDialogShown = true
-        RechargePayManager.rechargeViewModel.getRetainConfig(retainConfigId.toInt()) { config: RetrieveDataBean ->
+        RechargePayManager.rechargeViewModel.getRetainConfig(retainConfigId.toInt()) {
+            val config = it as RetrieveDataBean?
             // An empty result shows nothing, yet retainDialogShown stays true.
-            if ((config.retrieveList?.size ?: 0) > 0)
+            if (config != null && (config.retrieveList?.size ?: 0) > 0)
                 doWhenNotPipMode {
                         PayHelper.showRetainDialog(config, false, 0, false, this@BaseActivity) { onRetainDismiss(null) }
                 }
