@@ -15,7 +15,7 @@ internal class ActionResultCallback private constructor(
     private val mode: Int,
     private val actionType: Int?,
     private val payload: String
-) : ResultCallback<Void> {
+) : ResultCallback {
 
     /**
      * Passing the action type first selects mode 1, which dispatches on actionType; only the
@@ -28,7 +28,7 @@ internal class ActionResultCallback private constructor(
      */
     constructor(payload: String, actionType: Int?) : this(0, actionType, payload)
 
-    override fun onResult(t: Void?) {
+    override fun onResult(t: Any?) {
         when (mode) {
             0 -> {
                 // A blank payload becomes a null URI instead of being parsed.
@@ -41,7 +41,7 @@ internal class ActionResultCallback private constructor(
                 when (actionType) {
                     1 -> {
                         // An empty payload is ignored, so no detail page opens without an id.
-                        if (payload.isNotEmpty()) BillingStateListener.jumpVideoDetail(payload, jumpSource = 40)
+                        if (payload.isNotEmpty()) AttributionManager.jumpVideoDetail(payload, source = 40)
                     }
 
                     2 -> {
@@ -90,7 +90,7 @@ internal class ActionResultCallback private constructor(
 
                     8 -> {
                         val msg = payload
-                        BillingStateListener.openWebView(6, msg, null)
+                        AttributionManager.openWebView(msg)
                     }
 
                     9 -> {

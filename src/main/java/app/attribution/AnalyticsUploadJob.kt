@@ -1,5 +1,6 @@
 package app.attribution
 
+import api.ErrorApi
 import api.ErrorApiHolder
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -13,8 +14,8 @@ class AnalyticsUploadJob(private val bean: AnalyticsBean) {
             if (bean.actionType == null) {
                 bean.actionType = 900
             }
-            UrlUtils.toJson(bean)
-            val data = ErrorApiHolder.api.value.reportProductAction(bean.toVersionParams())
+            UrlUtils.toJson2(bean)
+            val data = (ErrorApiHolder.api.value as ErrorApi).reportProductAction(bean.toVersionParams())
                 .data as Int?
             if (data == null || data != 1) {
                 // Append this event to the stored failed events
@@ -24,7 +25,7 @@ class AnalyticsUploadJob(private val bean: AnalyticsBean) {
                     list.addAll(ReportManager.getFailedAnalytics()!!)
                 }
                 list.add(bean)
-                val str = UrlUtils.toJson(list)
+                val str = UrlUtils.toJson2(list)
                 MmkvUtil.put("KEY_ANALYTICS_FAILER", str ?: "")
             }
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ object AttributionManager :
      */
     @Volatile var initialized = false
 
-    var flag: Boolean? = false
+    var billingReady: Boolean? = false
 
     override fun onConversionDataFail(p0: String?) {
         ReportManager.reportError(
@@ -111,7 +111,7 @@ object AttributionManager :
 
     // 跳转到合集详情
     fun openCompilationDetail(fakeId: String) {
-        navigationTo("/app/CompilationDetailActivity", params = TaskNavigation(fakeId = fakeId))
+        navigationTo("/app/CompilationDetailActivity", params = TaskNavigation(0, null, fakeId))
     }
 
     // 跳转到播放详情
@@ -135,12 +135,12 @@ object AttributionManager :
         } else {
             val model = PlayerNavigation(
                 fakeId = fakeId,
-                episode = episode,
-                episodeNum = episodeNum,
-                duration = duration,
-                isCountUnlock = isCountUnlock,
-                isHome = isHome,
-                source = source
+                current = episode,
+                targetEpisode = episodeNum,
+                startTime = duration,
+                showCollectDialog = isCountUnlock,
+                checkHistoryWidget = isHome,
+                jumpSource = source
             )
             navigationTo("/app/VideoDetailActivity", params = model)
         }

@@ -34,7 +34,7 @@ object DeepLinkHandler {
 
     fun handleDeepLink(dailyCheckinBonus: Int?, deepLink: String) {
         com.bumptech.glide.e_2.a("AdjustLog", "deepLinkSwitchType : $deepLink")
-        val thirdPayResult = CompilationViewHolder(deepLink, dailyCheckinBonus)
+        val thirdPayResult = ActionResultCallback(deepLink, dailyCheckinBonus)
         // Open the main screen first when it is not running yet
         if (q0_2.d?.contains("com.lorvoza.lang.movie.ui.MainActivity") == true) {
             thirdPayResult.onResult(null)
@@ -82,13 +82,12 @@ object DeepLinkHandler {
                 val fakeId = uri.getQueryParameter("fakeId")
                 com.blankj.utilcode.util.LogUtils.d("schemeJump:${uri.host}fakeid:${uri.getQueryParameter("fakeId")}")
                 fakeId?.let {
-                    AttributionManager.jumpVideoDetail(it, 0, 0, dailyCheckinBonus,
-                        null, null, false, 118)
+                    AttributionManager.jumpVideoDetail(it, source = dailyCheckinBonus)
                 }
             }
             "h5" -> {
                 val url = uri.getQueryParameter("url")
-                url?.let { AttributionManager.openWebView(6, it, null) }
+                url?.let { AttributionManager.openWebView(it) }
             }
             "payment_result" -> {
                 val boolean = uri.getQueryParameter("payment_result").toBoolean()

@@ -46,7 +46,7 @@ object DeepLinkJumpHelper {
 
         // batchId and deepLink are saved even when logged out. The report and jump event need a
         // login and a non-blank link.
-        if (!UserConfigs.isLogin) return
+        if (!UserConfigs.isLogin()) return
         // 上报归因成功
         if (UserConfigs.deepLink.isNullOrBlank()) return
         e_2.a("AppsFlyerLib", "归因: ${UserConfigs.deepLink}")

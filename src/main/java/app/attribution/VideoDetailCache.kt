@@ -1,6 +1,7 @@
 package app.attribution
 
 import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
 import com.lorvoza.lang.utils.stroage.MmkvUtil
 
 object VideoDetailCache {
@@ -11,7 +12,7 @@ object VideoDetailCache {
         val str = MmkvUtil.getString("KEY_VIDEO_DETAIL_DATA", "")
         if (!str.isNullOrBlank()) {
             videoDetails =
-                GsonUtils.fromJson(str, ScrollReporter().type)
+                GsonUtils.fromJson(str, object : TypeToken<MutableMap<Any?, Any?>>() {}.type)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorvoza.lang.movie.bean.AppConfigBean
 import com.lorvoza.lang.movie.bean.MessageDataContentBean
 import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO
+import com.lorvoza.lang.movie.bean.ThirdPayResultBean
 import com.lorvoza.lang.movie.bean.RetrieveDataBean
 import com.lorvoza.lang.movie.bean.UnlockConfigEntity
 import com.lorvoza.lang.movie.bean.UserDataBean
@@ -59,13 +60,13 @@ object UserConfigs {
 
     var loginTaskAmount = 0
 
-    var installReferrerInfo: Map<Any, Any>? = null
+    var installReferrerInfo: Map<String, Any?>? = null
 
     /**
      * Reads and writes share appsFlyerLock. Setting a non-null map starts the attribution check
      * while the lock is still held. Setting null only clears the value.
      */
-    var appsFlyerDeepLink: Map<String, String>? = null
+    var appsFlyerDeepLink: Map<String, String?>? = null
         get() {
             synchronized(appsFlyerLock) {
                 return field
@@ -92,7 +93,7 @@ object UserConfigs {
     /**
      * 第三方支付结果
      */
-    val thirdPayResulLiveData = MutableLiveData<Boolean>()
+    val thirdPayResulLiveData = MutableLiveData<ThirdPayResultBean>()
 
     /**
      * 看过视频

@@ -1,5 +1,7 @@
 package com.lorvoza.lang.movie.ui
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -58,7 +60,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
     override fun initData() {
     }
 
-    override fun initViewBinding(): ActivityMyListBinding? {
+    override fun initViewBinding(): ActivityMyListBinding {
         return ActivityMyListBinding.inflate(layoutInflater)
     }
 
@@ -99,7 +101,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             // Only the visible page's fragment is switched. This is the same page that entered
             // edit mode, because paging was locked.
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.setSelectionMode(false)
+                myListFragment?.joinEdit(false)
             } else {
                 historyFragment?.setEditMode(false)
             }
@@ -116,7 +118,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             viewBinding.tvEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             viewBinding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.select_all_uncheck), null, null, null)
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.setSelectionMode(true)
+                myListFragment?.joinEdit(true)
             } else {
                 historyFragment?.setEditMode(true)
             }
@@ -129,6 +131,12 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        /** Opens the list; [isHistory] opens it on the play-history tab. */
+        @JvmStatic
+        fun start(context: Context, isHistory: Boolean = false) {
+            context.startActivity(Intent(context, MyListActivity::class.java).putExtra("isHistory", isHistory))
+        }
 
         /**
          * The custom view is inflated only on the first call and reused afterwards. A blank title
