@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
  */
 class FullScreenImageAdapter(
     private val imageUrls: ArrayList<String>,
-    private val callback: ResultDispatcher
+    val callback: ResultDispatcher
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

@@ -17,7 +17,7 @@ import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
  * The callbacks run on button taps; showNotifier only gates the llNotifier row, which also needs
  * the stored show count to be above 3.
  */
-class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, private val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
+class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
     DialogFragment() {
 
     private var binding: NotificationPermissionDialogBinding? = null
@@ -27,7 +27,7 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
         // The count is raised on every onCreate, recreation included, before onCreateView reads
         // it: the first show sees 1, so llNotifier first appears on the fourth.
-        UserConfigs.saveNotificationTimes(UserConfigs.notificationTimes + 1)
+        UserConfigs.saveNotificationTimes(UserConfigs.getNotificationTimes() + 1)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -65,24 +65,24 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
         binding = NotificationPermissionDialogBinding.bind(rootView)
         binding?.run {
             llNotifier.visibility =
-                if (showNotifier && UserConfigs.notificationTimes > 3) View.VISIBLE else View.GONE
+                if (showNotifier && UserConfigs.getNotificationTimes() > 3) View.VISIBLE else View.GONE
             // The caller's callback runs before the flag is saved and the permission request
             // starts; btnClose saves false before its callback.
             btnOpen.setOnSingleClickListener {
                 cilck.invoke()
-                UserConfigs.saveUserOpenNotification(true)
+                UserConfigs.saveOpenNotification(true)
                 PushMessageManager.initPermission(requireContext())
                 dismiss()
             }
             btnClose.setOnClickListener {
-                UserConfigs.saveUserOpenNotification(false)
+                UserConfigs.saveOpenNotification(false)
                 onCloseClick.invoke()
                 dismiss()
             }
-            btnCheck.isChecked = UserConfigs.openNotification
+            btnCheck.isChecked = UserConfigs.getOpenNotification()
             // Each tap flips the stored flag that btnCheck was initialised from.
             btnCheck.setOnSingleClickListener {
-                UserConfigs.saveUserOpenNotification(!UserConfigs.openNotification)
+                UserConfigs.saveOpenNotification(!UserConfigs.getOpenNotification())
             }
         }
         return rootView

@@ -22,7 +22,7 @@ class RecommendDialog(
     private val compilationId: String,
     private val activity: VideoDetailActivity,
     private val listMovie: java.util.ArrayList<FindMovieBean>,
-    private val callback: ResultCallback,
+    val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
     private var binding: DialogVideoDetailRecommendBinding? = null

@@ -18,7 +18,7 @@ import ad.manager.AdLazyFactory
  * One dialog for three prompts chosen by funType: 0 is scoring, 1 is the recommended activity, 2
  * is the update. function and param hold each type's payload and are cast back in show().
  */
-class PromptDialog : BaseDialog2 {
+class PromptDialog : PriorityDialog {
     var mView: View? = null
     val function: Any?
     val param: Any?

@@ -21,7 +21,7 @@ import com.lorvoza.lang.movie.databinding.DialogRecommendDramaBinding
 class RecommendDialog(
     context: Context, private val recommendBean: RecommendBean,
     private val onShowEnd: () -> Unit
-) : BaseDialog2(context, 2) {
+) : PriorityDialog(context, 2) {
     /**
      * Set only in getBindingView. show() skips all view wiring while it is null.
      */

@@ -2,6 +2,7 @@ package app.ui.click
 
 import android.app.Activity
 import android.view.View
+import api.ResultCallback
 import app.adapter.FindVideoViewHolder
 import app.adapter.FullScreenImageAdapter
 import app.attribution.AttributionManager
@@ -12,7 +13,6 @@ import app.bindemail.RechargeLockDialog
 import app.bindemail.SignSuccessDialog
 import app.bindemail.VideoListDialog
 import app.context.RewardAdHelper
-import app.fensatix.CrashGuard
 import app.dialog.ConfigurableDialog
 import app.dialog.MultiModeDialog
 import app.dialog.PromptDialog
@@ -22,14 +22,6 @@ import app.dialog.RetainDialog
 import app.foryou.ForYouFragment
 import app.foryou.HomeSectionFragment
 import rx.RxUtils
-import com.facebook.F_2
-import com.facebook.FacebookButtonBase
-import com.facebook.appevents.k_2
-import com.facebook.internal.Y_2
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.inmobi.media.N6_2
-import com.inmobi.media.i2_2
-import com.inmobi.media.l8
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -63,65 +55,6 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                 }
             }
 
-            1 -> N6_2.a(target as N6_2, v)
-            2 -> i2_2.a(target as i2_2, v)
-            3 -> l8.a(target as l8, v)
-
-            // Facebook 按钮：记录点击事件后转发给外部或内部监听器
-            4 -> {
-                val button = target as FacebookButtonBase
-                // Guards are checked at class level, then for this instance. A logging failure is
-                // reported against the button and the click is still forwarded; any other failure
-                // is reported against the class.
-                if (!CrashGuard.isIgnored(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = button.context
-                        if (!CrashGuard.isIgnored(button)) {
-                            try {
-                                val logger = k_2(context, null)
-                                val eventName = button.b
-                                // The event is logged only when F_2.c() returns true; forwarding
-                                // does not depend on it.
-                                if (F_2.c()) {
-                                    logger.g(null, eventName)
-                                }
-                            } catch (e: Throwable) {
-                                CrashGuard.report(button, e)
-                            }
-                        }
-                        // The external listener d takes precedence, c is used only when d is null,
-                        // and nothing is called if both are null.
-                        val externalListener = button.d
-                        if (externalListener != null) {
-                            externalListener.onClick(v)
-                        } else {
-                            button.c?.onClick(v)
-                        }
-                    } catch (e: Throwable) {
-                        CrashGuard.report(FacebookButtonBase::class.java, e)
-                    }
-                }
-            }
-
-            // Facebook 对话框：取消
-            5 -> (target as Y_2).cancel()
-
-            // MaterialDatePicker：切换输入模式
-            6 -> {
-                val picker = target as MaterialDatePicker<*>
-                // The button z is enabled from the current selection's completeness before the
-                // mode flips.
-                picker.z.setEnabled(picker.b().isSelectionComplete())
-                picker.x.toggle()
-                // q toggles between text and calendar input on every click.
-                picker.q = if (picker.q == MaterialDatePicker.INPUT_MODE_TEXT)
-                    MaterialDatePicker.INPUT_MODE_CALENDAR
-                else
-                    MaterialDatePicker.INPUT_MODE_TEXT
-                picker.f(picker.x)
-                picker.e()
-            }
-
             // ConfigurableDialog：关闭
             7 -> (target as ConfigurableDialog).dismiss()
 
@@ -142,16 +75,16 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
             // PromptDialog：关闭并回调 false
             11 -> {
                 val dialog = target as PromptDialog
-                // The dialog is dismissed first, then extra, if set, receives false.
+                // The dialog is dismissed first, then the update callback, if set, receives false.
                 dialog.dismiss()
-                dialog.extra?.onResult(false)
+                (dialog.param as ResultCallback?)?.onResult(false)
             }
 
             // MultiModeDialog：关闭
             12 -> (target as MultiModeDialog).dismiss()
 
             // ContentList 点击跳转
-            13 -> AttributionManager.openByFakeId((target as ContentList).fakeId)
+            13 -> AttributionManager.jumpVideoDetail((target as ContentList).fakeId)
 
             // FullScreenImageAdapter：回调 null
             14 -> (target as FullScreenImageAdapter).callback.onResult(null)
@@ -160,7 +93,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
             15 -> {
                 val bean = target as MyLikeBean
                 // A missing fake id becomes an empty string and a missing sequence becomes 0.
-                AttributionManager.copyWriting(
+                AttributionManager.jumpVideoDetail(
                     bean.fakeId ?: "",
                     0, 0, 36,
                     null,
@@ -194,13 +127,13 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                 if (subscription != null) {
                     RxUtils.dispose(subscription)
                 }
-                StartActivity.navigateNext(activity)
+                StartActivity.checkLoginAndStart(activity)
             }
 
             // NotificationPermissionDialogFragment 关闭
             21 -> {
                 val fragment = target as NotificationPermissionDialogFragment
-                fragment.onCloseClickCallback()
+                fragment.onCloseClick()
                 fragment.dismiss()
             }
 
@@ -225,7 +158,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                         episodicId = bean.episodicId,
                     )
                 )
-                RewardAdHelper.bindAdObserver(bean.appCompatActivity as AbsActivity, PayResultCallback(bean, 1))
+                RewardAdHelper.bindAdObserver(bean.activity as AbsActivity, PayResultCallback(bean, 1))
             }
 
             // RecommendDialog 停止播放并关闭
@@ -251,7 +184,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                 val fragment = target as ForYouFragment
                 // Outside MainActivity the click does nothing.
                 if (fragment.mActivity is MainActivity) {
-                    (fragment.mActivity as MainActivity).instrument()
+                    (fragment.mActivity as MainActivity).checkIpAddress()
                 }
             }
 
@@ -266,12 +199,12 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
             // WatchHistoryBean 点击跳转视频详情
             28 -> {
                 val bean = target as WatchHistoryBean
-                AttributionManager.copyWriting(
+                AttributionManager.jumpVideoDetail(
                     bean.fakeId ?: "",
                     bean.currentPE ?: 0,
                     bean.currentTime ?: 0,
                     43,
-                    isNeedSequence = true,
+                    isHome = true,
                 )
             }
 

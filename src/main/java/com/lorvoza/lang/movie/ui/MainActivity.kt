@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
     override fun initView() {
         RechargePayManager.observePreOrder(this) { }
         // 检查通知权限
-        if (!NotificationChecker(c_2.h()).areNotificationsEnabled() && !UserConfigs.openNotification) {
+        if (!NotificationChecker(c_2.h()).areNotificationsEnabled() && !UserConfigs.getOpenNotification()) {
             // 标记需要展示通知权限弹窗
             ResultHelper.needNotificationPrompt = true
         }

@@ -29,7 +29,7 @@ import callback.ExpandAnimatorListener
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
-    private var expanded = false
+    var expanded = false
     private var collapsedLines = 3
     private var expandText = ""
     private var collapseText = ""
@@ -110,7 +110,7 @@ class ExpandableTextView @JvmOverloads constructor(
      * Ignored while animating. Needs a finished measure pass, since both layouts are dereferenced.
      * Heights include vertical padding at both ends.
      */
-    private fun toggleExpanded() {
+    fun toggleExpanded() {
         if (isAnimating) return
         var start = paddingTop + currentLayout!!.height + paddingBottom
         var end = paddingTop + (if (expanded) collapsedLayout else fullLayout)!!.height + paddingBottom
