@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.bean.SearchTitleBean
 /**
  * Search result title row; a tap reports the bound position and item to callback.
  */
-class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class SearchTitleDelegate(val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         return SearchTitleViewHolder(parent)

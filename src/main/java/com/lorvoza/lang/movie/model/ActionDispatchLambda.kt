@@ -1,19 +1,15 @@
 package com.lorvoza.lang.movie.model
 
-import analytics.AnalyticsReporter
+import app.ui.EventTracker
 import app.attribution.PayHelper
 import app.attribution.ReportManager
-import api.ResultCallback
 import com.alibaba.android.arouter.facade.Postcard
-import com.lorvoza.lang.http.Request
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.RetainGoodsBean
-import com.lorvoza.lang.movie.bean.ShareLinkBean
 
 /**
- * Same caseIndex routing as ModelDispatchLambda. Each case fixes the types that payload and o must
- * have.
+ * Routed by caseIndex. Each case fixes the types that payload and o must have.
  */
 class ActionDispatchLambda(
     val tabId: Int,
@@ -28,36 +24,6 @@ class ActionDispatchLambda(
 
     override fun invoke(o: Any?): Any? {
         return when (caseIndex) {
-            0 -> BenefitModel.onShareLinkLoaded(
-                tabId,
-                payload as BenefitModel,
-                o as ShareLinkBean
-            )
-
-            1 -> ForYouViewModel.onShareLinkResult(
-                tabId,
-                payload as ForYouViewModel,
-                o as ShareLinkBean
-            )
-
-            2 -> MainModel.setupFloatingDetailRequest(
-                tabId,
-                payload as ResultCallback<*>,
-                o as Request<*>
-            )
-
-            3 -> MyLikeModel.handleLikeListRequest(
-                payload as MyLikeModel,
-                tabId,
-                o as Request<*>
-            )
-
-            4 -> VideoDetailModel.onShareLinkResult(
-                tabId,
-                payload as VideoDetailModel,
-                o as ShareLinkBean
-            )
-
             // Builds a lambda over RetainGoodsBean and invokes it at once with o.
             5 -> {
                 { it: RetainGoodsBean ->
@@ -66,9 +32,9 @@ class ActionDispatchLambda(
                     if (item != null) {
                         // When both flags are set, subscription wins: 2 for subscription, 3 for
                         // coupon, otherwise 1.
-                        val remindType = if (item.isSubType) {
+                        val remindType = if (item.isSubType()) {
                             2
-                        } else if (item.isCouponType) {
+                        } else if (item.isCouponType()) {
                             3
                         } else {
                             1
@@ -83,10 +49,10 @@ class ActionDispatchLambda(
                             popType = 1
                         )
                         // The same bean goes to both reporters before the purchase starts.
-                        AnalyticsReporter.report(bean)
+                        EventTracker.track(bean)
                         ReportManager.uploadAnalytics(bean)
                         // Only this case needs payload to be a BaseActivity.
-                        PayHelper.startPurchase(item, payload as BaseActivity)
+                        PayHelper.startPurchase(item, payload as BaseActivity<*, *>)
                     }
                 }.invoke(
                     o as RetainGoodsBean

@@ -1,40 +1,25 @@
 package com.lorvoza.lang.movie.model
 
 import api.ResultCallback
-import app.attribution.AppointmentManager
+import app.attribution.TaskNavigation
+import app.attribution.VideoDetailCache2
 import app.attribution.PayHelper
 import app.attribution.ReportManager
-import app.attribution.RouteExtras
-import app.common.ResUtils
-import app.common.ResultListener
-import app.context.AppUtils
-import app.dialog.FeedbackDialog
-import app.dialog.RewardCodeDialog
-import app.events.ResultHelper
+import app.dialog.ConfigurableDialog
 import app.foryou.ForYouFragment
 import app.foryou.MineFragment
-import app.foryou.RewardsTaskFragment
 import app.helper.ShapeUtils
-import app.router.Router
-import app.ui.EventTracker
+import router.Router
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.R
-import com.lorvoza.lang.movie.base.BaseActivity
-import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
 import com.lorvoza.lang.movie.bean.MoviesBean
-import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO
 import com.lorvoza.lang.movie.bean.PayStatus
-import com.lorvoza.lang.movie.bean.QuickFeedBackBean
-import com.lorvoza.lang.movie.bean.RetrieveDataBean
-import com.lorvoza.lang.movie.bean.TaskAdEntity
-import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.ActivityCompilationDetailBinding
 import com.lorvoza.lang.movie.ui.StartActivity
-import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,43 +33,13 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
      */
     override fun onResult(t: Any?) {
         when (caseId) {
-        0 -> {
-            RechargeViewModel.onProductListsLoaded((target as ResultCallback), (payload as List<*>), (t as List<*>))
-        }
-        1 -> {
-            RechargeViewModel.onButtonExpandLoaded((target as ResultCallback), (payload as RetrieveDataBean), (t as PayAmountSettingButtonExpandVO?))
-        }
-        2 -> {
-            TaskModel.refreshModuleAfterComplete((target as TaskViewBean), (payload as TaskModel), (t as Void?))
-        }
-        3 -> {
-            TaskModel.checkH5AdResult((target as TaskAdEntity), (payload as TaskModel), (t as Boolean?))
-        }
-        4 -> {
-            TaskModel.refreshSignIfTrue((target as Boolean?), (payload as TaskModel), (t as Void?))
-        }
-        5 -> {
-            val bean = t as RetrieveDataBean?
-            val cb = payload as ResultListener?
-            if (bean != null) {
-                val activity = target as BaseActivity
-                // A non-null bean is handed on after an 800 ms delay on the main thread. The
-                // listener is not called directly on this path.
-                AppUtils.postOnMainDelayed(800L, com.vungle.ads.internal.ui.a_2(bean, activity, (cb as com.google.android.datatransport.runtime.a_2?), 2))
-            } else {
-                // With no data, the listener gets null at once and rewardPending is cleared so the
-                // pending flag does not stay set.
-                cb?.onResult(null)
-                ResultHelper.rewardPending = false
-            }
-        }
         6 -> {
             val res = t as PayStatus
             com.bumptech.glide.e_2.a("Google支付回调状态：", res.productType.toString())
             if (res.isSuccess) {
                 // PayHelper.paying tells the invite-reward flow apart from the retention popup. It
                 // sets both the analytics label and which config is cleared below.
-                val bean = AnalyticsBean(actionType = ActionType.GOOGLE_RECHARGE_SUCCESS_120.number, source = PayHelper.pageName, recentViewInfo = if (PayHelper.paying) "支付邀请奖励" else "支付挽留弹窗", payOrderID = res.orderid, goodsID = res.goodsid).apply {
+                val bean = AnalyticsBean(actionType = ActionType.GOOGLE_RECHARGE_SUCCESS_120.number, pageName = PayHelper.pageName, recentViewInfo = if (PayHelper.paying) "支付邀请奖励" else "支付挽留弹窗", payOrderID = res.orderid, goodsID = res.goodsid).apply {
                     compilationsId = PayHelper.compilationsId
                     episoidcDramaId = PayHelper.episodeId
                     serialNo = PayHelper.serialNo
@@ -102,7 +57,7 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
                 }
                 // Member info is refetched because a successful purchase changes membership state.
                 UserConfigs.loginServer.getMemberInfo()
-                val listener = target as ResultListener?
+                val listener = target as ResultCallback?
                 val inviteRewardDialog = (payload as BaseDialog?)
                 // The listener and the dialog dismissal run on Dispatchers.Main, whatever thread
                 // delivered this result.
@@ -122,17 +77,10 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
             val binding = payload as ActivityCompilationDetailBinding
             binding.compilationDetailReserveBtnIcon.isSelected = false
             binding.compilationDetailReserveBtnText.isSelected = false
-            AppointmentManager.updateReserve(false, bean.compilationsId) { }
+            VideoDetailCache2.loadVideoDetail(false, bean.compilationsId.toLong()) { }
         }
         8 -> {
             (target as StartActivity).dispatchLaunchIntent(payload as HomeFloatingBean?)
-        }
-        9 -> {
-            val bean = t as QuickFeedBackBean
-            (target as VideoDetailActivity).run {
-                EventTracker.track(this)
-                (viewModel as VideoDetailModel).commitFeedBack(bean.content, bean.id, (viewModel as VideoDetailModel).videoTitleLiveData.value?.compilationsId, currentCollect?.id, ResultDispatcher(payload as FeedbackDialog, 11))
-            }
         }
         10 -> {
             val action = t as String?
@@ -142,10 +90,10 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
                 when (action) {
                     "dialog_share_top" -> {
                         ReportManager.uploadAnalytics(AnalyticsBean(eventName = "Popup_activity_entrance_click"))
-                        Router.navigate("/app/RewardActivity", RouteExtras(1, 1, ""), 6)
+                        Router.navigate("/app/RewardActivity", TaskNavigation(1, 1, ""), 6)
                     }
-                    "show" -> fragment.findView?.setShowing(true)
-                    "close" -> fragment.findView?.setShowing(false)
+                    "show" -> fragment.currentVideoView?.togglePlayback(true)
+                    "close" -> fragment.currentVideoView?.togglePlayback(false)
                     "dialog_share_link", "dialog_share_more", "dialog_share_fb", "dialog_share_wa" -> {
                         // The same code goes to analytics and to getShareLink: fb 1, wa 2, link 3,
                         // more 4.
@@ -162,21 +110,12 @@ class ActionResultHandler(val caseId: Int, val target: Any?, val payload: Any?) 
             }
         }
         11 -> {
-            val dialog = target as RewardCodeDialog
+            val dialog = target as ConfigurableDialog
             // The dialog closes before the toast, and the wallet is refetched so the new reward
             // shows.
             dialog.dismiss()
-            ShapeUtils.showToast(ResUtils.getString(dialog.context, R.string.reward_code_success))
+            ShapeUtils.showToast(R.string.reward_code_success)
             ((payload as MineFragment).viewModel as MineViewModel).getWallet()
-        }
-        else -> {
-            // This covers every caseId not listed above. t must be a non-null Boolean; true logs
-            // clickType 1 and starts the task ad, and false logs 2.
-            val clicked = t as Boolean
-            ReportManager.uploadAnalytics(AnalyticsBean(eventName = "incomplete_h5_pop_up_click", clickType = if (clicked) 1 else 2))
-            if (clicked) {
-                (target as RewardsTaskFragment).startTaskAd(payload as TaskAdEntity)
-            }
         }
     }
     }

@@ -4,13 +4,9 @@ import app.adapter.ContentListAdapter2
 import app.adapter.SearchResultAdapter
 import app.adapter.SearchTitleDelegate
 import app.attribution.AttributionManager
-import api.ResultCallback
-import com.lorvoza.lang.http.BaseResponse
-import com.lorvoza.lang.http.Request
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
-import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.bean.SearchResultBean
@@ -40,12 +36,6 @@ class ModelDispatchLambda(
 
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> BenefitModel.onShareLinkRequest(intArg, firstArg as String, secondArg as BenefitModel, p1 as Request<*>)
-            1 -> ForYouViewModel.getShareLinkRequest(intArg, firstArg as String, secondArg as ForYouViewModel, p1 as Request<*>)
-            2 -> RechargeViewModel.requestRetainConfig(intArg, firstArg as RechargeViewModel, secondArg as ResultCallback<*>, p1 as Request<*>)
-            3 -> RechargeViewModel.requestRecallReceive(intArg, firstArg as ResultCallback<*>, secondArg as ResultCallback<*>, p1 as Request<*>)
-            4 -> VideoDetailModel.onVideoInfoError(firstArg as CollectDetailBean, intArg, secondArg as VideoDetailModel, p1 as BaseResponse<*>)
-            5 -> VideoDetailModel.requestShareLink(intArg, firstArg as String, secondArg as VideoDetailModel, p1 as Request<*>)
             6 -> {
                 (firstArg as ContentListAdapter2).callback.onResult(intArg)
                 val contentList = secondArg as ContentList

@@ -1,19 +1,16 @@
 package com.lorvoza.lang.movie.model
 
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import app.adapter.HomeTabAdapter
 import app.adapter.HomeTabDiscountsViewHolder
 import app.recharge.RechargeSuccessNotifier
-import com.lorvoza.lang.http.Request
-import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.bean.PayStatus
 import com.lorvoza.lang.movie.bean.PreOrderInfoDetails
 import com.lorvoza.lang.movie.databinding.HomeTabDiscountsBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.context.TimeUtils
 import kotlin.jvm.internal.Ref
@@ -31,22 +28,6 @@ class StateUpdateLambda(
     Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         return when (caseIndex) {
-            0 -> HomeViewModel.onContentRequest(
-                firstArg as Map<String, Any>,
-                secondArg as HomeTabListBean,
-                thirdArg as HomeViewModel,
-                fourthArg as ((String) -> Unit),
-                o as Request<*>
-            )
-
-            1 -> MineViewModel.handleRewardCodeRequest(
-                firstArg as String,
-                secondArg as ResultCallback<Void?>,
-                thirdArg as EditText,
-                fourthArg as TextView,
-                o as Request<*>
-            )
-
             2 -> {
                 val ref = firstArg as Ref.LongRef
                 // element holds the remaining seconds and drops by one per invoke, before
@@ -96,13 +77,13 @@ class StateUpdateLambda(
                 val somVerification = (firstArg as String).toString()
                 val preOrderInfoDetails = secondArg as PreOrderInfoDetails
                 val s = thirdArg as String
-                val mmo = fourthArg as ResultCallback<PayStatus>
+                val mmo = fourthArg as ResultCallback
 
                 // 新的 mmo 值
                 val mo = PayStatus(s, somVerification, true, preOrderInfoDetails.productType, preOrderInfoDetails.subscribeMembershipType, 1)
                 // launch returns without waiting for the notifier, so mmo gets the status right
                 // away.
-                CoroutineScope(y7.q_2.a).launch(block = RechargeSuccessNotifier(mo))
+                CoroutineScope(Dispatchers.Main).launch { RechargeSuccessNotifier(mo).send() }
                 mmo.onResult(mo)
             }
         }
