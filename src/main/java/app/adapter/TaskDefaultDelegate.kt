@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.context.TaskType
+import common.TaskCode
 import app.text.SizeHighlighter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
@@ -68,7 +68,7 @@ class TaskDefaultDelegate(
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn)
         } else {
             // A not-yet-done widget task shows the add label instead of go.
-            bind.tvRewardsButton.text = if (task.getType() == TaskType.WIDGET_TASK.code) {
+            bind.tvRewardsButton.text = if (task.getType() == TaskCode.WIDGET_TASK.code) {
                 ResourceUtils.getString(host.c(), R.string.widget_reminder_btn_add)
             } else {
                 ResourceUtils.getString(host.c(), R.string.rewards_btn_go)

@@ -6,19 +6,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.movie.bean.TaskViewType
+import common.TaskCode
 
 object ShareHelper {
 
-    fun isEnabled(couponCode: String): Boolean {
-        // Unknown codes give false.
-        return CouponAnimationEndAction.entries.firstOrNull {
-                it.code == couponCode
-            }?.enabled ?: false
-    }
-
     fun getTaskViewType(taskCode: String): TaskViewType {
         // Unknown codes fall back to TASK_VIEW_TYPE_TASK_NORMAL.
-        return DownloadDialog.entries.firstOrNull {
+        return TaskCode.entries.firstOrNull {
             it.code == taskCode
         }?.viewType ?: TaskViewType.TASK_VIEW_TYPE_TASK_NORMAL
     }

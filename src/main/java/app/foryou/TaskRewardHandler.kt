@@ -4,7 +4,8 @@ import androidx.datastore.preferences.protobuf.q0_2
 import app.bindemail.SignRewardDialog
 import app.bindemail.SignSuccessDialog
 import app.context.AppUtils
-import app.context.TaskType
+import app.context.ShareHelper
+import common.TaskCode
 import com.lorvoza.lang.movie.bean.TaskViewType
 import app.log.LlogUtils
 import app.ui2.ResourceUtils
@@ -48,7 +49,7 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
                     val taskInfo = award.taskInfoDTO
                     if (taskInfo != null) {
                         val awardCount: Int
-                        if (TaskType.getTaskViewType(taskInfo.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
+                        if (ShareHelper.getTaskViewType(taskInfo.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
                             // For node tasks, the reward comes from the last node in list order
                             // whose value is at or below currentValue, with null counting as 0.
                             // For example, nodes 3 and 5 with current 4 give node 3's reward, and
@@ -64,9 +65,9 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
 
             3 -> {
                 val task = it as TaskBean?
-                if (task?.type == TaskType.WIDGET_TASK.value && task.status == 2) {  //领取完成小问件奖励
+                if (task?.type == TaskCode.WIDGET_TASK.value && task.status == 2) {  //领取完成小问件奖励
                     val awardCount: Int
-                    if (TaskType.getTaskViewType(task.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
+                    if (ShareHelper.getTaskViewType(task.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
                         awardCount = task.rewardConfig.nodeList?.lastOrNull { i -> i.nodeValue <= (task.rewardConfig.currentValue ?: 0) }?.reward ?: 0
                     } else {
                         awardCount = task.rewardConfig.reward
