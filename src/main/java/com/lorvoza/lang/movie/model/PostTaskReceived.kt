@@ -5,5 +5,5 @@ import event.EventBus
 
 internal suspend fun postTaskReceived(taskViewBean: TaskViewBean) {
     // A null taskCode is still posted, as an empty string.
-    EventBus.channel<String>("TASK_RECEIVED").send(taskViewBean.taskCode ?: "")
+    EventBus.channel<String>("TASK_RECEIVED").send(taskViewBean.getTaskCode() ?: "")
 }

@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.bean.TaskBean
  * Only taskCode from the bean is sent; other TaskBean fields are not included in the request.
  */
 internal suspend fun receiveTaskRequest(bean: TaskBean): BaseResponse<TaskAwardBean> {
-    return WelfareApi.getApi().receiveTaskReward(
+    return WelfareApi.create().receiveTaskReward(
         mapOf(
             "taskCode" to bean.taskCode
         ).toVersionParams()

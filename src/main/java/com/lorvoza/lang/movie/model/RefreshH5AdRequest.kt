@@ -7,10 +7,10 @@ import com.lorvoza.lang.movie.bean.TaskAdEntity
 
 internal suspend fun refreshH5AdRequest(
     adTaskId: Long,
-    thirdAdTaskId: String
+    thirdAdTaskId: String?
 ): BaseResponse<TaskAdEntity> {
     // Uses the same two keys as startH5AdRequest; adTaskId is sent under "h5ConfigId".
-    return WelfareApi.getApi().refreshTask(
+    return WelfareApi.create().refreshTask(
         mapOf(
             "h5ConfigId" to adTaskId,
             "thirdPlatformTaskId" to thirdAdTaskId

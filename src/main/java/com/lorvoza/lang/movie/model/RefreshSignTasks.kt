@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun refreshSignTasks(model: TaskModel) {
-    val welfareApi = WelfareApi.getApi()
+    val welfareApi = WelfareApi.create()
     // Only the fetch runs on IO; updateTaskList runs on the caller's dispatcher.
     val list = withContext(Dispatchers.IO) {
         model.getSignInfo(welfareApi)

@@ -9,5 +9,5 @@ import com.lorvoza.lang.movie.bean.SignSuccessBean
  * The params are forwarded as given, so callers must supply every sign-in field.
  */
 internal suspend fun signRequest(params: Map<String, Int>): BaseResponse<SignSuccessBean> {
-    return WelfareApi.getApi().signIn(params.toVersionParams())
+    return WelfareApi.create().signIn(params.toVersionParams())
 }

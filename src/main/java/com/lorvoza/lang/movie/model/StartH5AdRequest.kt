@@ -6,10 +6,10 @@ import com.lorvoza.lang.http.toVersionParams
 
 internal suspend fun startH5AdRequest(
     adTaskId: Long,
-    thirdAdTaskId: String
+    thirdAdTaskId: String?
 ): BaseResponse<Any> {
     // The response payload is typed Any, so callers get no typed data back.
-    return WelfareApi.getApi().startAdTask(
+    return WelfareApi.create().startAdTask(
         mapOf(
             "h5ConfigId" to adTaskId,
             "thirdPlatformTaskId" to thirdAdTaskId

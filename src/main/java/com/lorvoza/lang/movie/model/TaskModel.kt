@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ResultCallback
+import com.lorvoza.lang.movie.api.Callback
 import api.WelfareApi
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.BaseResponse
@@ -21,8 +21,7 @@ import com.lorvoza.lang.movie.bean.TaskModuleBean
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.bean.WalletBean
 import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
-import com.lorvoza.lang.movie.event.TaskEventBus
-import app.context.AppUtils
+import com.blankj.utilcode.util.Utils
 import common.TaskCode
 import common.TaskModuleType
 import com.lorvoza.lang.movie.bean.TaskViewType
@@ -55,7 +54,7 @@ class TaskModel : BaseViewModel() {
     /**
      * 刷新 H5 任务
      */
-    fun refreshH5(callback: ResultCallback<Void?>? = null) {
+    fun refreshH5(callback: Callback<Void?>? = null) {
         // Returns without calling callback when there is no h5_task module.
         val h5TaskModule = moduleList.find { it.taskModule == "h5_task" } ?: return
 
@@ -105,19 +104,19 @@ class TaskModel : BaseViewModel() {
             // as signed in.
             if (todayBean?.isSignIn == true) {
                 // 保存签到日期并刷新签到小组件
-                val sharedPreferences = AppUtils.getApp()
+                val sharedPreferences = Utils.getApp()
                     .getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
                 editor.putString("lastSignDate", ResourceUtils.todayDate())
                 editor.apply()
-                val application = AppUtils.getApp()
+                val application = Utils.getApp()
                 val appWidgetIds = AppWidgetManager.getInstance(application)
                     .getAppWidgetIds(ComponentName(application, SignWidgetProvider::class.java))
                 for (appWidgetId in appWidgetIds) {
                     WidgetUpdater.update(appWidgetId, application)
                 }
             }
-            listOfNotNull(data.taskViewBean)
+            listOfNotNull(data.getTaskViewBean())
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -126,7 +125,7 @@ class TaskModel : BaseViewModel() {
 
     private suspend fun getTaskList(api: WelfareApi, taskModule: String): List<TaskViewBean> {
         return try {
-            val data = api.getTaskList(mapOf("taskModule" to taskModule).toVersionParams()).data
+            val data = api.getDailyTaskInfo(mapOf("taskModule" to taskModule).toVersionParams()).data
                 ?: return emptyList()
             // The header row (data.taskViewBean) is added only when at least one task of a known
             // TaskCode type remains, so a module with no usable tasks shows no header.
@@ -134,9 +133,9 @@ class TaskModel : BaseViewModel() {
                 data.taskList?.let { taskList ->
                     val taskViews = taskList
                         .filter { bean -> TaskCode.entries.any { it.code == bean.type } }
-                        .mapNotNull { bean -> bean.taskViewBean.also { checkTask(it) } }
+                        .mapNotNull { bean -> bean.getTaskViewBean().also { checkTask(it) } }
                     if (taskViews.isNotEmpty()) {
-                        add(data.taskViewBean)
+                        add(data.getTaskViewBean())
                         addAll(taskViews)
                     }
                 }
@@ -150,15 +149,15 @@ class TaskModel : BaseViewModel() {
 
     private suspend fun getWatchH5AdTask(api: WelfareApi, taskModule: String): List<TaskViewBean> {
         return try {
-            val data = api.getH5AdTaskList().data ?: return emptyList()
+            val data = api.getAdTaskInfo().data ?: return emptyList()
             // Ad tasks are ordered by their sort field; the header is added only if some remain.
             buildList<TaskViewBean> {
                 data.adTaskInfoVOS?.let { adTasks ->
                     val taskViews = adTasks
-                        .mapNotNull { it.taskViewBean }
-                        .sortedBy { it.sort }
+                        .mapNotNull { it.getTaskViewBean() }
+                        .sortedWith(WatchAdTaskComparator())
                     if (taskViews.isNotEmpty()) {
-                        add(data.taskViewBean)
+                        add(data.getTaskViewBean())
                         addAll(taskViews)
                     }
                 }
@@ -173,7 +172,7 @@ class TaskModel : BaseViewModel() {
     private fun updateTaskList(
         taskModule: String?,
         list: List<TaskViewBean>,
-        callback: ResultCallback<Void?>? = null
+        callback: Callback<Void?>? = null
     ) {
         // Rebuilds the combined list by replacing only this module's rows. The new rows go before
         // the first row of the next module in moduleList order that is still present, or at the
@@ -228,7 +227,7 @@ class TaskModel : BaseViewModel() {
             bean.taskModule = taskCode
         }
         // Only the final row, which may be the check-more row, gets bottom set.
-        list.lastOrNull()?.bottom = true
+        list.lastOrNull()?.isBottom = true
     }
 
     fun refreshSign() {
@@ -242,11 +241,11 @@ class TaskModel : BaseViewModel() {
         }
     }
 
-    fun getEmailCode(email: String, type: Int? = null, callback: ResultCallback<BaseResponse<*>?>) {
-        val map = HashMap<String, String>()
+    fun getEmailCode(email: String, type: Int? = null, callback: Callback<BaseResponse<*>?>) {
+        val map = HashMap<Any, Any>()
         map["email"] = email
         makeCall {
-            onRequest { WelfareApi.create().getEmailCode(map) }
+            onRequest { EmailCodeRequest(map).execute() }
             onSuccess { _: Any? ->
                 callback.onResult(null)
             }
@@ -256,12 +255,12 @@ class TaskModel : BaseViewModel() {
         }
     }
 
-    fun bindEmail(email: String, code: String, callback: ResultCallback<BaseResponse<*>?>) {
-        val map = HashMap<String, String>()
+    fun bindEmail(email: String, code: String, callback: Callback<BaseResponse<*>?>) {
+        val map = HashMap<Any, Any>()
         map["email"] = email
         map["code"] = code
         makeCall {
-            onRequest { WelfareApi.create().bindEmail(map) }
+            onRequest { BindEmailRequest(map).execute() }
             onSuccess { _: Any? ->
                 callback.onResult(null)
             }
@@ -274,18 +273,18 @@ class TaskModel : BaseViewModel() {
     fun sign() {
         val param1 = mapOf("signType" to 1)
         makeCall {
-            onRequest { WelfareApi.create().sign(param1) }
+            onRequest { signRequest(param1) }
             // The widget date is saved here directly, because refreshSign only updates it after
             // its own request succeeds.
             onSuccess { bean: SignSuccessBean ->
                 refreshSign()
                 // 保存签到日期并刷新签到小组件
-                val sharedPreferences = AppUtils.getApp()
+                val sharedPreferences = Utils.getApp()
                     .getSharedPreferences("widget_configs", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
                 editor.putString("lastSignDate", ResourceUtils.todayDate())
                 editor.apply()
-                val application = AppUtils.getApp()
+                val application = Utils.getApp()
                 val appWidgetIds = AppWidgetManager.getInstance(application)
                     .getAppWidgetIds(ComponentName(application, SignWidgetProvider::class.java))
                 for (appWidgetId in appWidgetIds) {
@@ -300,12 +299,12 @@ class TaskModel : BaseViewModel() {
         }
     }
 
-    fun getTaskModuleList(callback: ResultCallback<Void?>) {
+    fun getTaskModuleList(callback: Callback<Void?>) {
         viewModelScope.launch {
             val api = WelfareApi.create()
             val modules = withContext(Dispatchers.IO) {
                 try {
-                    api.getTaskModuleList().data
+                    api.getTaskModules().data?.taskModuleList
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -334,10 +333,10 @@ class TaskModel : BaseViewModel() {
     }
 
     fun completeTask(taskViewBean: TaskViewBean) {
-        EventTracker.instance.start(q0_2.h())
+        EventTracker.start(q0_2.h())
         val task = taskViewBean.taskBean ?: return
         makeCall {
-            onRequest { WelfareApi.create().completeTask(task) }
+            onRequest { CompleteTaskRequest(task).execute() }
             onSuccess { result: TaskBean ->
                 completeTaskResult.postValue(result)
                 // The module is reloaded only after the wallet refresh finishes.
@@ -346,7 +345,7 @@ class TaskModel : BaseViewModel() {
                 }
             }
             onError {
-                EventTracker.instance.stop()
+                EventTracker.hide()
             }
         }
     }
@@ -361,15 +360,15 @@ class TaskModel : BaseViewModel() {
     }
 
     fun receiveTask(taskViewBean: TaskViewBean) {
-        EventTracker.instance.start(q0_2.h())
+        EventTracker.start(q0_2.h())
 
         val bean = taskViewBean.taskBean ?: return
 
         makeCall {
-            onRequest { WelfareApi.create().receiveTask(bean) }
+            onRequest { receiveTaskRequest(bean) }
             onSuccess { award: TaskAwardBean ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    TaskEventBus.received.emit(taskViewBean)
+                    postTaskReceived(taskViewBean)
                 }
 
                 receiveTaskResult.postValue(award)
@@ -389,7 +388,7 @@ class TaskModel : BaseViewModel() {
         reSign: Boolean? = false
     ) {
         makeCall {
-            onRequest { WelfareApi.create().onTaskExtraAdReward(amount, activityCode) }
+            onRequest { TaskExtraAdRewardRequest(amount, activityCode).execute() }
             onSuccess { _: Any? ->
                 getWallet { if (reSign == true) refreshSign() }
             }
@@ -400,11 +399,11 @@ class TaskModel : BaseViewModel() {
     /**
      * 刷新奖金
      */
-    fun getWallet(callback: ResultCallback<Void?>) {
+    fun getWallet(callback: Callback<Void?>) {
         // callback runs on both success and error, so chained refreshes still happen when the
         // wallet request fails.
         makeCall {
-            onRequest { WelfareApi.create().getWallet() }
+            onRequest { fetchWallet() }
             onSuccess { wallet: WalletBean? ->
                 wallet?.let {
                     // Throws if the wallet arrives with a null bonusAmount.
@@ -422,15 +421,15 @@ class TaskModel : BaseViewModel() {
 
     fun starH5tAd(packageId: Long, callbackTime: String?) {
         makeCall {
-            onRequest { WelfareApi.create().startH5Ad(packageId, callbackTime) }
+            onRequest { startH5AdRequest(packageId, callbackTime) }
             onSuccess { _: Any? -> }
             onError { }
         }
     }
 
-    private fun finishAd(adTaskId: Long, callback: ResultCallback<Void?>) {
+    private fun finishAd(adTaskId: Long, callback: Callback<Void?>) {
         makeCall {
-            onRequest { WelfareApi.create().finishAd(adTaskId) }
+            onRequest { FinishAdRequest(adTaskId).execute() }
             // callback runs only on success, after the wallet is reloaded; on error it is never
             // called.
             onSuccess { _: Any? ->
@@ -444,10 +443,10 @@ class TaskModel : BaseViewModel() {
     private fun refreshH5Ad(
         adTaskId: Long,
         thirdPlatformTaskId: String?,
-        callback: ResultCallback<Boolean>?
+        callback: Callback<Boolean>?
     ) {
         makeCall {
-            onRequest { WelfareApi.create().refreshH5Ad(adTaskId, thirdPlatformTaskId) }
+            onRequest { refreshH5AdRequest(adTaskId, thirdPlatformTaskId) }
             // true means a non-null entity came back, and the H5 task list is reloaded as well.
             onSuccess { entity: TaskAdEntity? ->
                 if (entity != null) {

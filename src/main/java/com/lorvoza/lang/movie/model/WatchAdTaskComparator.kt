@@ -10,7 +10,7 @@ class WatchAdTaskComparator : Comparator<TaskViewBean> {
      * False sorts before true, and a null isFinish (no adTaskBean) sorts first.
      */
     override fun compare(task1: TaskViewBean, task2: TaskViewBean) = compareValues(
-        task1.adTaskBean?.isFinish,
+        task1.adTaskBean?.isFinish(),
         task2.adTaskBean?.isFinish
     )
 }
