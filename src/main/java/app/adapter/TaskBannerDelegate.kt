@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskBannerViewBinding
 import com.unity3d.ads.core.extensions.removeViewFromParent
 
-class TaskBannerDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+class TaskBannerDelegate(val taskListener: TaskSignAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskBannerViewHolder(
             TaskBannerViewBinding.inflate(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import common.TaskCode
 import app.text.SizeHighlighter
 import app.ui2.ResourceUtils
@@ -18,25 +19,18 @@ import com.lorvoza.lang.utils.other.setOnSingleClickListener
  */
 class TaskDefaultDelegate(
     private val host: TaskSignAdapter
-) : ItemViewDelegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskDefaultViewHolder(
             TaskDefaultViewBinding.inflate(LayoutInflater.from(context), parent, false)
         )
     }
 
-    override fun bindViewHolder(
-        viewHolder: RecyclerView.ViewHolder,
-        position: Int,
-        item: Any?
-    ) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = viewHolder as TaskDefaultViewHolder
         val data = item as TaskViewBean?
-        val task = data?.getTaskBean() ?: return
+        val task = data?.taskBean ?: return
         val bind = holder.binding
         // TaskScheduleDelegate passes 3 here, so the code tells the two row kinds apart.
         bind.tvRewardsButton.setOnSingleClickListener(
@@ -48,30 +42,30 @@ class TaskDefaultDelegate(
         )
         // A reward of 50 shows as "+50".
         bind.tvRewardsBonus.text =
-            "+${task.getRewardConfig().getReward()}"
-        bind.tvRewardsNewDesc.text = task.getTaskDesc()
-        SizeHighlighter.loadImage(bind.ivRewardsIcon, task.getIconUrl())
+            "+${task.rewardConfig.reward}"
+        bind.tvRewardsNewDesc.text = task.taskDesc
+        SizeHighlighter.loadImage(bind.ivRewardsIcon, task.iconUrl)
         // Status 2: done, 1: bonus ready to claim, otherwise still to do
-        if (task.getStatus() == 2) {
+        if (task.status == 2) {
             // Each branch sets text, colour and background together, so a recycled holder keeps
             // nothing from its previous status.
             bind.tvRewardsButton.text =
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_done)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_done)
             bind.tvRewardsButton.setTextColor(ResourceUtils.getColor(R.color.color_A6A5A4))
             bind.tvRewardsButton.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn_finished)
-        } else if (task.getStatus() == 1) {
+        } else if (task.status == 1) {
             bind.tvRewardsButton.text =
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_bonus)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_bonus)
             bind.tvRewardsButton.setTextColor(ResourceUtils.getColor(R.color.color_0d0d0d))
             bind.tvRewardsButton.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn)
         } else {
             // A not-yet-done widget task shows the add label instead of go.
-            bind.tvRewardsButton.text = if (task.getType() == TaskCode.WIDGET_TASK.code) {
-                ResourceUtils.getString(host.c(), R.string.widget_reminder_btn_add)
+            bind.tvRewardsButton.text = if (task.type == TaskCode.WIDGET_TASK.code) {
+                ResourceUtils.getString(host.context, R.string.widget_reminder_btn_add)
             } else {
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_go)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_go)
             }
             bind.tvRewardsButton.setTextColor(ResourceUtils.getColor(R.color.color_FBD913))
             bind.tvRewardsButton.background =
@@ -79,7 +73,7 @@ class TaskDefaultDelegate(
         }
         // isBottom is compared with true, so null counts as not bottom. The bottom row gets the
         // rounded background and hides the divider.
-        if (data.isBottom() == true) {
+        if (data.isBottom == true) {
             bind.viewNewBie.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_bottom_rewards)
             bind.vLine.visibility = View.GONE
@@ -91,12 +85,12 @@ class TaskDefaultDelegate(
         // Progress shows only when showTimes is true and both counts are non-null. For example, 2
         // received of 5 gives "(2/5)". Otherwise it is hidden so stale progress never lingers.
         if (task.getShowTimes() == true &&
-            task.getRewardConfig().getReceiveTimes() != null &&
-            task.getRewardConfig().getTimes() != null
+            task.rewardConfig.receiveTimes != null &&
+            task.rewardConfig.times != null
         ) {
             bind.tvProgress.visibility = View.VISIBLE
             bind.tvProgress.text =
-                "(${task.getRewardConfig().getReceiveTimes()}/${task.getRewardConfig().getTimes()})"
+                "(${task.rewardConfig.receiveTimes}/${task.rewardConfig.times})"
         } else {
             bind.tvProgress.visibility = View.GONE
         }

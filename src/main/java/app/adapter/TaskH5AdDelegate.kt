@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskH5AdViewBinding
 
-class TaskH5AdDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+class TaskH5AdDelegate(val taskListener: TaskSignAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ta = TaskH5AdViewBinding.inflate(LayoutInflater.from(context), parent, false)
         return TaskH5ViewHolder(ta)
@@ -33,7 +33,7 @@ class TaskH5AdDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter
                 tvRewardsNewDesc.text = adTaskBean.content
                 // An unfinished task gets the "go" text, colour and background. A finished one
                 // gets the "done" set.
-                if (!adTaskBean.isFinish) {
+                if (!adTaskBean.isFinish()) {
                     tvRewardsButton.text = ResourceUtils.getString(R.string.rewards_btn_go)
                     tvRewardsButton.setTextColor(ResourceUtils.getColor(R.color.color_FBD913))
                     tvRewardsButton.background = ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn_go)
@@ -45,7 +45,7 @@ class TaskH5AdDelegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter
                 // The listener is replaced on each bind, so a click always reports the taskBean
                 // bound last.
                 tvRewardsButton.setOnClickListener {
-                    taskListener.onTaskClick(it, taskBean)
+                    taskListener.callbackAd.onResult(taskBean)
                 }
                 // A null isBottom counts as not bottom. The bottom row gets the bottom background
                 // and hides its divider.

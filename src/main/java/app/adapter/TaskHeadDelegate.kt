@@ -29,7 +29,7 @@ class TaskHeadDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
         root.setPadding(
             root.paddingLeft, if (position == 0) {
                 // Only the first item gets a top offset
-                ResourceUtils.dp2px(if (owner.signIn) 90 else 44)
+                ResourceUtils.dp2px(if (owner.signedIn) 90 else 44)
             } else {
                 0
             }, root.paddingRight, root.paddingBottom

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.text.SizeHighlighter
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
@@ -17,18 +18,18 @@ import com.lorvoza.lang.utils.other.setOnSingleClickListener
  */
 class TaskScheduleDelegate(
     private val host: TaskSignAdapter
-) : ItemViewDelegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskScheduleRewardsViewHolder(
             TaskScheduleRewardsViewBinding.inflate(LayoutInflater.from(context), parent, false)
         )
     }
 
-    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = viewHolder as TaskScheduleRewardsViewHolder
         val data = item as TaskViewBean?
-        val task = data?.getTaskBean() ?: return
+        val task = data?.taskBean ?: return
         val bind = holder.binding
         // TaskDefaultDelegate passes 2 here, so the code tells the two row kinds apart.
         bind.tvDailyWatchEpButton.setOnSingleClickListener(
@@ -38,28 +39,28 @@ class TaskScheduleDelegate(
                 3
             )
         )
-        bind.tvDailyWatchEp.text = task.getTaskTitle()
-        bind.tvDailyWatchEpDesc.text = task.getTaskDesc()
-        SizeHighlighter.loadImage(bind.ivRewardWatchEpIcon, task.getIconUrl())
-        bind.tvRewardsBonus.text = task.getRewardConfig().getCurrentValueDesc()
+        bind.tvDailyWatchEp.text = task.taskTitle
+        bind.tvDailyWatchEpDesc.text = task.taskDesc
+        SizeHighlighter.loadImage(bind.ivRewardWatchEpIcon, task.iconUrl)
+        bind.tvRewardsBonus.text = task.rewardConfig.currentValueDesc
         // Status 2: done, 1: bonus ready to claim, otherwise still to do
-        if (task.getStatus() == 2) {
+        if (task.status == 2) {
             // Each branch sets text, colour and background together, so nothing carries over on
             // recycling.
             bind.tvDailyWatchEpButton.text =
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_done)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_done)
             bind.tvDailyWatchEpButton.setTextColor(ResourceUtils.getColor(R.color.color_A6A5A4))
             bind.tvDailyWatchEpButton.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn_finished)
-        } else if (task.getStatus() == 1) {
+        } else if (task.status == 1) {
             bind.tvDailyWatchEpButton.text =
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_bonus)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_bonus)
             bind.tvDailyWatchEpButton.setTextColor(ResourceUtils.getColor(R.color.color_0d0d0d))
             bind.tvDailyWatchEpButton.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn)
         } else {
             bind.tvDailyWatchEpButton.text =
-                ResourceUtils.getString(host.c(), R.string.rewards_btn_go)
+                ResourceUtils.getString(host.context, R.string.rewards_btn_go)
             bind.tvDailyWatchEpButton.setTextColor(ResourceUtils.getColor(R.color.color_FBD913))
             bind.tvDailyWatchEpButton.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_rewards_btn_go)
@@ -68,17 +69,17 @@ class TaskScheduleDelegate(
         // The node values are copied into a fresh ArrayList, for example nodes valued 1, 3, 5 give
         // [1, 3, 5]. A null node list gives an empty bar.
         bind.taskProgress.nodeList = ArrayList(
-            task.getRewardConfig().getNodeList()?.map { it.getNodeValue() } ?: emptyList()
+            task.rewardConfig.nodeList?.map { it.nodeValue.toFloat() } ?: emptyList()
         )
         // Cleared on every bind.
         bind.taskProgress.nodeViewFunc = null
         // A null current value is treated as 0.
-        bind.taskProgress.setNodeProgress(task.getRewardConfig().getCurrentValue() ?: 0)
+        bind.taskProgress.setNodeProgress((task.rewardConfig.currentValue ?: 0).toFloat())
         bind.rvWatchEp.adapter = adapter
         // Takes the same node list as the progress bar, so the bar and the list share one order.
-        adapter.submitList(task.getRewardConfig().getNodeList())
+        adapter.submitList(task.rewardConfig.nodeList)
         // isBottom null counts as not bottom. The bottom row hides the divider.
-        if (data.isBottom() == true) {
+        if (data.isBottom == true) {
             bind.viewNewBie.background =
                 ResourceUtils.getDrawable(R.drawable.bg_task_bottom_rewards)
             bind.vLine.visibility = View.GONE

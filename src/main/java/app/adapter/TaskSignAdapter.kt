@@ -3,30 +3,31 @@ package app.adapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import api.ResultCallback
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import app.foryou.TaskCallback
 import com.obvavex.view.ss.SuperTextView
 
 class TaskSignAdapter(
-    signIn: Boolean,
-    val callback: TaskCallback,
-    val callbackAd: TaskCallback,
-    val callbackCheckInAd: TaskCallback,
-    val moreCallBack: TaskCallback
+    signedIn: Boolean,
+    val clickCallback: ResultCallback,
+    val callbackAd: ResultCallback,
+    val checkInAdCallback: ResultCallback,
+    val moreCallback: ResultCallback
 ) : BaseMultiItemAdapter<Any>() {
 
     /**
-     * These stay null until assigned from outside this class.
+     * The seven day views of the sign-in header, set by TaskSignDelegate when it creates its
+     * holder.
      */
-    var textSlots: Array<SuperTextView>? = null
-    var frameSlots: Array<FrameLayout>? = null
-    var labelSlots: Array<TextView>? = null
-    var imageSlots: Array<ImageView>? = null
-    var signIn = false
+    lateinit var layoutArray: Array<FrameLayout>
+    lateinit var textArray: Array<SuperTextView>
+    lateinit var textDayArray: Array<TextView>
+    lateinit var imgArray: Array<ImageView>
+    var signedIn = false
     init {
         // The property shadows the constructor parameter of the same name; init copies the
         // parameter into it.
-        signIn.let { this.signIn = it }
+        signedIn.let { this.signedIn = it }
         // Keys 1 to 8 are each registered once, and the call order does not follow the key order.
         addItemType(1, TaskSignDelegate(this))
         addItemType(2, TaskHeadDelegate(this))

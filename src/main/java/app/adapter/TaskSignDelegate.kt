@@ -87,7 +87,7 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
         binding.btnCommit.setOnSingleClickListener(TaskClickAction(owner, item, 1))
         binding.checkinBack.isSelected = UserConfigs.vipMemberBean.isQBVip
         binding.tvBonus.text = UserConfigs.walletBean.bonusAmount.toString()
-        binding.ruler.setOnSingleClickListener(SwitchFunction(15))
+        binding.ruler.setOnSingleClickListener { SwitchFunction(15)(it) }
 
         // Each day is first styled as signed or unsigned. Today's entry then overrides its
         // background and sets up the commit button. A null latestRewards leaves every day as it

@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.databinding.TaskTopH5Binding
 
-class TaskTopH5Delegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+class TaskTopH5Delegate(val taskListener: TaskSignAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ta = TaskTopH5Binding.inflate(LayoutInflater.from(context), parent, false)
         return TaskTopH5ViewHolder(ta)
@@ -25,7 +25,7 @@ class TaskTopH5Delegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapte
         if (adTaskBean != null) {
             with(holder.binding) {
                 // A finished task hides the whole row, so no button is offered for it.
-                if (adTaskBean.isFinish) {
+                if (adTaskBean.isFinish()) {
                     root.isVisible = false
                 } else {
                     root.isVisible = true
@@ -42,7 +42,7 @@ class TaskTopH5Delegate(val taskListener: TaskListAdapter) : BaseMultiItemAdapte
                     tvRewardsNewDesc.text = adTaskBean.content
                     // The click reports the taskBean from this bind.
                     tvRewardsButton.setOnClickListener {
-                        taskListener.onTaskClick(it, taskBean)
+                        taskListener.callbackAd.onResult(taskBean)
                     }
                 }
             }

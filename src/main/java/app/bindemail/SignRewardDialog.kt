@@ -46,8 +46,8 @@ class SignRewardDialog : BaseDialog {
             val signSuccessBean = data as SignSuccessBean
             val kcoinCount = signSuccessBean.kcoinCount
             val base = kcoinCount ?: 0
-            val count = base + signSuccessBean.extraAdCoins
-            if (signSuccessBean.extraAdCoins > 0){
+            val count = base + signSuccessBean.getExtraAdCoins()
+            if (signSuccessBean.getExtraAdCoins() > 0){
                 //有广告看
                 view.findViewById<TextView?>(R.id.tv_watch_ad)?.apply {visibility = if(AdManager.getAdEntity("StarShort_Daily_checkin_goldcoin") != null) View.VISIBLE else View.GONE }
                 view.findViewById<TextView?>(R.id.tv_watch_ad)?.apply { text = ResourceUtils.getString(R.string.mine_login_tip,count) }
@@ -57,7 +57,7 @@ class SignRewardDialog : BaseDialog {
             view.findViewById<TextView?>(R.id.sign_d_btn)?.apply { text = ResourceUtils.getString(R.string.mine_login_tip,kcoinCount)  }
             view.findViewById<TextView?>(R.id.sign_base_coins)?.apply { text = "+$kcoinCount" }
             view.findViewById<TextView?>(R.id.sign_extra_coins)?.apply { text = "+$count" }
-            view.findViewById<View?>(R.id.v_watch_ad_bg)?.apply { setOnClickListener { v -> onResultCallback?.dialogResult(taskAdEntity = null)} }
+            view.findViewById<View?>(R.id.v_watch_ad_bg)?.apply { setOnClickListener { v -> onResultCallback?.onResult(1)} }
         }
     }
     fun showFailure(callback: ActionClickListener) {

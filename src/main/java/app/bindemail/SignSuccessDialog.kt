@@ -63,7 +63,7 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
         rootView?.findViewById<TextView>(R.id.tv_watch_ad)?.apply {
             text = ResourceUtils.j(
                 R.string.check_in_get_more,
-                signSuccessBean.extraAdCoins
+                signSuccessBean.getExtraAdCoins()
             )
         }
         // The click listener is attached here, not in initView, because the callback is only known
@@ -83,7 +83,7 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
         }
         // The ad button shows only when there is an extra reward and the check-in ad slot has an
         // entity.
-        if (signSuccessBean.extraAdCoins > 0) {
+        if (signSuccessBean.getExtraAdCoins() > 0) {
             view.findViewById<TextView>(R.id.tv_watch_ad)
                 ?.setVisibility(if (AdManager.getAdEntity("StarShort_Daily_checkin_goldcoin") != null) View.VISIBLE else View.GONE)
         } else {

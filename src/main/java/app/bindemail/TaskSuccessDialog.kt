@@ -35,7 +35,6 @@ class TaskSuccessDialog(
         // The watch-ad and confirm groups are mutually exclusive. The watch-ad group shows only
         // when an ad entity exists for rewardTag.
         if (localAward != null && localAward.existExtraReward && rewardTag?.isNotBlank() == true) {
-            val ais = AdManager.adConfigLazy
             val existTag = AdManager.getAdEntity(rewardTag) != null
             safeRootView.findViewById<Group?>(R.id.watch_ad_group)?.visibility =
                 if (existTag) View.VISIBLE else View.GONE

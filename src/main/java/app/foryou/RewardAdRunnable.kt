@@ -8,10 +8,10 @@ import app.ui.EventTracker
 class RewardAdRunnable(
     val rewardTag: String,
     val host: RewardsTaskFragment,
-    val onGranted: () -> Unit,
-    val resultListener: ResultCallback?,
+    val onGranted: () -> Boolean,
+    val resultListener: ResultCallback,
     val retryCount: Int,
-    val placement: String?,
+    val placement: String,
     val adEnabled: Boolean?
 ) : Runnable {
     override fun run() {

@@ -9,7 +9,6 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TaskFooterAdapter
 import app.adapter.TaskSignAdapter
 import app.attribution.DeepLinkHandler
 import app.attribution.HomeSectionNavigation
@@ -18,7 +17,6 @@ import app.bindemail.BindEmailDialog
 import app.bindemail.TaskSuccessDialog
 import app.bindemail.WidgetReminderDialog
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.context.AppUtils
 import app.context.ShareHelper
 import common.TaskCode
 import com.lorvoza.lang.movie.bean.TaskViewType
@@ -26,6 +24,9 @@ import com.lorvoza.lang.router.ext.navigationTo
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import api.ResultCallback
+import androidx.core.app.NotificationManagerCompat
+import com.blankj.utilcode.util.Utils
+import com.lorvoza.lang.movie.adapter.RewardsFooterView
 import ad.manager.AdManager
 import com.lorvoza.lang.frame.dialog.BaseDialog
 import com.lorvoza.lang.movie.base.BaseFragment
@@ -49,8 +50,8 @@ import kotlinx.coroutines.launch
  */
 class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
-    private var autoSignEnabled = true
-    private var showFooter = true
+    var autoSignEnabled = true
+    var showFooter = true
     private var hasResumed = false
     var isReadyToRefresh = false
 
@@ -69,13 +70,13 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         // The module list feeds the footer adapter. The task cache is cleared and refilled by the
         // taskListBean observer.
         viewModel.getTaskModuleList {
-            adAdapter.setData(it)
+            adAdapter.item = null
             cachedTasks.clear()
         }
         viewModel.getWallet { }
         AdManager.loadRewardAd(
-            AdManager.getAdUnitId("StarShort_Daily_AD_goldcoin"),
-            AdManager.getAdEventType("StarShort_Daily_AD_goldcoin")
+            AdManager.getAdEntity("StarShort_Daily_AD_goldcoin"),
+            AdManager.getEventByType("StarShort_Daily_AD_goldcoin")
         )
         AdManager.requestRewardAd("StarShort_Daily_checkin_goldcoin")
         AdManager.requestRewardAd("StarShort_Android_WatchDrama")
@@ -106,54 +107,33 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
      * Expanded modules are only ever added during the fragment's life, so a module stays open once
      * expanded.
      */
-    private val expandedModules = mutableListOf<String>()
+    val expandedModules = mutableListOf<String?>()
     private val cachedTasks = mutableListOf<TaskViewBean>()
     private val adAdapter by lazy {
-        TaskFooterAdapter()
+        RewardsFooterView()
     }
-    private val taskAdapter by lazy {
-        TaskSignAdapter {
-            // A CHECK_MORE row expands its module only if cachedTasks holds a non-ad row from that
-            // module. In that case the list is resubmitted with the module's hidden rows.
-            if (it.type == TaskViewType.TASK_VIEW_TYPE_CHECK_MORE) {
-                val find = cachedTasks.find { task ->
-                    it.taskModule == task.taskModule && task.type != TaskViewType.TASK_VIEW_TYPE_AD_NORMAL
-                }
-                find?.let { bean ->
-                    expandedModules.add(bean.taskModule)
-                    submitTaskList(cachedTasks)
-                }
-                return@TaskSignAdapter
-            }
-            if (it.type == TaskViewType.TASK_VIEW_TYPE_AD_NORMAL || it.type == TaskViewType.TASK_VIEW_TYPE_AD_TOP) {
-                // Ad rows open their task only while the ad is not finished. Finished ads, and
-                // rows without adTaskBean, ignore the click.
-                if (it.adTaskBean?.isFinish != true) {
-                    it.adTaskBean?.let { bean ->
-                        openAdTask(bean)
-                    }
-                }
-                return@TaskSignAdapter
-            }
-            onTaskClick(it)
-        }
+    /**
+     * A row's tap goes to onTaskClick, an ad row's to openAdTask, the sign-in ad to the doubled
+     * check-in and a check-more row's to its module's folding (TaskCallback modes 1 to 4).
+     */
+    val taskAdapter by lazy {
+        TaskSignAdapter(
+            showFooter,
+            TaskCallback(this, 1),
+            TaskCallback(this, 2),
+            TaskCallback(this, 3),
+            TaskCallback(this, 4)
+        )
     }
-    private var rewardDialog: TaskSuccessDialog? = null
+    var rewardDialog: TaskSuccessDialog? = null
     fun showRewardAd(
         location: Int, activityCode: String, rewardTag: String,
         skipVip: Boolean?,
-        callBack: ResultCallback<Unit?>, needShowAfterLoad: () -> Unit
+        callBack: ResultCallback, needShowAfterLoad: () -> Boolean
     ) {
-        ResourceUtils.post {
-            AdManager.preloadAndShowAd(
-                activity = activity, adId = rewardTag,
-                needShowAfterLoad = needShowAfterLoad,
-                reportLocation = location,
-                getTaskId = activityCode,
-                authCallback = callBack,
-                skipVip = skipVip
-            )
-        }
+        ResourceUtils.post(
+            RewardAdRunnable(rewardTag, this, needShowAfterLoad, callBack, location, activityCode, skipVip)
+        )
     }
 
     override fun showIpUnable(isShow: Boolean) {
@@ -170,14 +150,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
             CoroutineScope(Dispatchers.Main).launch { AppConfig.pendingRefreshCount = 0 }
         }
         ReportManager.uploadAnalytics(
-            AnalyticsBean(
-                900,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                "Task-page-show"
-            )
+            AnalyticsBean(actionType = 900, evenId = "Task-page-show")
         )
         // While an H5 ad task is pending, its result is checked instead of reloading tasks. On the
         // first resume, the pending actions run directly. On later resumes, the list is fetched
@@ -223,7 +196,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         // The notification-permission task is completed automatically when it is still in status 0
         // and the check passes.
         findNoLoginTip?.takeIf { item ->
-            item.taskBean?.status == 0 && z0.U_2(com.blankj.utilcode.util.c_2.h()).a()
+            item.taskBean?.status == 0 && NotificationManagerCompat.from(com.blankj.utilcode.util.c_2.h()).areNotificationsEnabled()
         }?.let {
             completeTask(it)
         }
@@ -234,13 +207,13 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         // and the row is scrolled to and redrawn. The row index is looked up in cachedTasks.
         pendingTaskCode?.let { taskCode ->
             val taskView =
-                viewModel.taskListBean.value?.find { it.taskCode == taskCode }
+                viewModel.taskListBean.value?.find { it.getTaskCode() == taskCode }
             taskView?.let { item ->
                 val recyclerView = viewBinding.recyclerView
                 recyclerView.postDelayed({
                     expandedModules.add(item.taskModule)
                     submitTaskList(cachedTasks)
-                    val indexOfFirst = cachedTasks.indexOfFirst { it.taskCode == item.taskCode }
+                    val indexOfFirst = cachedTasks.indexOfFirst { it.getTaskCode() == item.getTaskCode() }
                     if (indexOfFirst >= 0) {
                         viewBinding.recyclerView.smoothScrollToPosition(indexOfFirst)
                         taskAdapter.notifyItemChanged(indexOfFirst)
@@ -261,21 +234,13 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
             val bindEmailDialog = TaskSuccessDialog(activity, taskType, outTradeNo, awardBean, adPlaceId)
             rewardDialog = bindEmailDialog
             bindEmailDialog.showWithCallback {
-                // The wallet is fetched again only when the reward carries no totalGold. Pending
+                // The award carries no wallet total, so the wallet is fetched again. Pending
                 // actions run after the dialog's callback fires.
-                if (awardBean?.rewardVo?.totalGold == null) {
-                    viewModel.getWallet { }
-                }
+                viewModel.getWallet { }
                 runPendingActions()
             }
             ReportManager.uploadAnalytics(
-                AnalyticsBean(
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null,
-                    "watching_time_task_show"
-                )
+                AnalyticsBean(evenId = "watching_time_task_show")
             )
         }
     }
@@ -363,12 +328,12 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                 calledRecommend.add(it)
             }
             if (it.type == TaskViewType.TASK_VIEW_TYPE_CHECK_MORE) {
-                it.expanded = expandedModules.contains(it.taskModule)
+                it.isExpanded = expandedModules.contains(it.taskModule)
             }
         }
         // 广告推荐
         val adAdItem = calledRecommend.find {
-            it.type == TaskViewType.TASK_VIEW_TYPE_AD_NORMAL && it.adTaskBean?.isFinish != true
+            it.type == TaskViewType.TASK_VIEW_TYPE_AD_NORMAL && it.adTaskBean?.isFinish() != true
         }
         if (adAdItem != null) {
             // The recommended ad goes right after the last row of the first visible module. For
@@ -410,8 +375,8 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             // The jump task is completed only when some activity can open the URL.
                             // Otherwise nothing happens and the task stays open.
-                            if (intent.resolveActivity(AppUtils.getApp().packageManager) != null) {
-                                AppUtils.getApp().startActivity(intent)
+                            if (intent.resolveActivity(Utils.getApp().packageManager) != null) {
+                                Utils.getApp().startActivity(intent)
                                 completeTask(taskViewBean)
                             }
                         }
@@ -507,39 +472,18 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         ) {
             ReportManager.uploadAnalytics(
                 AnalyticsBean(
-                    901,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null,
-                    content_type,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null,
-                    task_id,
-                    null, null, null, null, null, null, null, null,
-                    task_name,
-                    "Task-click",
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    type,
-                    task_code
+                    actionType = 901, url = content_type, buttonName = task_id, taskId = task_name,
+                    evenId = "Task-click", taskType = type, taskCode = task_code
                 )
             )
         }
 
         fun trackDoubleCheckIn(task_type: Int) {
             // vipType is reported as 2 for a QB VIP member and 1 otherwise.
-            val vipType = if (UserConfigs.getVipMemberBean().isQBVip) 2 else 1
+            val vipType = if (UserConfigs.vipMemberBean.isQBVip) 2 else 1
             ReportManager.uploadAnalytics(
                 AnalyticsBean(
-                    901,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null,
-                    "Double-the-check-in-click",
-                    null, null, null,
-                    vipType,
-                    null, null,
-                    task_type
+                    actionType = 901, evenId = "Double-the-check-in-click", type = vipType, button = task_type
                 )
             )
         }
@@ -548,22 +492,22 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
     fun openAdTask(
         adTask: TaskAdEntity
     ) {
-        viewModel.setTaskAd(adTask)
+        viewModel.taskAd = adTask
         // 二方奖励任务打开h5
         if (adTask.adPlatform == 2) viewModel.starH5tAd(
             adTask.adTaskId,
             adTask.thirdPlatformTaskId
         )
         // The start time is stored before leaving the app.
-        viewModel.setStartTaskAdTime(System.currentTimeMillis())
+        viewModel.startTaskAdTime = System.currentTimeMillis()
         val url = adTask.jumpUrl
         url.let {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.trim()))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // If no activity resolves the ad URL, the ad task and its start time are still
             // recorded, but nothing is opened.
-            if (intent.resolveActivity(AppUtils.getApp().packageManager) != null) {
-                AppUtils.getApp().startActivity(intent)
+            if (intent.resolveActivity(Utils.getApp().packageManager) != null) {
+                Utils.getApp().startActivity(intent)
             }
         }
     }

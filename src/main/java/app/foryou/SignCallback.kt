@@ -44,14 +44,11 @@ internal class SignCallback(
                 true,
                 // 根据来源创建对应的回调
                 when (source) {
-                    1 -> SignResultCallback(presenter, 0)
-                    else -> SignResultCallback(presenter, 2)
+                    1 -> DialogResultHandler(presenter, 0)
+                    else -> DialogResultHandler(presenter, 2)
                 },
-                // 根据来源创建对应的错误回调
-                when (source) {
-                    1 -> SignErrorCallback(presenter, 0)
-                    else -> SignErrorCallback(presenter, 2)
-                }
+                // The ad that loads later is shown only while the page is still in front.
+                { presenter.isResumed }
             )
         } else {
             // Any other result runs the daily-login handling, then the widget reminder, in that

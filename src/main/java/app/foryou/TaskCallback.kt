@@ -1,6 +1,6 @@
 package app.foryou
 
-import api.ApiCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.bean.TaskViewType
 import app.ui.EventTracker
 import com.lorvoza.lang.movie.bean.TaskViewBean
@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.model.TaskModel
 internal class TaskCallback(
     private val presenter: RewardsTaskFragment,
     private val mode: Int
-) : ApiCallback<Any> {
+) : ResultCallback {
     /**
      * 处理回调结果
      */
@@ -36,7 +36,7 @@ internal class TaskCallback(
                     if (bean.taskBean?.status == 0) "去完成" else "待领取"
                 }
                 val taskModule = bean.taskModule.orEmpty()
-                val taskCode = bean.taskCode
+                val taskCode = bean.getTaskCode()
                 val jumpUrl = bean.taskBean?.rewardConfig?.jumpUrl
                 RewardsTaskFragment.trackTaskClick(taskModule, null, taskCode, statusText, jumpUrl)
             }
@@ -67,8 +67,8 @@ internal class TaskCallback(
                             signBean.activityCode,
                             "StarShort_Daily_checkin_goldcoin",
                             true,
-                            SignResultCallback(presenter, 3),
-                            SignErrorCallback(presenter, 3)
+                            DialogResultHandler(presenter, 3),
+                            { presenter.isResumed }
                         )
                     }
                 }

@@ -7,7 +7,6 @@ import app.context.AppUtils
 import app.context.ShareHelper
 import common.TaskCode
 import com.lorvoza.lang.movie.bean.TaskViewType
-import app.log.LlogUtils
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -78,11 +77,10 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
 
             else -> { //签到
                 val bean = it as SignSuccessBean?
-                LlogUtils.event.flush()
                 // Nothing is shown unless both the sign result and today's sign data in the model
                 // exist. The toast with kcoinCount follows whichever dialog is shown.
                 if (bean != null && (owner.viewModel as TaskModel).todaySignBean != null) {
-                    if (UserConfigs.getVipMemberBean().isQBVip) {
+                    if (UserConfigs.vipMemberBean.isQBVip) {
                         // VIP users get the success dialog on the current activity. Others get the
                         // reward dialog only while the fragment has an activity.
                         val currentActivity = q0_2.currentActivity()
