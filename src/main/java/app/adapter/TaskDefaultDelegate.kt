@@ -84,7 +84,7 @@ class TaskDefaultDelegate(
         }
         // Progress shows only when showTimes is true and both counts are non-null. For example, 2
         // received of 5 gives "(2/5)". Otherwise it is hidden so stale progress never lingers.
-        if (task.getShowTimes() == true &&
+        if (task.showTimes == true &&
             task.rewardConfig.receiveTimes != null &&
             task.rewardConfig.times != null
         ) {

@@ -10,8 +10,6 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.SignSuccessBean
 import com.lorvoza.lang.movie.bean.TaskAdEntity
 import com.lorvoza.lang.movie.databinding.DialogH5FailedBinding
-import com.lorvoza.lang.movie.model.ActionResultHandler
-import app.dialog.ActionClickListener
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import ad.manager.AdManager
@@ -60,17 +58,21 @@ class SignRewardDialog : BaseDialog {
             view.findViewById<View?>(R.id.v_watch_ad_bg)?.apply { setOnClickListener { v -> onResultCallback?.onResult(1)} }
         }
     }
-    fun showFailure(callback: ActionClickListener) {
+    /**
+     * The H5 ad task came back unfinished: closing hands false to callback, going again true;
+     * either way the dialog closes.
+     */
+    fun showFailure(callback: ResultCallback) {
         (binding as DialogH5FailedBinding?).let { binding ->
             binding?.apply {
 
-                val oL = callback as ActionResultHandler
-
                 h5DClose.setOnClickListener { _ ->
-                    oL.onDialogCall(this@SignRewardDialog, false)
+                    dismiss()
+                    callback.onResult(false)
                 }
                 h5DBtnGo.setOnClickListener { _ ->
-                    oL.onDialogCall(this@SignRewardDialog, true)
+                    dismiss()
+                    callback.onResult(true)
                 }
                 h5DBonus.text = (view as TaskAdEntity).title
                 h5DContent.text = (view as TaskAdEntity).content

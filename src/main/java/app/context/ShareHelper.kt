@@ -5,7 +5,12 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import api.WelfareApi
+import app.ui2.ResourceUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.http.toVersionParams
+import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.TaskViewType
 import common.TaskCode
 
@@ -16,6 +21,20 @@ object ShareHelper {
         return TaskCode.entries.firstOrNull {
             it.code == taskCode
         }?.viewType ?: TaskViewType.TASK_VIEW_TYPE_TASK_NORMAL
+    }
+
+    /**
+     * The invite-friends task: fetches the user's invite link and hands it to the system share
+     * (platform 4, which the server is asked for as 3, as BenefitModel does).
+     */
+    suspend fun shareInviteCode() {
+        val link = WelfareApi.create().getInviteLink(
+            mapOf("platform" to 3, "scene" to 1).toVersionParams()
+        ).data?.link
+        val activity = ActivityUtils.getTopActivity()
+        if (!link.isNullOrEmpty() && activity != null) {
+            shareToPlatform(activity, ResourceUtils.getString(R.string.share_third_text), link, 4)
+        }
     }
 
     /**

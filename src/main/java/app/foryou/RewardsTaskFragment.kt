@@ -14,6 +14,7 @@ import app.attribution.DeepLinkHandler
 import app.attribution.HomeSectionNavigation
 import app.attribution.ReportManager
 import app.bindemail.BindEmailDialog
+import app.bindemail.SignRewardDialog
 import app.bindemail.TaskSuccessDialog
 import app.bindemail.WidgetReminderDialog
 import com.lorvoza.lang.movie.utils.AppConfig
@@ -289,6 +290,16 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         }
     }
 
+    /**
+     * An H5 ad task that came back unfinished: the failure dialog offers to open it again.
+     */
+    fun runTaskAd(taskAd: TaskAdEntity) {
+        val activity = activity ?: return
+        SignRewardDialog(activity, taskAd).showFailure { goAgain ->
+            if (goAgain == true) openAdTask(taskAd)
+        }
+    }
+
     override fun startObserve() {
         // Each list delivery replaces the cache, redraws the list and marks the fragment ready,
         // which unblocks runPendingActions.
@@ -314,6 +325,12 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         viewModel.signSuccessLiveData.observe(this) {   // 网络请求 签到回调
             viewModel.getTaskModuleList { runPendingActions() }
         }
+        // The dialogs of these results: the unfinished H5 ad, the task award with its extra
+        // reward, the widget task's award and the sign-in reward.
+        viewModel.failedH5Ad.observe(this, TaskRewardHandler(this, 1))
+        viewModel.receiveTaskResult.observe(this, TaskRewardHandler(this, 2))
+        viewModel.completeTaskResult.observe(this, TaskRewardHandler(this, 3))
+        viewModel.signSuccessLiveData.observe(this, TaskRewardHandler(this, 4))
     }
 
     fun submitTaskList(list: List<TaskViewBean>) {
