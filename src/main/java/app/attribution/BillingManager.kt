@@ -14,7 +14,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 internal object BillingManager {
 
     var currentActivity: Activity? = null
-    var callback: ResultCallback<String>? = null
+    var callback: ResultCallback? = null
     var connecting = false
     /**
      * Cleared on every connect call.
@@ -23,7 +23,7 @@ internal object BillingManager {
     /**
      * Holds the callbacks added when connect runs while the client is not ready.
      */
-    val waitingCallbacks = ArrayList<ResultCallback<String>>()
+    val waitingCallbacks = ArrayList<ResultCallback>()
     var productType: String = ""
 
     val listener: EventDispatcher = EventDispatcher(4)
@@ -41,7 +41,7 @@ internal object BillingManager {
      * Keeps the latest activity and callback. If the client is already ready, it reports
      * "connect_success" at once without queuing.
      */
-    fun connect(activity: Activity?, callBackFrom: ResultCallback<String>) {
+    fun connect(activity: Activity?, callBackFrom: ResultCallback) {
         currentActivity = activity
         callback = callBackFrom
         products.clear()
@@ -57,12 +57,12 @@ internal object BillingManager {
             return
         }
         connecting = true
-        client.startConnection(BillingStateListener())
+        client.startConnection(AttributionManager)
     }
 
     fun queryProductDetails(
         list: ArrayList<QueryProductDetailsParams.Product>,
-        callBack: ResultCallback<List<ProductDetails>>
+        callBack: ResultCallback
     ) {
         // Each query uses a fresh list, so results from separate queries never mix.
         val result = ArrayList<ProductDetails>()
@@ -80,7 +80,7 @@ internal object BillingManager {
     fun queryProductDetailsByType(
         productList: List<String>,
         productType: String,
-        callBack: ResultCallback<List<ProductDetails>>
+        callBack: ResultCallback
     ) {
         val result = ArrayList<ProductDetails>()
         val products = ArrayList<QueryProductDetailsParams.Product>()

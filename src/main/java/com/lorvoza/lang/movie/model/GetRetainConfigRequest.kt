@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.model
 
+import api.GoogleApi
 import api.GoogleApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.movie.bean.RetrieveDataBean
@@ -9,7 +10,7 @@ import com.lorvoza.lang.movie.bean.RetrieveDataBean
  */
 internal suspend fun getRetainConfigRequest(
     templateId: Int
-): BaseResponse<RetrieveDataBean> = GoogleApiHolder.api.value.getRetrieveList(
+): BaseResponse<RetrieveDataBean> = (GoogleApiHolder.api.value as GoogleApi).getRetrieveList(
     mapOf(
         "templateId" to templateId
     )

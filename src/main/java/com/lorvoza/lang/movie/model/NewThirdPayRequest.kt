@@ -11,5 +11,5 @@ import com.lorvoza.lang.movie.bean.ThirdPayPreOrderBean
 internal suspend fun newThirdPayRequest(
     params: HashMap<Any, Any>
 ): BaseResponse<ThirdPayPreOrderBean> = PaymentApiHolder.api.createStripeOrder(
-    params = toVersionParams(params)
+    params.toVersionParams()
 )

@@ -11,28 +11,28 @@ internal suspend fun oldThirdPayRequest(
 ): BaseResponse<Any?> {
     // The recharge test runs first, so an item flagged as both recharge and sub takes this branch.
     // Retain items follow their retainBean type.
-    return if (rechargeItem.isRecharge || (rechargeItem.isRetain && rechargeItem.retainBean?.isRechargeType == true)) {
+    return if (rechargeItem.isRecharge || (rechargeItem.isRetain && rechargeItem.retainBean?.isRechargeType() == true)) {
         // payMethod 3 goes to PayPal endpoints. Here 4 and 5 go to Airwallex.
         if (rechargeItem.payMethod == 3) {
-            PaymentApiHolder.api.createPaypalOrder(toVersionParams(params)) as BaseResponse<Any?>
+            PaymentApiHolder.api.createPaypalOrder(params.toVersionParams()) as BaseResponse<Any?>
 
         } else if (rechargeItem.payMethod == 5 || rechargeItem.payMethod == 4) {
-            PaymentApiHolder.api.createAirwallexOrder(toVersionParams(params)) as BaseResponse<Any?>
+            PaymentApiHolder.api.createAirwallexOrder(params.toVersionParams()) as BaseResponse<Any?>
 
         } else {
-            PaymentApiHolder.api.createAirwallexSubscribeOrder(toVersionParams(params)) as BaseResponse<Any?>
+            PaymentApiHolder.api.createAirwallexSubscribeOrder(params.toVersionParams()) as BaseResponse<Any?>
         }
 
-    } else if (rechargeItem.isSub || (rechargeItem.isRetain && rechargeItem.retainBean?.isSubType == true)) {
+    } else if (rechargeItem.isSub || (rechargeItem.isRetain && rechargeItem.retainBean?.isSubType() == true)) {
         if (rechargeItem.payMethod == 3) {
-            PaymentApiHolder.api.createPaypalSubscribeOrder(toVersionParams(params)) as BaseResponse<Any?>
+            PaymentApiHolder.api.createPaypalSubscribeOrder(params.toVersionParams()) as BaseResponse<Any?>
 
         } else {
-            PaymentApiHolder.api.createAirwallexSubscribeOrder(toVersionParams(params)) as BaseResponse<Any?>
+            PaymentApiHolder.api.createAirwallexSubscribeOrder(params.toVersionParams()) as BaseResponse<Any?>
         }
 
     } else {
         // Items that match neither type fall back to the Airwallex subscribe order.
-        PaymentApiHolder.api.createAirwallexSubscribeOrder(toVersionParams(params)) as BaseResponse<Any?>
+        PaymentApiHolder.api.createAirwallexSubscribeOrder(params.toVersionParams()) as BaseResponse<Any?>
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.model
 
-import api.PaymentApi
+import api.PaymentApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.bean.PreOrderEntity
@@ -8,5 +8,5 @@ import com.lorvoza.lang.movie.bean.PreOrderEntity
 suspend fun prePay(params: HashMap<Any, Any?>): BaseResponse<PreOrderEntity> {
     // The map is passed through toVersionParams first; the raw params are never sent directly.
     val versionParams = params.toVersionParams()
-    return PaymentApi.api.createPrePayOrder(versionParams)
+    return PaymentApiHolder.api.createPrePayOrder(versionParams)
 }

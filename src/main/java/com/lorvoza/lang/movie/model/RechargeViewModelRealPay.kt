@@ -5,5 +5,5 @@ import app.ui.EventTracker
 
 suspend fun realPay() {
     // This only records a tracking event; no payment request is made here.
-    EventTracker.instance.track(q0_2.h())
+    EventTracker.track(q0_2.h())
 }

@@ -1,11 +1,11 @@
 package com.lorvoza.lang.movie.model
 
-import api.PaymentApi
+import api.PaymentApiHolder
 import com.lorvoza.lang.http.BaseResponse
 import com.lorvoza.lang.http.toVersionParams
 
 suspend fun realPayRequest(params: HashMap<Any, Any?>): BaseResponse<Any> {
     // Same flow as prePay, but for the platform pay endpoint, with an untyped response body.
     val versionParams = params.toVersionParams()
-    return PaymentApi.api.createPlatformPayOrder(versionParams)
+    return PaymentApiHolder.api.createPlatformPayOrder(versionParams)
 }

@@ -11,5 +11,5 @@ suspend fun recallReceive(recommendShowId: Int): BaseResponse<PreOrderEntity> {
         mapOf(
             "recommendShowId" to recommendShowId
         ).toVersionParams()
-    return CooperationApi.cooperationApi.receivePopReward(versionParams)
+    return CooperationApi.instance.receivePopReward(versionParams)
 }

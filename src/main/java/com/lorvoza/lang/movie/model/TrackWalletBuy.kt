@@ -5,5 +5,5 @@ import app.ui.EventTracker
 
 suspend fun trackWalletBuy() {
     // Identical call to trackWalletView, and both send q0_2.h().
-    EventTracker.tracker.track(q0_2.h())
+    EventTracker.track(q0_2.h())
 }

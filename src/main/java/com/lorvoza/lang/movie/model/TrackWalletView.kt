@@ -5,5 +5,5 @@ import app.ui.EventTracker
 
 suspend fun trackWalletView() {
     // Sends the q0_2.h() event, the same call as trackWalletBuy.
-    EventTracker.tracker.track(q0_2.h())
+    EventTracker.track(q0_2.h())
 }

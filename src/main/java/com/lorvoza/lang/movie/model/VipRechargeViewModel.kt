@@ -37,7 +37,7 @@ class VipRechargeViewModel : RechargeViewModel() {
             onSuccess { memberList: List<MemberInfo>? ->
                 memberList?.let {
                     AdManager.fetchAllAdConfig(IntCallback(9))
-                    UserConfigs.getVipMemberBean().memberList = it
+                    UserConfigs.vipMemberBean.memberList = it
                     callback?.onResult(true)
                 }
             }
