@@ -91,7 +91,7 @@ object RechargePayManager {
             activity,
             FunctionObserver(
                 21,
-                CallbackRouter(24, activity, callback)
+                CallbackRouter(24, activity, callback) as (Any?) -> Unit
             )
         )
     }
@@ -137,8 +137,8 @@ object RechargePayManager {
             } else if (activity !is StartActivity && !activity.isFinishing && !activity.isDestroyed) {
                 // The dialog appears only on a live activity that is not StartActivity. Otherwise
                 // a silent check starts, unless one is already running.
-                ReminderDialog(context.element as Context, 3)
-                    .showLongReminder(
+                ReminderDialog.showLongReminder(
+                        ReminderDialog(context.element as Context, 3),
                         ResourceUtils.getString(R.string.out_pay_confirm_content),
                         ResourceUtils.getString(R.string.out_pay_confirm_success),
                         ResourceUtils.getString(R.string.out_pay_confirm_failed),
@@ -169,8 +169,8 @@ object RechargePayManager {
             }
             lastPayStatus = null
             EventTracker.apply {
-                running = false
-                stop()
+                isActive = false
+                hide()
             }
         }
     }
@@ -180,7 +180,7 @@ object RechargePayManager {
      * @param rechargeItem 充值项
      * @param activity activity
      */
-    fun startRecharge(rechargeItem: RechargeItemBean, activity: BaseActivity) {
+    fun startRecharge(rechargeItem: RechargeItemBean, activity: BaseActivity<*, *>) {
         EventTracker.start(activity)
         ReportManager.uploadAnalytics(
             AnalyticsBean(

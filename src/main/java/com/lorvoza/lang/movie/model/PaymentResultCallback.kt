@@ -4,14 +4,13 @@ import ad.manager.IntCallback
 import api.ResultCallback
 import app.bindemail.BaseBottomSheetDialog
 import com.lorvoza.lang.movie.bean.CollectDetailBean
-import com.lorvoza.lang.movie.bean.PayAmountSettingButtonExpandVO
-import com.lorvoza.lang.movie.bean.PayMethodBean
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import kotlin.jvm.internal.Ref
 
 /**
  * The arguments are untyped and their meaning depends on mode. onResult casts each one for that
- * mode, so passing the wrong mode throws ClassCastException.
+ * mode, so passing the wrong mode throws ClassCastException. Every mode reads a payment status
+ * (the retain and coupon steps of the recharge list run in RechargeViewModel's own lambdas).
  */
 class PaymentResultCallback(
     private val mode: Int,
@@ -23,29 +22,6 @@ class PaymentResultCallback(
 
     override fun onResult(result: Any?) {
         when (mode) {
-            0 -> {
-                val dialogRef = dialog as Ref.IntRef
-                val source = result as PayAmountSettingButtonExpandVO?
-                RechargeViewModel.addRetainGoodsAfterRefresh(
-                    activity as Ref.ObjectRef<*>,
-                    flag as PayMethodBean,
-                    bean as PayAmountSettingButtonExpandVO,
-                    dialogRef,
-                    source
-                )
-            }
-            1 -> {
-                val dialogRef = dialog as Ref.ObjectRef<*>
-                @Suppress("UNCHECKED_CAST")
-                val source = result as List<PayAmountSettingButtonExpandVO>?
-                RechargeViewModel.onCouponGuideProducts(
-                    activity as Ref.ObjectRef<*>,
-                    flag as RechargeViewModel,
-                    bean as Ref.ObjectRef<*>,
-                    dialogRef,
-                    source
-                )
-            }
             else -> {
                 // A non-string result throws here; a null status does nothing.
                 val status = result as String?

@@ -79,7 +79,7 @@ object InAppAndSubscribeUtils {
         productType: String,
         callback: Callback<List<ProductDetails>>,
     ) {
-        viewModel.queryLocalPrice(productList, productType, callback)
+        viewModel.queryLocalPrice(productList, productType) { callback.onResult(it as List<ProductDetails>) }
     }
 
     fun H5Pay(
@@ -103,10 +103,10 @@ object InAppAndSubscribeUtils {
         viewModel.queryLocalPrice(id, type) {
             // Only the first returned product is used. An empty result ends here with no
             // pre-order.
-            it.getOrNull(0)?.let {
+            (it as List<ProductDetails>).getOrNull(0)?.let {
                 // The recharge id is stored before the pre-order is requested, so it is already
                 // set when the pre-order result starts payment.
-                GooglePayUtils.setRechargeId(buttonId.toString())
+                GooglePayUtils.RechargeId = buttonId.toString()
                 preOrder(
                     it.productId,
                     type,
@@ -190,6 +190,6 @@ object InAppAndSubscribeUtils {
         callback: Callback<PreOrderEntity>,
         errorCallback: Callback<String>,
     ) {
-        viewModel.recall_receive(recommendShowId, callback, errorCallback)
+        viewModel.recall_receive(recommendShowId, { callback.onResult(it as PreOrderEntity) }, { errorCallback.onResult(it as String) })
     }
 }
