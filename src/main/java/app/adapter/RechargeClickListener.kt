@@ -18,9 +18,7 @@ class RechargeClickListener(
     override fun invoke(v: View) {
         when (type) {
             0 -> {
-                if (!AppUtils.isIntervalElapsed(
-                        6, 0L, "google_pay"
-                    )
+                if (!AppUtils.isIntervalElapsed("google_pay")
                 ) return
                 // Type 0 requires a non-null bean; the other types forward it as is, null
                 // included.
@@ -32,27 +30,21 @@ class RechargeClickListener(
                 }
             }
             1 -> {
-                if (!AppUtils.isIntervalElapsed(
-                        6, 0L, "google_pay"
-                    )
+                if (!AppUtils.isIntervalElapsed("google_pay")
                 ) return
                 adapter.onItemClick.invoke(bean)
                 adapter.selectedItem = bean
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                if (!AppUtils.isIntervalElapsed(
-                        6, 0L, "google_pay"
-                    )
+                if (!AppUtils.isIntervalElapsed("google_pay")
                 ) return
                 adapter.onItemClick.invoke(bean)
                 adapter.selectedItem = bean
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                if (!AppUtils.isIntervalElapsed(
-                        6, 0L, "google_pay"
-                    )
+                if (!AppUtils.isIntervalElapsed("google_pay")
                 ) return
                 adapter.onItemClick.invoke(bean)
                 adapter.selectedItem = bean

@@ -3,21 +3,21 @@ package app.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFooterAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import app.context.AppUtils
 
 /**
  * A footer that always shows the same rule text, whatever data it is given.
  */
-class RechargeFooterDelegate : BaseFooterAdapter() {
+class RechargeFooterDelegate : BaseSingleItemAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * It spans every column, so in a grid the footer takes a full row.
      */
-    override fun isFullSpan(position: Int): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -25,9 +25,9 @@ class RechargeFooterDelegate : BaseFooterAdapter() {
         return RechargeFooterViewHolder(parent)
     }
 
-    override fun bindFooter(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
         val holder = holder as RechargeFooterViewHolder
         // The data argument is ignored, so every bind rebuilds the same text.
-        AppUtils.buildVipRulesText(holder.binding.tvTips, null, null, 14)
+        AppUtils.buildVipRulesText(holder.binding.tvTips)
     }
 }

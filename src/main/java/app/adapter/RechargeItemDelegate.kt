@@ -64,7 +64,7 @@ class RechargeItemDelegate(private val viewModel: RechargeListAdapter) :
             binding.tvTag.stopAnimation()
             binding.tvTag.text = "+${rechargeBean.presentRate}%"
         }
-        ViewUtils.throttleClick(binding.root) { viewModel.onItemClick(item) }
+        ViewUtils.throttleClick(binding.root) { viewModel.onItemClick.invoke(item) }
     }
 
 }

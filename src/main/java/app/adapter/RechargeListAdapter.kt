@@ -17,15 +17,21 @@ import java.util.concurrent.TimeUnit
  * type.
  */
 class RechargeListAdapter(
-    private val onItemClick: (RechargeItemBean) -> Unit,
+    val onItemClick: (RechargeItemBean?) -> Unit,
     data: List<RechargeItemBean> = emptyList(),
     val defaultFlag: Boolean? = false
 ) : BaseMultiItemAdapter<Any>(data) {
+    companion object {
+        /** Coin packs sit three to a row of the recharge grid. */
+        const val SPAN_COUNT = 3
+    }
+
     var selectedItem: RechargeItemBean? = null
     var scrollToBest: Boolean? = false
 
-    private val pendingItems = ArrayList<RechargeItemBean>()
-    private var bestIndex: Int = -1
+    /** The rows' countdown updates, run on every tick; they read the remaining seconds below. */
+    val pendingItems = ArrayList<(Any?) -> Any?>()
+    var bestIndex: Int = -1
 
     init {
         //vip
@@ -75,8 +81,7 @@ class RechargeListAdapter(
         val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .subscribeOn(IoScheduler.io)
             .observeOn(MainScheduler.instance())
-        // Each tick runs on the main thread, so changing the beans and calling notifyItemChanged
-        // here needs no extra locking.
+        // Each tick runs on the main thread, so the rows' views are updated without locking.
         val observer = DisposableHolder(
             ConsumerAction(10) {
                 // 更新vip倒计时剩余时间
@@ -97,32 +102,8 @@ class RechargeListAdapter(
                 } else {
                     60 * 60
                 }
-                // 直接更新当前页面上的VIP项
-                for (i in 0 until itemCount) {
-                    val item = getItem(i)
-                    val vipBean = item?.vipBean
-                    if (item?.isVip == true && vipBean != null) {
-                        vipBean.remainTime = vipRemainSeconds
-                        // 直接更新视图
-                        notifyItemChanged(i)
-                        // Only the first VIP row gets the countdown; later VIP rows keep their old
-                        // remainTime.
-                        break // 找到VIP项后跳出循环
-                    }
-                }
-                // 直接更新当前页面上的RECHARGE项
-                for (i in 0 until itemCount) {
-                    val item = getItem(i)
-                    val rechargeBean = item?.rechargeBean
-                    if (item?.isRecharge == true && rechargeBean != null) {
-                        rechargeBean.remainTime = packageRemainSeconds
-                        // 直接更新视图
-                        notifyItemChanged(i)
-                        // Only the first recharge row gets the countdown; later ones keep their
-                        // old remainTime.
-                        break // 找到RECHARGE项后跳出循环
-                    }
-                }
+                // 更新当前页面上各倒计时行：它们读取上面的剩余秒数
+                pendingItems.forEach { it(1) }
                 // Written every tick, so after a restart the package countdown is measured from
                 // the last second it was shown.
                 userConfigs.packageLastShowTime = System.currentTimeMillis()
@@ -132,9 +113,12 @@ class RechargeListAdapter(
         countdownDisposable = observer
     }
 
+    /** Every row but a coin pack (type 2) takes the whole width of the grid. */
+    override fun isFullSpanItem(itemType: Int): Boolean = itemType != 2
+
     // 记录赠送比例最高的项的位置后提交列表
     fun submitWithBestSelection(
-        data: ArrayList<RechargeItemBean>,
+        data: List<RechargeItemBean>,
         isOption: Boolean
     ) {
         scrollToBest = isOption

@@ -27,7 +27,7 @@ import java.text.NumberFormat
  */
 class RetainItemAdapter(
 
-    val viewModel: RechargeViewModel
+    val viewModel: RechargeListAdapter
 
 ) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RetainItemHolder> {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseSingleAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import app.dialog.ActionClickListener
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class VipHeaderAdapter : BaseSingleAdapter() {
+class VipHeaderAdapter : BaseSingleItemAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         ctx: Context,
         parent: ViewGroup,
@@ -81,7 +81,7 @@ class VipHeaderAdapter : BaseSingleAdapter() {
     /**
      * The header always spans the full width of the grid.
      */
-    override fun isFullSpan(position: Int): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 }

@@ -23,7 +23,7 @@ import java.text.NumberFormat
  * COUPON beans fill the coin card. Selection, countdown and best-index state are read from
  * adapter.
  */
-class VipRechargeDelegate(val adapter: RechargeViewModel2) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
+class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = VipItemBinding.inflate(
             LayoutInflater.from(context),

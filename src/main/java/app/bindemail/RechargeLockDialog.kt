@@ -89,7 +89,7 @@ class RechargeLockDialog(
         val productType = BillingManager.productType
         // The product type is overwritten from this bean's button id on every click, before prePay
         // runs.
-        BillingManager.setProductType(bean.buttonId.toString())
+        BillingManager.productType = bean.buttonId.toString()
         this.lastGoodsId = bean.goodsId
         RechargePayManager.prePay(bean, ResourceUtils.context.applicationContext.packageName, reportSchema, reportSchemeId, reportDelay)
     }

@@ -34,7 +34,7 @@ class RecallResultHandler(private val dialog: RecallDialog, private val type: In
                         )
                         val membershipDiscountModel = dialog.recommendBean.membershipPromotionalOffers
                         if (membershipDiscountModel != null) {
-                            BillingManager.setProductType(membershipDiscountModel.id.toString())
+                            BillingManager.productType = membershipDiscountModel.id.toString()
                             val orderBean = membershipDiscountModel.buildProductOrderBean()
                             val orderInfoBean = orderBean.buildPreOrderBean(
                                 preOrder!!.orderId,

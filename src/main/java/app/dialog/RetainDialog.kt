@@ -334,7 +334,7 @@ class RetainDialog(
     fun onRecallClick(config: RetainGoodsBean) {
         // Taps are throttled under the "recall_btn_click" key. A tap inside the interval does
         // nothing at all.
-        if (AppUtils.isIntervalElapsed(6, 0L, "recall_btn_click")) {
+        if (AppUtils.isIntervalElapsed("recall_btn_click")) {
             if (!isCallbackMode) {
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(

@@ -25,7 +25,7 @@ class PrePayCallback(
         val product = res.getOrNull(0)
         if (product != null) {
             // The product type is stored before the pre-order is sent.
-            BillingManager.setProductType(payType.toString())
+            BillingManager.productType = payType.toString()
             // A null amount is sent as 0. discountId is passed in the rechargeId position.
             RechargePayManager.prePay(
                 ProductOrderBean(

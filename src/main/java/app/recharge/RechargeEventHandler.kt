@@ -25,7 +25,7 @@ class RechargeEventHandler(
                         "payment_success" -> {
                             // A plain payment refreshes the wallet before closing. A VIP payment
                             // closes without a refresh.
-                            activity.getUserViewModel().getWallet()
+                            activity.userViewModel.getWallet()
                             activity.finish()
                         }
                         "payment_vip_success" -> activity.finish()

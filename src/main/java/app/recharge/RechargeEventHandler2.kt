@@ -11,7 +11,6 @@ import com.lorvoza.lang.movie.bean.PayMethodTypeBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.bean.VipSubscribeBean
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback whose behaviour depends on kind: 0 handles a tapped recharge item, 1 fills the pay
@@ -59,7 +58,7 @@ class RechargeEventHandler2(
                 // does nothing.
                 if (order.isThirdPay) {
                     order.jumpUrl?.let {
-                        RechargePayManager.openThirdPay(order, activity)
+                        RechargePayManager.startRecharge(order, activity)
                     }
                 } else {
                     order.buildProductOrderBean()?.apply {

@@ -122,6 +122,20 @@ object RechargePayManager {
     }
 
     /**
+     * 充值下单
+     */
+    fun payRecharge(packageId: Long, packageName: String, templateId: Int?, productOrderBean: ProductOrderBean) {
+        prePay(productOrderBean, packageName, packageId, null, templateId)
+    }
+
+    /**
+     * 订阅下单
+     */
+    fun paySubscribe(productOrderBean: ProductOrderBean, packageName: String, packageId: Long, promotionalOffersConfigId: Long?, templateId: Int?) {
+        prePay(productOrderBean, packageName, packageId, promotionalOffersConfigId, templateId)
+    }
+
+    /**
      * 确认未完成的支付
      */
     fun confirmUnfinishedPay() {

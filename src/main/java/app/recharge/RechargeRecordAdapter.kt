@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import api.ServiceProvider
+import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.RechargeHistoryEntity
@@ -42,10 +42,10 @@ class RechargeRecordAdapter(
                    }else if (entity.isCoin){
                        tvAmount.isVisible = true
                        tvAmount.text=entity.dollarOffset
-                       tvCoinNumber.setCompoundDrawablesWithIntrinsicBounds(ServiceProvider.getDrawable(R.mipmap.coin_record_small),null,null,null)
+                       tvCoinNumber.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.coin_record_small),null,null,null)
                    }else{
                        tvAmount.isVisible = false
-                       tvCoinNumber.setCompoundDrawablesWithIntrinsicBounds(ServiceProvider.getDrawable(R.mipmap.coin_record_small),null,null,null)
+                       tvCoinNumber.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.coin_record_small),null,null,null)
                    }
                    // createTime is in milliseconds and is shown as day/month/year with a 24-hour
                    // clock.

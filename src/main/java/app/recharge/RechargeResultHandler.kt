@@ -26,12 +26,12 @@ class RechargeResultHandler(
                 // Kind 0 receives a PayStatus. Any other kind receives the VIP info result.
                 val payStatus = result as PayStatus
                 EventTracker.apply {
-                    running = false
-                    stop()
+                    isActive = false
+                    hide()
                 }
                 // On success with a retain offer pending, the retain config is cleared and its
                 // last-show time reset to 0.
-                if (activity.retainPending && payStatus.isSuccess) {
+                if (activity.isRetain && payStatus.isSuccess) {
                     UserConfigs.retainConfig = null
                     UserConfigs.packageLastShowTime = 0L
                 }
@@ -57,14 +57,14 @@ class RechargeResultHandler(
                     // closes. MEMBER closes after the VIP info arrives in the other kind.
                     // Everything else refreshes the wallet and the item list.
                     if (payStatus.subscribeMembershipType == "COUPON") {
-                        activity.getUserViewModel().getWallet()
+                        activity.userViewModel.getWallet()
                         activity.finish()
                     } else if (payStatus.subscribeMembershipType == "MEMBER") {
-                        activity.getUserViewModel()
+                        activity.userViewModel
                             .getVipMemberInfo(RechargeResultHandler(activity,1))
                     } else {
                         val orderId = payStatus.orderid
-                        activity.getUserViewModel().getWallet()
+                        activity.userViewModel.getWallet()
                         // Subscriptions reload all recharge items. Other purchases only update the
                         // current list.
                         if (payStatus.productType == BillingClient.ProductType.SUBS) {
@@ -80,7 +80,7 @@ class RechargeResultHandler(
                 // The result value is not used. The header refresh depends on UserConfigs alone.
                 val isVip = result as Boolean?
                 if (UserConfigs.vipMemberBean.isVip) {
-                    (activity.rechargeItemsAdapter.value as VipHeaderAdapter).notifyItemChanged(0)
+                    activity.rechargeItemsAdapter.notifyItemChanged(0)
                 }
                 // The activity always closes after the VIP info arrives, whether or not the user
                 // is VIP.

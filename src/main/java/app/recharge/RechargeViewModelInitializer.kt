@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.RechargeListAdapter
 import com.lorvoza.lang.movie.model.UserViewModel
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * kind 0 returns the UserViewModel from the activity's store, so every call gets the same
@@ -17,11 +16,7 @@ class RechargeViewModelInitializer(
     override fun invoke(): Any {
         val activity = this.activity
         return when (kind) {
-            0 -> ViewModelProvider.create(
-                activity.viewModelStore,
-                activity.defaultViewModelProviderFactory,
-                activity.defaultViewModelCreationExtras
-            )[UserViewModel::class]
+            0 -> ViewModelProvider(activity)[UserViewModel::class.java]
             else -> RechargeListAdapter(RechargeEventHandler2(activity, 0))
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import api.ServiceProvider
+import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.CoinBonusEntity
@@ -30,7 +30,7 @@ class TransactionRecordAdapter(val owner: TransactionRecordFragment) : BaseQuick
                     if (entity.expireTime != null && entity.expireTime!! > 0){
                         tvExpire.isVisible = true
                         tvExpire.text = TimeUtils.millis2String(entity.expireTime!!,"dd/MM/yyyy HH:mm") +
-                            ServiceProvider.getString(R.string.expired)
+                            ResourceUtils.getString(R.string.expired)
                     }else{
                         tvExpire.isVisible = false
                     }

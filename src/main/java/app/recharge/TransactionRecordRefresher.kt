@@ -1,7 +1,6 @@
 package app.recharge
 
 import com.lorvoza.lang.movie.bean.CoinBonusEntity
-import kotlin.jvm.functions.Function1
 
 /**
  * Both kinds run identical append logic for one loaded page of records.

@@ -3,7 +3,6 @@ package app.recharge
 import android.view.View
 import app.ui.EventTracker
 import com.lorvoza.lang.movie.ui.recharge.VipDetailActivity
-import kotlin.jvm.functions.Function1
 
 class VipDetailCallback(
     val activity: VipDetailActivity,

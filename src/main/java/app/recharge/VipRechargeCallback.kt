@@ -9,7 +9,6 @@ import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
-import kotlin.jvm.functions.Function1
 
 class VipRechargeCallback(
     val activity: VipRechargeActivity,

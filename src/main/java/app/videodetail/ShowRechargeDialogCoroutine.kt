@@ -12,7 +12,6 @@ import app.adapter.RechargeListAdapter
 import app.bindemail.RechargeDialogAction
 import app.bindemail.RechargeLockDialog
 import app.bindemail.RechargePayResultListener
-import app.bindemail.SpanSizeProvider
 import app.movie.listener.FunctionObserver
 import app.recharge.RechargePayManager
 import app.ui2.ResourceUtils
@@ -142,8 +141,7 @@ suspend fun showRechargeDialogCoroutine(
         val context = dialog.activity
         val itemAdapterList = dialog.adapterLazy.value as RechargeListAdapter
 
-        val gridLayoutManager = QuickGridLayoutManager(context)
-        gridLayoutManager.a.a = SpanSizeProvider(dialog)
+        val gridLayoutManager = QuickGridLayoutManager(context, RechargeListAdapter.SPAN_COUNT)
         b.rcList.layoutManager = gridLayoutManager
         val concatConfig = ConcatAdapter.Config.DEFAULT
         val concatAdapter = ConcatAdapter(concatConfig)

@@ -57,8 +57,8 @@ class MyVipModel : ReportViewModel() {
             // Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // If nothing can open the link, nothing happens and mCancelResultStatus is not posted.
-            if (intent.resolveActivity(AppUtils.getApplication().packageManager) != null) {
-                AppUtils.getApplication().startActivity(intent)
+            if (intent.resolveActivity(AppUtils.application.packageManager) != null) {
+                AppUtils.application.startActivity(intent)
             }
         } else {
             //通过api流程(客户端直接调用退出接口)

@@ -98,7 +98,7 @@ class RechargeRecordModel : BaseViewModel() {
                 if (!list.isNullOrEmpty()) {
                     pageTransitionNextId = list.first().id
                     list.forEach {
-                        val date = TimeUtils.a(
+                        val date = TimeUtils.millis2String(
                             it.createTime, "MM-yyyy"
                         )
                         // lastTime persists across calls, so if a new page starts in the same
@@ -142,7 +142,7 @@ class RechargeRecordModel : BaseViewModel() {
                     // Same header rule as the transfer list, tracked separately in lastBonusTime
                     // so the two lists don't affect each other's headers.
                     list.forEach {
-                        val date = TimeUtils.a(
+                        val date = TimeUtils.millis2String(
                             it.createTime, "MM-yyyy"
                         )
                         if (lastBonusTime != date) {
@@ -182,7 +182,7 @@ class RechargeRecordModel : BaseViewModel() {
                     pageTransitionVipNextId = list.first().id
                     // Same header rule, tracked in lastVipTime.
                     list.forEach {
-                        val date = TimeUtils.a(
+                        val date = TimeUtils.millis2String(
                             it.createTime, "MM-yyyy"
                         )
                         if (lastVipTime != date) {

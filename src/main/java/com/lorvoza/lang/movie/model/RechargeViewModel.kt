@@ -22,6 +22,7 @@ import com.lorvoza.lang.movie.bean.ProductOrderBean
 import com.lorvoza.lang.movie.bean.RechargeConfigBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.bean.RetrieveDataBean
+import com.lorvoza.lang.movie.bean.ServerOrderStatusBean
 import com.lorvoza.lang.movie.bean.ThirdPayPreOrderBean
 import com.lorvoza.lang.movie.bean.VipSubscribeBean
 import com.lorvoza.lang.movie.common.GooglePayUtils
@@ -290,6 +291,15 @@ open class RechargeViewModel : ReportViewModel() {
             onRequest { recallReceive(recommendShowId) }
             onSuccess { callback.onResult(it) }
             onError { errorCallback.onResult(it.msg) }
+        }
+    }
+
+    /** Asks the server for order [orderId]; [callback] gets its ServerOrderStatusBean, or null when it cannot be read. */
+    fun checkOrderStatus(orderId: String, callback: ResultCallback) {
+        makeCall<ServerOrderStatusBean> {
+            onRequest { checkOrderStatusRequest(orderId) }
+            onSuccess { callback.onResult(it) }
+            onError { callback.onResult(null) }
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie.ui.recharge
 
 import app.recharge.RechargePayManager
 import app.recharge.BannerScrollListener
-import app.recharge.SpanLookup
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import android.animation.ValueAnimator
@@ -27,11 +26,13 @@ import com.lorvoza.lang.movie.model.RechargeViewModel
 import com.lorvoza.lang.movie.model.UserViewModel
 import app.adapter.RechargeFooterDelegate
 import app.adapter.RechargeListAdapter
+import app.recharge.RechargeEventHandler2
+import app.recharge.RechargeResultHandler
 import app.adapter.VipHeaderAdapter
 import app.attribution.AppsFlyerHelper
 import app.attribution.BillingManager
 import app.attribution.PayHelper
-import app.bus.EventBus
+import event.EventBus
 import java.util.UUID
 
 /**
@@ -50,9 +51,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         const val DEFAULT_VALUE = 0
     }
 
-    private var selectedGoodsId: String? = null
-    private var packageDialogShown = false
-    private var payMethod = 1
+    var selectedGoodsId: String? = null
+    var packageDialogShown = false
+    var payMethod = 1
+
+    /** The tapped item is the retain offer: its purchase ends the offer. */
+    var isRetain = false
     val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this)[UserViewModel::class.java]
     }
@@ -65,11 +69,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      */
     private var pendingFlag: Boolean = false
 
-    private val rechargeItemsAdapter by lazy {
+    val rechargeItemsAdapter by lazy {
         VipHeaderAdapter()
     }
     private val contentAdapter by lazy {
-        RechargeListAdapter(::startCheckout)
+        RechargeListAdapter(RechargeEventHandler2(this, 0))
     }
     private val footerAdapter by lazy {
         RechargeFooterDelegate()
@@ -84,10 +88,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).ivBackLeft.setOnClickListener {
             handleBack()
         }
-        val layoutManager = QuickGridLayoutManager(this)
-
-        // 设置跨列规则
-        layoutManager.spanSizeLookup = SpanLookup(this)
+        // 跨列规则：充值档位三个一行，其余行占满一行（见 RechargeListAdapter.isFullSpanItem）
+        val layoutManager = QuickGridLayoutManager(this, RechargeListAdapter.SPAN_COUNT)
 
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.layoutManager = layoutManager
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.adapter = ConcatAdapter(
@@ -112,13 +114,13 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
 
     override fun initData() {
         // Selects header position 0 before any data arrives.
-        rechargeItemsAdapter.selectedPosition = DEFAULT_VALUE
+        rechargeItemsAdapter.item = DEFAULT_VALUE
         rechargeItemsAdapter.notifyItemChanged(0, null)
         userViewModel.getWallet()
         userViewModel.getVipMemberInfo()
-        RechargePayManager.observePreOrder(this, ::handleOrderCreated)
+        RechargePayManager.observePreOrder(this, RechargeResultHandler(this, 0))
         (viewModel as RechargeViewModel).payMethodLiveData.observe(this) {
-            payMethod = it
+            payMethod = it.firstOrNull()?.payMethod ?: payMethod
             updateRechargeList()
         }
 
@@ -177,7 +179,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
     }
 
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<RechargeViewModel> {
         return RechargeViewModel::class.java
     }
 
@@ -193,7 +195,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             return
         }
         val retain = UserConfigs.retainConfig
-        if (retain == null || !retain.enable) {
+        if (retain == null || !retain.getEnable()) {
             finish()
             return
         }
@@ -281,31 +283,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
     }
 
 
-    private fun handleOrderCreated(order: ProductOrderBean) {
-        // Orders that hasBoundOrder reports are ignored. This order's id is bound before it is
-        // handed on.
-        if (RechargePayManager.hasBoundOrder(order)) return
-        RechargePayManager.setBoundOrderId(order.orderId)
-        RechargePayManager.onOrderCreated(order, this, DEFAULT_VALUE, onResult = {
-            // 支付成功、失败或者取消
-            //延迟刷新钱包与会员信息
-            pendingFlag = true
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
-                if (pendingFlag) {
-                    pendingFlag = false
-                    userViewModel.getWallet()
-                    userViewModel.getVipMemberInfo()
-                }
-            }, 2000)
-        }, {
-            //通知VIP获取信息
-            EventBus.EVENT_VIP_REFRESH.post(true)
-        })
-    }
-
-
-    private fun updateRechargeList() {
+    fun updateRechargeList() {
         // Unchecked cast to a map keyed by payment method. If there is no list for the current
         // method, nothing is submitted but tracking still runs.
         val bean =
@@ -382,10 +360,10 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             // index 0 wins.
             contentAdapter.selectedItem = finalList.firstOrNull { it.isSub || it.isRetain }
             //提交列表 决策是否选中
-            contentAdapter.submitWithBestSelection(finalList, isPaymentGroupWithThreeItems = payMethod != 1)
+            contentAdapter.submitWithBestSelection(finalList, payMethod != 1)
         }
         // Runs whether or not a list was built.
-        EventTracker.instance.track()
+        EventTracker.hide()
     }
 
 }

@@ -14,16 +14,16 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, Recha
         private const val initialPage = 0
     }
 
-    private var recordAdapter: RechargeRecordAdapter? = null
+    var recordAdapter: RechargeRecordAdapter? = null
 
     override fun initViewBinding(): ActivityRechargeRecordBinding {
         return ActivityRechargeRecordBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.E = false
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.s(true)
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.u {
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setEnableRefresh(false)
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setEnableLoadMore(true)
+        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setOnLoadMoreListener {
             (viewModel as RechargeRecordModel).getRechargeRecord()
         }
         // The adapter exists before initData starts observing, so the first emission has a target.
@@ -40,11 +40,11 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, Recha
     override fun initData() {
         (viewModel as RechargeRecordModel).getRechargeRecord()
         (viewModel as RechargeRecordModel).rechargeRecordLiveData.observe(this) { bean ->
-            recordAdapter?.submitList(bean?.records)
+            recordAdapter?.submitList(bean)
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<RechargeRecordModel> {
         return RechargeRecordModel::class.java
     }
 

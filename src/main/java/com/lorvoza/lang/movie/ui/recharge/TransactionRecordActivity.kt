@@ -101,7 +101,7 @@ class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding,
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<RechargeRecordModel> {
         return RechargeRecordModel::class.java
     }
 }

@@ -2,15 +2,13 @@ package com.lorvoza.lang.movie.ui.recharge
 
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
-import app.ui.setting.FunctionObserver
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
 import com.lorvoza.lang.movie.model.WalletModel
-import movie.callbacks.LambdaDispatch
 
 /**
  * Coin and bonus balance, with the ways to top up and to the coin, bonus and VIP records.
- * LambdaDispatch kind 26 writes each wallet into the two numbers.
+ * Each wallet that arrives is written into the two numbers.
  */
 class WalletActivity : BaseActivity<ActivityWalletBinding, WalletModel>() {
 
@@ -37,7 +35,10 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletModel>() {
     }
 
     override fun initData() {
-        (viewModel as WalletModel).walletBeanLiveData.observe(this, FunctionObserver(LambdaDispatch(this, 26), 0.toByte()))
+        (viewModel as WalletModel).walletBeanLiveData.observe(this) { data ->
+            (viewBinding as ActivityWalletBinding).tvBonusNumber.setText(data.bonusAmount.toString())
+            (viewBinding as ActivityWalletBinding).tvCoinNumber.setText(data.rechargeAmount.toString())
+        }
     }
 
     /**
