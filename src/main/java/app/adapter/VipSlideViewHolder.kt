@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.databinding.VipSlideItemBinding
 
-class VipSlideViewHolder private constructor(val b: VipSlideItemBinding) :
-    RecyclerView.ViewHolder(b.root) {
+class VipSlideViewHolder private constructor(val binding: VipSlideItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Inflates without attaching; RecyclerView adds the item to the parent itself.

@@ -194,16 +194,16 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 val activity = target as VipRechargeActivity
                 // The report and the view refresh happen only when the method actually changes.
                 // Reselecting the current method sends no payment_method_click event.
-                if (bean.payMethod != activity.payMethod) {
-                    activity.payMethod = bean.payMethod
+                if (bean.payMethod != activity.rechargeTypeKey) {
+                    activity.rechargeTypeKey = bean.payMethod
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             eventName = "payment_method_click",
                             source = 3,
-                            payMethod = activity.payMethod
+                            payMethod = activity.rechargeTypeKey
                         )
                     )
-                    activity.updatePayMethodView()
+                    activity.updateProductSelection()
                 }
             }
         }

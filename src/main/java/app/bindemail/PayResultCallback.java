@@ -49,12 +49,12 @@ public final class PayResultCallback implements ResultCallback {
             }
             default: {
                 Boolean success = (Boolean) result;
-                // When addTodayUnlockTime returns true, adCallback, if set, receives
+                // When addTodayUnlockTime returns true, resultCallback, if set, receives
                 // "payment_ad_watch_success" and the dialog closes. Otherwise the title is updated
                 // with today's count.
                 if (UserConfigs.INSTANCE.addTodayUnlockTime(host.compilationsId)) {
-                    if (host.adCallback != null) {
-                        host.adCallback.onResult("payment_ad_watch_success");
+                    if (host.getResultCallback() != null) {
+                        host.getResultCallback().onResult("payment_ad_watch_success");
                     }
                     host.dismiss();
                 } else {

@@ -3,7 +3,7 @@ package app.bindemail
 import android.view.View
 import app.attribution.ReportManager
 import app.dialog.CouponGuideDialog
-import app.paymethod.PayMethodViewHelper
+import app.context.AppUtils
 import app.recharge.RechargePayManager
 import app.ui2.ResourceUtils
 import ad.manager.AdManager
@@ -29,7 +29,7 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                 entity?.let { et ->
                     dialog.binding?.let { binding->
                         if (et.rechargeUnlockEnable(dialog.sourceType) && AdManager.getAdEntity("StarShort_Play_Videounlock") != null) {
-                            if (!et.isCanUnlock) {
+                            if (!et.isCanUnlock()) {
                                 binding.unlockClUnable.visibility = View.VISIBLE
                                 binding.unlockCl.visibility = View.GONE
                                 // return@let only leaves the binding block, skipping the title and
@@ -47,7 +47,7 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                                 et.watchAdNum,
                                 et.unlockEpisodicDramaNum
                             ) + "($todayTimes" + "/${et.watchAdNum})"
-                            if (et.isNotLimit){
+                            if (et.isNotLimit()){
                                 binding.tvUnlockDesc.visibility = View.GONE
                             }
                             else{
@@ -97,7 +97,7 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                                         dialog.onRechargeClick(
                                             pair.second!!,
                                             UserConfigs.vipMemberBean.vipInfo.packageId,
-                                            item.promotionalOffersConfigId,
+                                            item.getPromotionalOffersConfigId(),
                                             item.templateId ?: 0
                                         )
                                     }
@@ -125,7 +125,7 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                         dialog.onRechargeClick(
                             payParams,
                             UserConfigs.vipMemberBean.vipInfo.packageId,
-                            item.promotionalOffersConfigId,
+                            item.getPromotionalOffersConfigId(),
                             item.templateId ?: 0
                         )
                     }
@@ -140,14 +140,12 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                     list!!.firstOrNull()?.let { first ->
                         dialog.payMethod = first.payMethod
                     }
-                    PayMethodViewHelper.bindPayMethods(
+                    AppUtils.bindPayMethods(
                         list,
                         dialog.payMethod,
-                        binding.rechargePayTypeContainer
-                    ) { method: Any? ->
-                        dialog.payMethod = method as Int
-                        dialog.refreshItems()
-                    }
+                        binding.rechargePayTypeContainer,
+                        PayResultCallback(dialog, 0)
+                    )
                     // Refreshes once after binding so the items match the default method.
                     dialog.refreshItems()
                 } ?: run {
@@ -162,7 +160,7 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                 if (dialog.payMethod != 1) {
                     val methods = dialog.rechargeViewModel?.payMethodLiveData?.value
                     if (methods != null) {
-                        val index = methods.indexOfFirst { bean -> bean.getPayMethod() == 1 }
+                        val index = methods.indexOfFirst { bean -> bean.payMethod == 1 }
                         if (index != -1) {
                             dialog.binding?.let { binding ->
                                 binding.rechargePayTypeContainer?.getChildAt(

@@ -22,6 +22,7 @@ import app.attribution.BillingManager
 import app.recharge.RechargePayManager
 import api.ResultCallback as ApiResultCallback
 
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 
 /**
@@ -29,19 +30,23 @@ import java.util.UUID
  * payMethod.
  */
 class RechargeLockDialog(
-    val activity: BaseActivity
+    val activity: BaseActivity<*, *>
 ) : BaseBottomSheetDialog(activity, 2, true) {
 
     var rechargeViewModel: RechargeViewModel? = null
     var userViewModel: UserViewModel? = null
 
     var binding: DialogRechargeLockEpBinding? = null
-    val adapterLazy = lazy { RechargeListAdapter() }
+    val adapterLazy = lazy { RechargeListAdapter(RechargeDialogAction(this, 1)) }
 
     var compilationsId: String = ""
     var episodicId: String = ""
     var pageId: String = ""
+    /** Told the outcome: "payment_success", "payment_vip_success", "payment_ad_watch_success" or "dismiss_dialog". */
     var resultCallback: ApiResultCallback? = null
+
+    /** The discount countdown, disposed when it runs out. */
+    var disposable: Disposable? = null
     var lastGoodsId: String? = null
     var dialogType: Int? = null
     var flag: Boolean = false
@@ -77,7 +82,7 @@ class RechargeLockDialog(
                 clickType = 1
             )
         )
-        val productParams = hashMapOf<String, Any?>(
+        val productParams = hashMapOf<String, Any>(
             "product_id" to bean.goodsId,
             "compilations_id" to compilationsId
         )
@@ -127,15 +132,15 @@ class RechargeLockDialog(
         // are not regrouped, so interleaved items keep their order.
         for (item in rechargeItemBeans) {
             if (item.isRecharge && !containsRecharge) {
-                list.add(RechargeItemBean(title = ResourceUtils.getString(R.string.recharge)))
+                list.add(RechargeItemBean(title = ResourceUtils.getString(R.string.recharge), templateId = null))
                 containsRecharge = true
             }
             if (item.isSub && !containsSubscribe) {
                 val vipSubscribeBean = item.vipBean
                 // The subscribe header needs isTop to be exactly false, so a null vipBean gives no
                 // header. A later subscription item can still add it.
-                if (dialogType != 2 && vipSubscribeBean?.isTop == false) {
-                    list.add(RechargeItemBean(title = ResourceUtils.getString(R.string.subscribe_title)))
+                if (dialogType != 2 && vipSubscribeBean?.isTop() == false) {
+                    list.add(RechargeItemBean(title = ResourceUtils.getString(R.string.subscribe_title), templateId = null))
                     containsSubscribe = true
                 }
             }
@@ -144,7 +149,7 @@ class RechargeLockDialog(
         // Put the retain offer first while the last package popup is less than an hour old
         if (UserConfigs.packageLastShowTime != 0L && UserConfigs.retainConfig != null) {
             val retainConfig = UserConfigs.retainConfig
-            if (retainConfig?.enable == true && !UserConfigs.packageWhetherBuy && !UserConfigs.vipMemberBean.isVip) {
+            if (retainConfig?.getEnable() == true && !UserConfigs.packageWhetherBuy && !UserConfigs.vipMemberBean.isVip) {
                 // The age is in whole seconds, so anything under 3600 passes. dialogType 2 never
                 // gets the retain item.
                 if (dialogType != 2 && (System.currentTimeMillis() - UserConfigs.packageLastShowTime) / 1000 < 60 * 60) {
@@ -153,7 +158,7 @@ class RechargeLockDialog(
                     // 0, ahead of any header.
                     retrieveList?.find { it.payMethod == payMethod }
                         ?.payAmountSettingButtonExpandVO
-                        ?.let { list.add(0, RechargeItemBean(payAmountSettingButtonExpandVO = it, templateId = it.templateId)) }
+                        ?.let { list.add(0, RechargeItemBean(retainBean = it, templateId = it.templateId)) }
                 }
             }
         }

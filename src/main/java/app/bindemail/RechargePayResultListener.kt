@@ -23,25 +23,25 @@ class RechargePayResultListener constructor(private val dialog: RechargeLockDial
             0 -> {
                 result as Void?
                 dialog.binding?.let {
-                    it.tvKcoin.text = UserConfigs.getWalletBean().totalCoins.toString()
+                    it.tvKcoin.text = UserConfigs.walletBean.totalCoins.toString()
                 }
             }
             else -> {
                 result as PayStatus
 
-                EventTracker.fb.active = false
-                EventTracker.fb.refresh()
+                EventTracker.isActive = false
+                EventTracker.hide()
                 // 保留套餐,如果成功了,清除缓存
                 if (dialog.flag) {
                     if (result.isSuccess) {
-                        UserConfigs.setRetainConfig(null)
-                        UserConfigs.setPackageLastShowTime(0)
+                        UserConfigs.retainConfig = null
+                        UserConfigs.packageLastShowTime = 0
                     }
                 }
                 if (result.subscribeMembershipType == "MEMBER") {
                     // 延迟1000毫秒后再返回
                     if (result.isSuccess) {
-                        UserConfigs.getLoginServer().getMemberInfo()
+                        UserConfigs.loginServer.getMemberInfo()
                         // This scope is not tied to the dialog, so the callback still fires on the
                         // main thread a second later even if the dialog is gone.
                         CoroutineScope(Dispatchers.Main).launch {

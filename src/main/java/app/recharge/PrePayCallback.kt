@@ -30,10 +30,9 @@ class PrePayCallback(
             RechargePayManager.prePay(
                 ProductOrderBean(
                     goodsId = goodsId,
-                    payType = payType,
+                    buttonId = payType,
                     productType = productType,
-                    payProductId = product.productId,
-                    channel = channel
+                    productId = product.productId
                 ),
                 packageName = ResourceUtils.context.applicationContext.packageName,
                 amount ?: 0L, discountId, quantity

@@ -1,7 +1,6 @@
 package app.recharge
 
 import android.view.View
-import app.adapter.CountdownTask
 import app.attribution.ReportManager
 import app.context.AppUtils
 import app.dialog.CouponGuideDialog
@@ -41,9 +40,20 @@ class RechargeEventHandler2(
                                     activity,
                                     mData,
                                     productOrderBean,
-                                    {},
-                                    CountdownTask(activity, mData, order, 4)
-                                ).show()
+                                    {}
+                                ) { couponSelected ->
+                                    // Confirming buys the coupon pack when it was picked, else the
+                                    // coin pack that was tapped.
+                                    val item = if (couponSelected == true) mData.getRechargeItem() else order
+                                    item.buildProductOrderBean()?.let {
+                                        activity.startCheckout(
+                                            it,
+                                            UserConfigs.vipMemberBean.vipInfo.packageId,
+                                            item.getPromotionalOffersConfigId(),
+                                            item.templateId ?: 0
+                                        )
+                                    }
+                                }.show()
                                 // Reported only when the dialog is actually built, which needs a
                                 // non-null rechargeBean.
                                 ReportManager.uploadAnalytics(
@@ -62,8 +72,8 @@ class RechargeEventHandler2(
                     }
                 } else {
                     order.buildProductOrderBean()?.apply {
-                        val packageId = UserConfigs.getVipMemberBean().vipInfo.packageId
-                        val promotionalOffersConfigId = order.promotionalOffersConfigId
+                        val packageId = UserConfigs.vipMemberBean.vipInfo.packageId
+                        val promotionalOffersConfigId = order.getPromotionalOffersConfigId()
                         // A missing templateId is sent as 0.
                         val templateId = order.templateId?.toInt() ?: 0
                         activity.startCheckout(
@@ -83,13 +93,13 @@ class RechargeEventHandler2(
                         // The first method in the list replaces any earlier selection, and this
                         // happens before initPayMethods so that method is the one marked selected.
                         ss.firstOrNull()?.let {
-                            activity.selectPayMethod = it.payMethod
+                            activity.payMethod = it.payMethod
                         }
-                        AppUtils.initPayMethods(
+                        AppUtils.bindPayMethods(
                             ss,
-                            activity.selectPayMethod,
+                            activity.payMethod,
                             activity.viewBinding.rechargePayTypeContainer,
-                            PayMethodClickHandler(activity, 1)
+                            RechargeEventHandler(activity, 1)
                         )
                         // Runs after the selection changes so the list reflects the chosen pay
                         // method.
@@ -105,8 +115,8 @@ class RechargeEventHandler2(
             2 -> {
                 kotlin.run {
                     p1 as Boolean
-                    if (activity.selectPayMethod != 1) {
-                        (activity.viewModel).getPayMethodLiveData().value?.apply {
+                    if (activity.payMethod != 1) {
+                        activity.viewModel.payMethodLiveData.value?.apply {
                             // Child views are matched to the list by position, so index must line
                             // up with the order initPayMethods added them.
                             val index: Int = indexOfFirst { it.payMethod == 1 }

@@ -65,10 +65,10 @@ class VipRechargeCallback(
                         }
 
                         AppUtils.bindPayMethods(
-                            list = payMethods,
-                            recharge = activity.rechargeTypeKey,
-                            vipPayMethodContainer = activity.viewBinding.vipPayMethodContainer,
-                            action = ActionCallback(activity, 8)
+                            payMethods,
+                            activity.rechargeTypeKey,
+                            activity.viewBinding.vipPayMethodContainer,
+                            ActionCallback(activity, 8)
                         )
                     }
                     // This runs for one method or many, after rechargeTypeKey is settled.

@@ -32,7 +32,7 @@ class VipRechargeClickListener(
                 // nothing.
                 if (it.isThirdPay) {
                     if (it.jumpUrl != null) {
-                        RechargeHelper.startRecharge(it, activity)
+                        RechargePayManager.startRecharge(it, activity)
                     }
                 } else {
                     val productOrder = it.buildProductOrderBean()
@@ -41,7 +41,7 @@ class VipRechargeClickListener(
                     if (productOrder != null) {
                         val userConfigs = UserConfigs
                         val vipId = userConfigs.vipMemberBean.vipInfo.packageId
-                        val promotionOfferId = it.promotionalOffersConfigId
+                        val promotionOfferId = it.getPromotionalOffersConfigId()
                         val rechargeId = it.templateId ?: 0
 
                         activity.viewModel.reportAnalytics(
@@ -64,10 +64,10 @@ class VipRechargeClickListener(
                                 .apply { put("uuid", UUID.randomUUID()) }
                         )
 
-                        BillingManager.copy(productOrder.buttonId.toString())
+                        BillingManager.productType = productOrder.buttonId.toString()
                         // prePay receives the app's own package name along with the VIP package
                         // id, offer id and templateId, which falls back to 0.
-                        RechargeHelper.prePay(
+                        RechargePayManager.prePay(
                             productOrder,
                             ResourceUtils.application.applicationContext.packageName,
                             vipId,

@@ -121,7 +121,7 @@ suspend fun showRechargeDialogCoroutine(
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
 
         // Setup callbacks
-        dialog.paymentCallback = paymentCallback
+        dialog.resultCallback = paymentCallback
 
         // Price texts
         b.rechargeDialogPriceCoins.text = dialog.pageId
@@ -202,7 +202,7 @@ suspend fun showRechargeDialogCoroutine(
             countdown.subscribe(countdownObserver)
             // Kept on the dialog so the subscription can still be reached after this function
             // returns.
-            dialog.countdownDisposable = countdownObserver
+            dialog.disposable = countdownObserver
         } else {
             // If any one of the three discount fields is missing, both the discount row and the
             // timer are hidden.

@@ -119,10 +119,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         userViewModel.getWallet()
         userViewModel.getVipMemberInfo()
         RechargePayManager.observePreOrder(this, RechargeResultHandler(this, 0))
-        (viewModel as RechargeViewModel).payMethodLiveData.observe(this) {
-            payMethod = it.firstOrNull()?.payMethod ?: payMethod
-            updateRechargeList()
-        }
+        // Fills the pay method row, selects its first method and lists that method's items
+        (viewModel as RechargeViewModel).payMethodLiveData.observe(this, RechargeEventHandler2(this, 1)::invoke)
 
         (viewModel as RechargeViewModel).couponGuideLiveData.observe(this) {
         }
@@ -256,7 +254,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      * applies each frame.
      */
     fun startBannerAnimation() {
-        val bannerWidth = ResourceUtils.dp2px(1415f)
+        val bannerWidth = ResourceUtils.dp2px(1415f).toFloat()
         val layoutParams = (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams
         layoutParams.height = bannerWidth.toInt()
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams = layoutParams
@@ -315,18 +313,18 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                     hasRechargeTitle = true
                     finalList.add(
                         RechargeItemBean(
-                            gold_coin_title = ResourceUtils.getString(R.string.recharge),
+                            title = ResourceUtils.getString(R.string.recharge),
                             templateId = null
                         )
                     )
                 }
                 if (item.isSub && !hasSubTitle) {
                     item.vipBean?.let { vip ->
-                        if (!vip.isTop) {
+                        if (!vip.isTop()) {
                             hasSubTitle = true
                             finalList.add(
                                 RechargeItemBean(
-                                    gold_coin_title = ResourceUtils.getString(R.string.subscribe_title),
+                                    title = ResourceUtils.getString(R.string.subscribe_title),
                                     templateId = null
                                 )
                             )
@@ -350,7 +348,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                         bean?.let { it2 ->
                             //构建RechartItemBean
                             it2.payAmountSettingButtonExpandVO?.let { item ->
-                                finalList.add(0, RechargeItemBean(value = item, templateId = item.templateId))
+                                finalList.add(0, RechargeItemBean(retainBean = item, templateId = item.templateId))
                             }
                         }
                     }

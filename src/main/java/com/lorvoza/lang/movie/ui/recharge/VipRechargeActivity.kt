@@ -117,7 +117,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding, VipRecharge
         } else {
             // getOrNull keeps a stale or missing index from throwing, and the selection becomes
             // null instead. Without an adapter, index 0 is used.
-            vipData.getOrNull(productAdapter?.getItemIndex(current) ?: INITIAL_INDEX)
+            vipData.getOrNull(productAdapter?.itemIndexOfFirst(current) ?: INITIAL_INDEX)
         }
         // The selection is set before the list is submitted, so rows bound from the new list
         // already see it.
