@@ -31,14 +31,7 @@ class MyVipBonusDelegate(val controller: MyVipController) : BaseMultiItemAdapter
     override fun onBind(holder: MyVipBonusViewHolder, position: Int, info: MemberInfo?) {
         val binding = holder.binding
         if (info != null) {
-            binding.myVipCancel.visibility = View.VISIBLE
-            // A canceled plan keeps the button visible but shows the canceled text and disables
-            // it, so it cannot be pressed again.
-            binding.myVipCancel.isSelected = info.isCanceled
-            binding.myVipCancel.text =
-                ResourceUtils.getString(if (info.isCanceled) R.string.google_pay_code_cancle else R.string.unsubscribe_btn)
-            binding.myVipCancel.isEnabled = !info.isCanceled
-            binding.myVipCancel.setOnClickListener(VipCancelListener(info, controller, 1))
+            VipCancelListener.bindCancelButton(binding.myVipCancel, info, controller)
 
             // Hidden first so a recycled holder never keeps the title from another position.
             binding.myQbvipPartTitle.visibility = View.GONE

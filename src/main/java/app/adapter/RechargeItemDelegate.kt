@@ -2,15 +2,13 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import app.tag.TagAnimationType
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.DialogRechargeListItemBinding
-import util2.ViewUtils
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 /**
  * 弹窗充值列表
@@ -32,9 +30,9 @@ class RechargeItemDelegate(private val viewModel: RechargeListAdapter) :
         // previous bind showed.
         val rechargeBean = item?.rechargeBean ?: return
         binding.rechargeSelectedBorder.isVisible = item == viewModel.selectedItem
-        // A null isPlus counts as false here and on the next line.
-        binding.rechargeItemTagContainer.isSelected = viewModel.isPlus == true
-        binding.rechargeItemPlusIcon.isVisible = viewModel.isPlus == true
+        // A null scrollToBest counts as false here and on the next line.
+        binding.rechargeItemTagContainer.isSelected = viewModel.scrollToBest == true
+        binding.rechargeItemPlusIcon.isVisible = viewModel.scrollToBest == true
         val presentTotal = rechargeBean.presentTotal
         binding.tvCoin.text = rechargeBean.coinsNum.toString()
         // The bonus text and tag are shown only for a positive present total. Zero or less hides
@@ -48,23 +46,10 @@ class RechargeItemDelegate(private val viewModel: RechargeListAdapter) :
             binding.rechargeItemTagContainer.isVisible = false
         }
         binding.tvRealMoney.text = rechargeBean.getFixedPrice()
-        // The bonus rate scrolls in only once, on the highlighted position
-        if (position == viewModel.scrollPosition && rechargeBean.havePriceScroll != true) {
-            // The flag sits on the bean, not the holder, so it survives recycling and later binds
-            // show static text.
-            rechargeBean.havePriceScroll = true
-            binding.tvTag.animateText(
-                "+${rechargeBean.presentRate}%",
-                "+${rechargeBean.presentRate}%",
-                TagScrollAnimation(TagAnimationType.SCROLL_UP),
-                DecelerateInterpolator()
-            )
-        } else {
-            // A recycled holder may still be running a scroll started for another position.
-            binding.tvTag.stopAnimation()
-            binding.tvTag.text = "+${rechargeBean.presentRate}%"
-        }
-        ViewUtils.throttleClick(binding.root) { viewModel.onItemClick.invoke(item) }
+        // The tag is a plain text view (its roll ran from the rate to the same rate), so the bonus
+        // rate is written in place.
+        binding.tvTag.text = "+${rechargeBean.presentRate}%"
+        binding.root.setOnSingleClickListener(RechargeClickListener(viewModel, item, 2))
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import app.price.PriceUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import app.rolling.DefaultPriceScrollListener
+import app.rolling.PriceScrollListener
 import app.rolling.TagAnimationType
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
@@ -46,7 +46,7 @@ class RetainItemAdapter(
         // With no retainBean, nothing is rebound, so the views keep whatever the previous bind
         // set.
         data.retainBean?.let { product ->
-            if (product.isSubType == true && !product.isSubsRechargeType) {
+            if (product.isSubType() && !product.isSubsRechargeType()) {
                 val binding = holder.binding
                 // Only ssvipContainer is shown here. The other two containers are hidden, because
                 // the row's views may still hold another layout's state.
@@ -84,17 +84,17 @@ class RetainItemAdapter(
                             // currency symbol taken from fixedPrice, or from "" when fixedPrice is
                             // null.
                             if (product.isFreePay?:false) {
-                                binding.tvRealmoney.startRollingAnimation(
-                                    originalPrice = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 9.99",
-                                    originalPrice2 = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 0.00",
-                                    listener = PriceScrollListener(),
+                                binding.tvRealmoney.startRolling(
+                                    startStr = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 9.99",
+                                    endStr = PriceUtils.currencySymbol(product.getFixedPrice() ?: "")+ " 0.00",
+                                    strategy = PriceScrollListener(),
                                     interpolator = DecelerateInterpolator()
                                 )
                             }else{
-                                binding.tvRealmoney.startRollingAnimation(
-                                    originalPrice = product.subFormatedPrice,
-                                    originalPrice2 = product.subOfferFormatedPrice,
-                                    listener = DefaultPriceScrollListener(TagAnimationType.SCROLL_DOWN),
+                                binding.tvRealmoney.startRolling(
+                                    startStr = product.subFormatedPrice,
+                                    endStr = product.subOfferFormatedPrice,
+                                    strategy = PriceScrollListener(TagAnimationType.SCROLL_DOWN),
                                     interpolator = DecelerateInterpolator()
                                 )
                             }
@@ -172,10 +172,10 @@ class RetainItemAdapter(
                     // Only the row at bestIndex animates. Both strings are equal, so the roll ends
                     // on the same text it starts with.
                     if (position == viewModel.bestIndex) {
-                        binding.qbVipPercent.startRollingAnimation(
-                            originalPrice = "+" + product.presentRate + "%",
-                            originalPrice2 = "+" + product.presentRate + "%",
-                            listener = PriceScrollListener(
+                        binding.qbVipPercent.startRolling(
+                            startStr = "+" + product.presentRate + "%",
+                            endStr = "+" + product.presentRate + "%",
+                            strategy = PriceScrollListener(
                                 TagAnimationType.SCROLL_UP
                             ),
                             interpolator = DecelerateInterpolator()
@@ -229,10 +229,10 @@ class RetainItemAdapter(
 
                 binding.rechargeTopItemPrice.text = product.getFixedPrice()
                 if (position == viewModel.bestIndex) {
-                    binding.rechargeTopItemPercent.startRollingAnimation(
-                        originalPrice = "+" + product.presentRate + "%",
-                        originalPrice2 = "+" + product.presentRate + "%",
-                        listener = PriceScrollListener(
+                    binding.rechargeTopItemPercent.startRolling(
+                        startStr = "+" + product.presentRate + "%",
+                        endStr = "+" + product.presentRate + "%",
+                        strategy = PriceScrollListener(
                             TagAnimationType.SCROLL_UP
                         ),
                         interpolator = DecelerateInterpolator()

@@ -11,8 +11,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.RechargeItemBean
-import app.animation.ViewAnimatorListener
-import app.events.ResultHelper
+import app.price.PriceUtils
+import app.rolling.PriceScrollListener
 import app.foryou.MultiActionFunction
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
@@ -47,8 +47,8 @@ class VipRechargeAdapter(
         // were.
         val data = item as RechargeItemBean? ?: return
         val vipCurrent = data.vipBean ?: return
-        // ViewClickAction gets this holder object rather than the string. It sees the text
-        // assigned below.
+        // The click handler reads this holder rather than the string, so it sees the text assigned
+        // below.
         val info = Ref.ObjectRef<String>()
         info.element = ""
 
@@ -74,14 +74,14 @@ class VipRechargeAdapter(
             } else {
                 vipCurrent.havePriceScroll = true
                 if (vipCurrent.isFreePay) {
-                    binding.itemVipRechargeRealPrice.g(
-                        ResultHelper.pricePrefix(vipCurrent.getFixedPrice()) + " 9.99",
-                        ResultHelper.pricePrefix(vipCurrent.getFixedPrice()) + " 0.00",
+                    binding.itemVipRechargeRealPrice.startRolling(
+                        PriceUtils.currencySymbol(vipCurrent.getFixedPrice()) + " 9.99",
+                        PriceUtils.currencySymbol(vipCurrent.getFixedPrice()) + " 0.00",
                         PriceScrollListener(),
                         DecelerateInterpolator()
                     )
                 } else {
-                    binding.itemVipRechargeRealPrice.g(
+                    binding.itemVipRechargeRealPrice.startRolling(
                         vipCurrent.formatedPrice,
                         vipCurrent.offerFormatedPrice,
                         PriceScrollListener(),
@@ -128,7 +128,12 @@ class VipRechargeAdapter(
             // INVISIBLE rather than GONE keeps the view's space in the layout.
             binding.itemVipRechargeOriginPrice.visibility = View.INVISIBLE
         }
-        binding.root.setOnClickListener(ViewClickAction(this, data, info, 3))
+        binding.root.setOnClickListener {
+            // A tap selects this product and hands it on with its info text.
+            selectedItem = data
+            notifyDataSetChanged()
+            itemClick(data, info.element)
+        }
 
         // 列表提交后首次绑定到已选中项时回调
         if (pendingSelect && selectedItem == data) {
@@ -146,7 +151,7 @@ class VipRechargeAdapter(
         }
         binding.itemVipRechargeRealPrice.apply {
             setTextColor(if (data == selectedItem) Color.parseColor("#FFFFDEAD") else Color.parseColor("#FFECECEC"))
-            f(TypedValue.COMPLEX_UNIT_SP, if (isSelected) 18f else 15f)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, if (isSelected) 18f else 15f)
         }
         binding.itemVipRechargeOriginPrice.apply {
             setTextColor(if (data == selectedItem) Color.parseColor("#66FFDEAD") else Color.parseColor("#FF6E6E6E"))
@@ -164,7 +169,10 @@ class VipRechargeAdapter(
                 if (width != targetWidth) {
                     val animator = ValueAnimator.ofInt(width, targetWidth)
                     animator.duration = 300L
-                    animator.addUpdateListener(ViewAnimatorListener(root, 4))
+                    animator.addUpdateListener {
+                        root.layoutParams.width = it.animatedValue as Int
+                        root.requestLayout()
+                    }
                     animator.start()
                 }
             }

@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.events.ResultHelper
+import app.price.PriceUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import app.scrolltext.TagAnimationType
+import app.rolling.PriceScrollListener
+import app.rolling.TagAnimationType
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.VipItemBinding
-import util2.ViewUtils
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import java.text.NumberFormat
 
 /**
@@ -97,15 +98,15 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                         it.havePriceScroll = true
                         if (it.isFreePay) {
                             // Free trial scrolls from a nonzero to a zero amount, both prefixed
-                            // with ResultHelper.formatPrice(fixedPrice).
-                            vipHolder.b.tvRealmoney.scrollText(
+                            // with PriceUtils.currencySymbol(fixedPrice).
+                            vipHolder.b.tvRealmoney.startRolling(
                                 "${
-                                    ResultHelper.formatPrice(
+                                    PriceUtils.currencySymbol(
                                         it.getFixedPrice()
                                     )
                                 } 9.99",
                                 "${
-                                    ResultHelper.formatPrice(
+                                    PriceUtils.currencySymbol(
                                         it.getFixedPrice()
                                     )
                                 } 0.00",
@@ -113,7 +114,7 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                                 DecelerateInterpolator()
                             );
                         } else {
-                            vipHolder.b.tvRealmoney.scrollText(
+                            vipHolder.b.tvRealmoney.startRolling(
                                 it.formatedPrice,
                                 it.offerFormatedPrice,
                                 PriceScrollListener(),
@@ -121,9 +122,9 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                             );
                         }
                     } else {
-                        // cancelScroll stops any animation still running on a recycled view before
+                        // cancelRolling stops any animation still running on a recycled view before
                         // the static price is set.
-                        vipHolder.b.tvRealmoney.cancelScroll();
+                        vipHolder.b.tvRealmoney.cancelRolling();
                         vipHolder.b.tvRealmoney.setText(it.offerFormatedPrice);
                     }
                     vipHolder.b.tvType.visibility = View.VISIBLE;
@@ -189,11 +190,11 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                         val results: Double = moneyDouble / (it.membershipDays ?: 1);
                         vipHolder.b.tvRealMoneyPerDay.text =
                             "${
-                                ResultHelper.formatPrice(
+                                PriceUtils.currencySymbol(
                                     it.getFixedPrice()
                                 )
                             }${
-                                ResultHelper.formatPerDay(
+                                PriceUtils.formatPrice(
                                     results
                                 )
                             }${ResourceUtils.getString(R.string.top_on_perday_price)}";
@@ -231,14 +232,14 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                 // text are identical, so the motion comes from the scroll-up animation type.
                 if (position == adapter.bestIndex && it.havePriceScroll != true) {
                     it.havePriceScroll = true
-                    vipHolder.b.qbVipPercent.scrollText(
+                    vipHolder.b.qbVipPercent.startRolling(
                         "+${it.presentRate}%",
                         "+${it.presentRate}%",
                         PriceScrollListener(TagAnimationType.SCROLL_UP),
                         DecelerateInterpolator()
                     )
                 } else {
-                    vipHolder.b.qbVipPercent.cancelScroll()
+                    vipHolder.b.qbVipPercent.cancelRolling()
                     vipHolder.b.qbVipPercent.setText("+${it.presentRate}%")
                 }
 
@@ -257,7 +258,7 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                 vipHolder.b.qbVipPrice.text = it.getFixedPrice()
 
                 // Top beans get the gold bonus color, others grey.
-                if (it.isTop) {
+                if (it.isTop()) {
                     vipHolder.b.qbVipBonusNum.setTextColor(Color.parseColor("#FFCD64"))
                 } else {
                     vipHolder.b.qbVipBonusNum.setTextColor(Color.parseColor("#9E9E9E"))
@@ -266,8 +267,7 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
 
             // The click listener is set only for beans with a vipBean; the 1 is passed to
             // RechargeClickListener unchanged.
-            ViewUtils.setItemClick(
-                vipHolder.b.root,
+            vipHolder.b.root.setOnSingleClickListener(
                 RechargeClickListener(
                     adapter,
                     rechargeItem,

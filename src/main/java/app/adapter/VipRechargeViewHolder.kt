@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvoza.lang.movie.databinding.ItemVipRechargeBinding
 
-class VipRechargeViewHolder private constructor(val b: ItemVipRechargeBinding) :
-    RecyclerView.ViewHolder(b.root) {
+class VipRechargeViewHolder private constructor(val binding: ItemVipRechargeBinding) :
+    RecyclerView.ViewHolder(binding.root) {
     /**
      * attachToRoot stays false because RecyclerView attaches item views itself.
      */

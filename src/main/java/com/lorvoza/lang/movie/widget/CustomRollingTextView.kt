@@ -3,7 +3,7 @@ package com.lorvoza.lang.movie.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.DecelerateInterpolator
-import app.download.OffsetFactory
+import app.rolling.PriceScrollListener
 import com.yy.mobile.rollingtextview.RollingTextView
 import callback.RollingRunnable
 
@@ -16,7 +16,7 @@ class CustomRollingTextView @JvmOverloads constructor(context: Context, attrs: A
      * startStr is applied only while lastText is blank; later calls roll on from the current text.
      * Any pending roll is removed first, so at most one is queued.
      */
-    fun startRolling(startStr: String, endStr: String, strategy: OffsetFactory, interpolator: DecelerateInterpolator) {
+    fun startRolling(startStr: String, endStr: String, strategy: PriceScrollListener, interpolator: DecelerateInterpolator) {
         // 设置初始文本，如果文本为空或者只有空白字符
         if (lastText.isNullOrBlank()) {
             setText(startStr)

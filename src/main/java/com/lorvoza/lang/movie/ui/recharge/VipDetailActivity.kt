@@ -52,7 +52,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<MyVipModel> {
         return MyVipModel::class.java
     }
 }
