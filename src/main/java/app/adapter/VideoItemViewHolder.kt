@@ -91,6 +91,11 @@ class VideoItemViewHolder constructor(view: View) : RecyclerView.ViewHolder(view
     val logoView3 = view.findViewById<ImageView>(R.id.logo3)
     val logoView4 = view.findViewById<ImageView>(R.id.logo4)
 
+    // 底部选集栏
+    val bottomLayout = view.findViewById<View>(R.id.video_bottom_container)
+    // Not in every page layout.
+    val tvCountdown: TextView? = view.findViewById(R.id.tv_count_down)
+
     val downloadBtn = view.findViewById<ImageView>(R.id.video_bottom_download)
     val downloadTip = view.findViewById<TextView>(R.id.video_bottom_download_tip)
 

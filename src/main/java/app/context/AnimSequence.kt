@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 object AnimSequence {
     // 动画序列执行函数
-    fun playSequence(list: ArrayList<CustomAnimBean>, loop: Boolean, callback: (() -> Unit)?, view: View, index: Int) {
+    fun playSequence(list: ArrayList<CustomAnimBean>, loop: Boolean, callback: (() -> Any?)?, view: View, index: Int) {
         // Each step gets its own IntRef, so tasks never share an index.
         val ref = Ref.IntRef()
         ref.element = index

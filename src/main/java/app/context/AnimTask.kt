@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class AnimTask(
     private val view: View,
     private val items: ArrayList<CustomAnimBean>,
-    private val callback: (() -> Unit)?,
+    private val callback: (() -> Any?)?,
     private val ref: Ref.IntRef,
     private val loop: Boolean
 ) : Runnable {
@@ -91,7 +91,7 @@ class ContinueTask(
     private val ref: Ref.IntRef,
     private val items: ArrayList<CustomAnimBean>,
     private val loop: Boolean,
-    private val callback: (() -> Unit)?,
+    private val callback: (() -> Any?)?,
     private val view: View
 ) : Runnable {
     override fun run() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class SpringEndListener(
     private val view: View,
     private val items: ArrayList<CustomAnimBean>,
-    private val callback: (() -> Unit)?,
+    private val callback: (() -> Any?)?,
     private val ref: Ref.IntRef,
     private val loop: Boolean
 ) : OnAnimationEndListener {

@@ -1,7 +1,6 @@
 package app.download2
 
 import app.context.AppUtils
-import com.facebook.internal.G_2
 import com.facebook.login.i_2
 import com.ss.ttvideoengine.download.DownloadTask
 import com.ss.ttvideoengine.download.DownloadURLTask
@@ -14,7 +13,7 @@ object DownloadTaskManager {
     init {
         // The listener is set before saved tasks are loaded, so callbacks raised by restored tasks
         // have a receiver.
-        Downloader.getInstance().setListener(G_2())
+        Downloader.getInstance().setListener(DownloadStateListener())
         Downloader.getInstance().loadAllTasks(AppUtils.application)
     }
 

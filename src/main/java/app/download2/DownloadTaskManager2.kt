@@ -22,7 +22,8 @@ object DownloadTaskManager2 {
 
     /** 值为 1 时，新增的任务会立即尝试开始下载 */
     val statusLiveData = MutableLiveData<Int>()
-    val taskListLiveData = MutableLiveData<MutableList<CustomDownloadTaskBean<DownloadTask>>>()
+    /** The download speed text ("1.50 MB/s"), from the cache size tracker. */
+    val taskListLiveData = MutableLiveData("")
 
     /** 整体缓存大小追踪器 */
     var cache: CacheSizeTracker? = null
@@ -31,6 +32,7 @@ object DownloadTaskManager2 {
         statusLiveData.postValue(0)
         DownloadTaskManager.taskQueue = com.facebook.login.i_2()
         cache = CacheSizeTracker(File(AppUtils.application.cacheDir, "video_cache"))
+        cache?.startSpeedTracking { taskListLiveData.postValue(it) }
     }
 
     /* ----------------------------------------------------------
@@ -38,7 +40,7 @@ object DownloadTaskManager2 {
      * ---------------------------------------------------------- */
     var totalTaskList: MutableList<CustomDownloadTaskBean<DownloadTask>> =
         com.bytedance.sdk.component.EO.IlO.a_2.t()
-    val pendingTaskList: MutableList<CustomDownloadTaskBean<DownloadTask>> =
+    val runningTaskList: MutableList<CustomDownloadTaskBean<DownloadTask>> =
         com.bytedance.sdk.component.EO.IlO.a_2.t()
     var compilationList: MutableList<CompilationDownloadBean> =
         ArrayList()
@@ -64,11 +66,11 @@ object DownloadTaskManager2 {
                 CustomDownloadTaskBean<DownloadTask>(
                     videoId = video.id.toString(),
                     compilationId = video.compilationsId,
-                    videoUrl = video.videoUrl,
-                    timeStamp = System.currentTimeMillis(),
+                    url = video.videoUrl,
+                    createTime = System.currentTimeMillis(),
                     coverUrl = compilationData.coverImgUrl,
-                    compilationName = compilationData.title,
-                    videoInfo = video,
+                    title = compilationData.title,
+                    collectDetailBean = video,
                     state = 1
                 ).also { totalTaskList.add(it) }.also {
                     listeners.forEach { l -> l.onTaskStateChange(it, it.state ?: 0) }
@@ -86,8 +88,8 @@ object DownloadTaskManager2 {
             compilationList.add(
                 CompilationDownloadBean(
                     compilationId = compilationData.compilationsId,
-                    compilationInfo = compilationData,
-                    timeStamp = System.currentTimeMillis()
+                    compilationData = compilationData,
+                    createTime = System.currentTimeMillis()
                 )
             )
         }
@@ -191,6 +193,7 @@ object DownloadTaskManager2 {
             return
         }
         CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.dispatcher)) {
+            VideoDownloadStarter(task).start()
         }
     }
 
@@ -202,7 +205,7 @@ object DownloadTaskManager2 {
         busy = true
         when {
             // A task that is already pending and in state 2 is left alone, and busy is released.
-            pendingTaskList.contains(task) && task.state == 2 -> {
+            runningTaskList.contains(task) && task.state == 2 -> {
                 busy = false
             }
             else -> {
@@ -210,7 +213,7 @@ object DownloadTaskManager2 {
                 // Any non-empty pending list defers the start unless force is true; the task is
                 // still marked state 1 first, so it counts as queued and startNextPendingTask can
                 // pick it up later.
-                if (pendingTaskList.isNotEmpty() && pendingTaskList.size >= 1 && force != true) {
+                if (runningTaskList.isNotEmpty() && runningTaskList.size >= 1 && force != true) {
                     busy = false
                 } else {
                     startTask(task)
@@ -226,7 +229,7 @@ object DownloadTaskManager2 {
     fun pauseAll() {
         autoResume = false
         // Beans without a task are skipped rather than ending the loop.
-        pendingTaskList.forEach { DownloadTaskManager.pauseTask(it.task ?: return@forEach) }
+        runningTaskList.forEach { DownloadTaskManager.pauseTask(it.task ?: return@forEach) }
         totalTaskList.forEach {
             // Both state 1 and state 2 become 3. resumeAll turns 3 into 1, so tasks that were in
             // state 2 come back as 1.

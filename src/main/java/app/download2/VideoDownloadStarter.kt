@@ -8,13 +8,13 @@ import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.download.DownloadTask
 
 // 启动下载任务（仅等待链接返回）
-class VideoDownloadStarter(private val bean: CustomDownloadTaskBean) {
+class VideoDownloadStarter(private val bean: CustomDownloadTaskBean<DownloadTask>) {
     suspend fun start() {
         val params = hashMapOf(
             "episodicDramaId" to bean.videoId,
             "compilationsId" to bean.compilationId.toString()
         )
-        bean.url = MovieApiProvider.movieApi.getPlayInfo(params.toVersionParams()).data?.videoUrl
+        bean.url = MovieApiProvider.getMovieApi().getPlayInfo(params.toVersionParams()).data?.videoUrl
         if (!bean.url.isNullOrBlank()) {
             val cleanUrl = UrlUtils.stripQuery(bean.url!!)
             // The key hashes the stripped URL, while the task downloads the full URL.
@@ -24,11 +24,11 @@ class VideoDownloadStarter(private val bean: CustomDownloadTaskBean) {
             bean.task = DownloadTaskManager.createUrlTask(bean.url!!, bean.cacheKey!!, bean.videoId)
             // Only the first running entry is suspended, marked 1 and removed before the new bean
             // is added.
-            VideoTaskManager.runningTaskList.let { list ->
+            DownloadTaskManager2.runningTaskList.let { list ->
                 if (list.size >= 1) {
                     val old = list.firstOrNull()
                     if (old != null) {
-                        val temp = old.task as DownloadTask?
+                        val temp = old.task
                         temp?.let { DownloadTaskManager.pauseTask(it) }
                         old.state = 1
                     }
@@ -36,17 +36,17 @@ class VideoDownloadStarter(private val bean: CustomDownloadTaskBean) {
                 }
                 list.add(bean)
             }
-            VideoTaskManager.statusLiveData.postValue(2)
-            (bean.task as DownloadTask?)?.let { task ->
+            DownloadTaskManager2.statusLiveData.postValue(2)
+            bean.task?.let { task ->
                 task.resume()
-                VideoTaskManager.statusLiveData.postValue(2)
+                DownloadTaskManager2.statusLiveData.postValue(2)
             }
-            VideoTaskManager.busy = false
+            DownloadTaskManager2.busy = false
         } else {
             // A missing URL marks the bean 6, clears busy, then starts the next pending task.
             bean.state = 6
-            VideoTaskManager.busy = false
-            VideoTaskManager.startNextPendingTask()
+            DownloadTaskManager2.busy = false
+            DownloadTaskManager2.startNextPendingTask()
         }
     }
 }

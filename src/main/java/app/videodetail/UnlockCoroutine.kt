@@ -4,9 +4,9 @@ import android.graphics.Paint
 import android.view.View
 import app.adapter.ActionHandler
 import app.attribution.ReportManager
-import util2.ViewUtils
 import app.ui2.ResourceUtils
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -97,7 +97,7 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
             }
         }
         val timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-            .subscribeOn(V6.f_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
         val observer = DisposableHolder { timerCallback(it) }
         timer.subscribe(observer)
@@ -109,5 +109,5 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
     }
 
     val action = ActionHandler(this, holder, bean, 2)
-    ViewUtils.setOnClick(holder.btnUnlock, action)
+    holder.unlockBtn.setOnClickListener { action(it) }
 }

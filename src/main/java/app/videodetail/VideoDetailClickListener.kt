@@ -6,7 +6,7 @@ import app.attribution.ReportManager
 import app.attribution.TaskNavigation
 import app.context.AnimSequence
 import app.context.CustomAnimBean
-import app.context.TaskSource
+import common.TaskCode
 import com.lorvoza.lang.router.ext.navigationTo
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -58,7 +58,7 @@ class VideoDetailClickListener(
                     // A missionStatus of 2 or more counts as finished.
                     navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, ""))
                 }else{
-                    navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, TaskSource.WATCH_TIME.value))
+                    navigationTo("/app/RewardActivity", params = TaskNavigation(1, 0, TaskCode.WATCH_TIME.value))
                 }
                 return Unit
             }
@@ -81,9 +81,9 @@ class VideoDetailClickListener(
                 activity.viewBinding.videoMissionHideImg.setAlpha(1.0f)
                 activity.viewBinding.videoMissionGroup.visibility = View.VISIBLE
                 // Both sequences start together on the same image, one rotating and one moving,
-                // and AllRechargeRequest receives the alpha lists.
+                // and VideoMissionGroupAnim receives the alpha lists.
                 AnimSequence.playSequence(enterAfterAlignment, false, ServiceProvider(10), activity.viewBinding.videoMissionHideImg, 0)
-                AnimSequence.playSequence(ballAnimations, false, AllRechargeRequest(activity, alphaInSequence, alphaOutSequence), activity.viewBinding.videoMissionHideImg, 0)
+                AnimSequence.playSequence(ballAnimations, false, VideoMissionGroupAnim(activity, alphaInSequence, alphaOutSequence), activity.viewBinding.videoMissionHideImg, 0)
                 return Unit
             }
             5 -> {

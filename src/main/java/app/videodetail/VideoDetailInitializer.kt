@@ -7,6 +7,8 @@ import api.ServiceProvider
 import app.attribution.AttributionManager
 import app.attribution.ReportManager
 import app.dialog.MultiModeDialog
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
@@ -37,15 +39,15 @@ class VideoDetailInitializer(
                 val f2 = VideoDetailInitializer(activity, 2)
                 val f3 = VideoDetailInitializer(activity, 3)
                 val f4 = VideoDetailInitializer(activity, 4)
-                val f5 = VipRechargeRequest(activity, 12)
-                val f6 = VipRechargeRequest(activity, 13)
+                val f5 = VideoDetailCallback(activity, 12)
+                val f6 = VideoDetailCallback(activity, 13)
                 val f7 = VideoDetailInitializer(activity, 5)
                 // The adapter takes its callbacks by position, so reordering these arguments
                 // changes which action each control triggers, for example whether kind 3 (episode
                 // list) or kind 4 (download dialog) runs.
                 return VideoListAdapter(
-                    VipRechargeRequest(activity, 10),
-                    VipRechargeRequest(activity, 11),
+                    VideoDetailCallback(activity, 10),
+                    VideoDetailCallback(activity, 11),
                     f2,
                     f3,
                     f4,
@@ -58,7 +60,7 @@ class VideoDetailInitializer(
             }
             2 -> {
                 val emptyText = VideoDetailActivity.emptyText
-                coroutine.K_2.x(coroutine.K_2.b(coroutine.U_2.b), null, null, VideoDetailLoadCoroutine(activity, null), 3)
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.dispatcher)) { shareVideoCompilation(activity) }
                 // Log the share click, open the share dialog, then log its exposure
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(

@@ -42,7 +42,7 @@ class VideoDetailPlayerListener(
      */
     override fun onCurrentPlaybackTimeUpdate(engine: TTVideoEngine?, currentPos: Int) {
         activity.runOnUiThread {
-            pageHolder.tvCountdown.visibility = View.GONE
+            pageHolder.tvCountdown?.visibility = View.GONE
             // These are whole seconds, truncated. progressCounter is only refreshed during seconds
             // divisible by 3. For example, 6400 ms gives 6 and is stored, while 7999 ms gives 7
             // and is not. The stored value can therefore lag up to about 3 s behind.
@@ -56,10 +56,11 @@ class VideoDetailPlayerListener(
                 pageHolder.itemView.visibility = View.VISIBLE
             }
             (pageHolder.videoView as VideoView).currentPlayTime = currentPos.toLong()
-            // The seek bar counts rounded seconds, so 1500 ms shows as 2. The time label below
-            // uses the same rounding.
-            pageHolder.seekBar.progress = (currentPos / 1000f).roundToInt()
-            pageHolder.tvCurrentTime.text = activity.formatDuration(((currentPos / 1000f).roundToInt()).toLong())
+            // The seek bar counts milliseconds of the engine's duration. The time label rounds to
+            // seconds, so 1500 ms shows as 2.
+            pageHolder.seekBar.setDuration((engine?.duration ?: 0).toLong())
+            pageHolder.seekBar.setCurrentPosition(currentPos.toLong())
+            pageHolder.mediaProgress.text = activity.formatDuration(((currentPos / 1000f).roundToInt()).toLong())
         }
     }
 
@@ -96,7 +97,7 @@ class VideoDetailPlayerListener(
         (activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.alreadyWatchSequence = activity.currentIndex
         // The downloaded-episode notice appears only when a download task for this compilation has
         // a videoId matching the episode id as a string.
-        if ((activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.let { DownloadTaskManager2.getDownloadTasks(it.compilationsId) }?.any { it.videoId == curEpisode.id.toString() } == true) {
+        if ((activity.viewModel.videoTitleLiveData.value as MoviesBean?)?.let { DownloadTaskManager2.getCompletedTasksByCompilation(it.compilationsId) }?.any { it.videoId == curEpisode.id.toString() } == true) {
             val msg = ResourceUtils.getString(R.string.playing_offline_video)
             val yOffset = ResourceUtils.dp2px(60)
             // On API levels above 30 a styled toast is shown near the top, offset 60 dp. Older
@@ -222,7 +223,7 @@ class VideoDetailPlayerListener(
                         // A pos of 0 means no usable saved position, so playback keeps its current
                         // start.
                         if (pos>0) {
-                            videoView.seekTo(pos)
+                            videoView.seekTo(pos.toInt())
                         }
                     }, 100)
                 }

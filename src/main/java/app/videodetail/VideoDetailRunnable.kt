@@ -6,7 +6,9 @@ import ad.manager.AdManager
 import ad.manager.BlockFunction
 import app.attribution.RetainBanner
 import app.ui2.DelayedAction
-import app.common.DelayedActionCoroutine
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.MainScope
+import app.ui2.PeriodicTickLoop
 import app.ui2.ResourceUtils
 import app.context.AnimSequence
 import app.context.CustomAnimBean
@@ -42,8 +44,8 @@ class VideoDetailRunnable(
                 activity.viewBinding.videoMissionHideImg.setAlpha(1.0f)
                 activity.viewBinding.videoMissionHideImg.setRotation(30f)
                 // Only the fade-out plays here; the entrance, exit and flicker lists are handed to
-                // LocalPriceCallback.
-                AnimSequence.playSequence(alphaOutSequence, false, LocalPriceCallback(activity,enterAfterAlignment,exitAnimations,flickerAnimations), activity.viewBinding.videoMissionGroup, 0)
+                // VideoMissionHideAnim.
+                AnimSequence.playSequence(alphaOutSequence, false, VideoMissionHideAnim(activity,enterAfterAlignment,exitAnimations,flickerAnimations), activity.viewBinding.videoMissionGroup, 0)
                 return Unit
             }
             2 -> {
@@ -59,14 +61,14 @@ class VideoDetailRunnable(
                     // no session.
                     val durationMs = timeSeconds * 1000L
                     AdManager.currentSession = DelayedAction(durationMs, BlockFunction(width, height))
-                    val scope = coroutine.K_2.d()
+                    val scope = MainScope()
                     val session = AdManager.currentSession
                     if (session != null) {
                         // Start the timer only when no job is running yet
                         val job = session.job
                         if (job == null || !job.isActive) {
-                            session.cancelled = false
-                            session.job = coroutine.K_2.x(scope, null, null, DelayedActionCoroutine(session, null), 3)
+                            session.paused = false
+                            session.job = CoroutineLauncher.launch(scope) { PeriodicTickLoop(session).run(this) }
                         }
                     }
                     // When falseFlag is true the session is cancelled right after its timer

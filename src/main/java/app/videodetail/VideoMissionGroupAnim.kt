@@ -2,11 +2,12 @@ package app.videodetail
 
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import app.context.AnimSequence
+import app.context.CustomAnimBean
 
 class VideoMissionGroupAnim(
     val activity: VideoDetailActivity,
-    val firstAnimList: ArrayList<*>,
-    val secondAnimList: ArrayList<*>
+    val firstAnimList: ArrayList<CustomAnimBean>,
+    val secondAnimList: ArrayList<CustomAnimBean>
 ) : Function0<Unit> {
     /**
      * Initializer case 12 runs after the group animation and case 13 after the hide-image

@@ -1,8 +1,8 @@
 package app.videodetail
 
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
-import app.callback.VideoMissionCallback
 import app.context.AnimSequence
+import app.context.CustomAnimBean
 import api.ServiceProvider
 
 /**
@@ -10,13 +10,13 @@ import api.ServiceProvider
  */
 class VideoMissionHideAnim(
     val activity: VideoDetailActivity,
-    val firstAnimList: ArrayList<*>,
-    val secondAnimList: ArrayList<*>,
-    val extraList: ArrayList<*>
+    val firstAnimList: ArrayList<CustomAnimBean>,
+    val secondAnimList: ArrayList<CustomAnimBean>,
+    val extraList: ArrayList<CustomAnimBean>
 ) : Function0<Unit> {
     /**
      * Both sequences start in the same call and play on videoMissionHideImg. Only the second one
-     * ends with VideoMissionCallback case 6.
+     * ends, with the extra list looping on the image.
      */
     override operator fun invoke() {
         AnimSequence.playSequence(
@@ -30,7 +30,7 @@ class VideoMissionHideAnim(
         AnimSequence.playSequence(
             secondAnimList,
             false,
-            VideoMissionCallback(6, activity, extraList),
+            { AnimSequence.playSequence(extraList, true, null, activity.viewBinding.videoMissionHideImg, 0) },
             activity.viewBinding.videoMissionHideImg,
             0
         )

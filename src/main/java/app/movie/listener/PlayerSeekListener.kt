@@ -5,11 +5,8 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
-import app.drama.DramaItemHolder
-import app.drama.DramaPageHolder
 import app.drama.FindPageHolder
 import app.permission.MyListHost
-import app.seek.SeekCallbackHolder
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.player.MediaSeekBar
@@ -41,10 +38,10 @@ class PlayerSeekListener(
                     val seekListener = miniDramaSeekBar.seekListener
                     if (seekListener != null) {
                         if (fromUser) {
-                            val page = (seekListener as SeekCallbackHolder).page as DramaPageHolder
-                            page.seekCurrentTime.text = AppUtils.formatDuration(targetTime)
-                            page.seekTotalTime.text =
-                                AppUtils.formatDuration(page.player.duration.toInt())
+                            val page = seekListener.page
+                            page.currTimeText.text = AppUtils.formatDuration(targetTime)
+                            page.totalTimeText.text =
+                                AppUtils.formatDuration(duration.toInt())
                         }
                     }
                 }
@@ -108,10 +105,9 @@ class PlayerSeekListener(
 
                     val seekListener = (owner as MediaSeekBar).seekListener
                     if (seekListener != null) {
-                        val callbackHolder = seekListener as SeekCallbackHolder
-                        (callbackHolder.item as DramaItemHolder).onSeekStateChanged.invoke(true)
-                        val page = callbackHolder.page as DramaPageHolder
-                        page.llSeekTip.visibility = View.VISIBLE
+                        seekListener.item.onSeekStateChanged.invoke(true)
+                        val page = seekListener.page
+                        page.tipLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -176,11 +172,10 @@ class PlayerSeekListener(
                     seekBar.layoutParams = layoutParams
                     val seekListener = miniDramaSeekBar.seekListener
                     if (seekListener != null) {
-                        val callbackHolder = seekListener as SeekCallbackHolder
-                        val page = callbackHolder.page as DramaPageHolder
-                        page.controller.seekTo(seekPos.toInt())
-                        (callbackHolder.item as DramaItemHolder).onSeekStateChanged.invoke(false)
-                        page.llSeekTip.visibility = View.GONE
+                        val page = seekListener.page
+                        page.videoView.seekTo(seekPos.toInt())
+                        seekListener.item.onSeekStateChanged.invoke(false)
+                        page.tipLayout.visibility = View.GONE
                     }
                 }
             }

@@ -193,10 +193,10 @@ object a_2 {
     }
 
     @JvmStatic
-    fun t() : List<Any> {
+    fun <T> t() : MutableList<T> {
         // Single calls are synchronized, but iterating the list still needs a synchronized block
         // on it.
-        return Collections.synchronizedList(ArrayList<Any>())
+        return Collections.synchronizedList(ArrayList<T>())
     }
 
     @JvmStatic

@@ -132,7 +132,7 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
 
 
         viewBinding.downloadBtnStartAll.setOnClickListener {
-            DownloadTaskManager2.startAll()
+            DownloadTaskManager2.resumeAll()
         }
         viewBinding.downloadBtnPauseAll.setOnClickListener {
             DownloadTaskManager2.pauseAll()
