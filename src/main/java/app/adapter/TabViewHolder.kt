@@ -5,17 +5,18 @@ import app.bindemail.VideoTabAction
 import app.ui2.ResourceUtils
 import app.videodetail.CompilationTabHandler
 import com.lorvoza.lang.frame.adapter.BaseBindingVH
+import androidx.viewbinding.ViewBinding
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.VideoListTab
 import com.lorvoza.lang.movie.databinding.ItemCompilationTabBinding
 import com.lorvoza.lang.movie.databinding.VideoListTopItemBinding
 
-class TabViewHolder : BaseBindingVH {
+class TabViewHolder : BaseBindingVH<Any?, ViewBinding> {
     /**
-     * Both click handler types are stored as (Int) -> Unit, so each must be assignable to that
+     * Both click handler types are stored as (Int) -> Any?, so each must be assignable to that
      * function type.
      */
-    val listener: Function1<Int, Unit>
+    val clickListener: Function1<Int, Any?>
     val layoutType: Int
 
     /**
@@ -24,12 +25,12 @@ class TabViewHolder : BaseBindingVH {
      */
     constructor(binding: ItemCompilationTabBinding, click: CompilationTabHandler) : super(binding) {
         this.layoutType = 0
-        this.listener = click
+        this.clickListener = click
     }
 
     constructor(binding: VideoListTopItemBinding, click: VideoTabAction) : super(binding) {
         this.layoutType = 1
-        this.listener = click
+        this.clickListener = click
     }
 
     override fun onBind(item: Any?, position: Int) {

@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 import com.lorvoza.lang.frame.adapter.BaseBindingVH
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -18,7 +19,7 @@ class VideoListCenterViewHolder(
     binding: VideoListCenterItemBinding,
     val clickListener: VideoListAction
 ) :
-    BaseBindingVH(binding) {
+    BaseBindingVH<Any?, ViewBinding>(binding) {
     override fun onBind(item: Any?, itemIndex: Int) {
         item as CollectDetailBean
         val binding = binding as VideoListCenterItemBinding
@@ -42,7 +43,7 @@ class VideoListCenterViewHolder(
 
         // VIP users with nested lock info see the VIP tag; everyone else sees the lock only when
         // unlocking is needed.
-        if (UserConfigs.getVipMemberBean().isVip && item.lockInfoDTO?.lockInfoDTO != null) {
+        if (UserConfigs.vipMemberBean.isVip && item.lockInfoDTO?.lockInfoDTO != null) {
             binding.tvVIP.visibility = View.VISIBLE
         } else {
             val lockInfo = item.lockInfoDTO

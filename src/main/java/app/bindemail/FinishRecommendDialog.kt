@@ -16,10 +16,10 @@ class FinishRecommendDialog(
     themeResId: Int,
     isOldUser: Boolean
 ) : BaseBottomSheetDialog(context, themeResId, isOldUser) {
-    private var dismissAction: DisposableHolder? = null
-    private var binding: DialogVideoFinishRecommendBinding? = null
-    private var position = 0
-    private var pageId: String? = null
+    var dismissAction: DisposableHolder? = null
+    var binding: DialogVideoFinishRecommendBinding? = null
+    var position = 0
+    var pageId: String? = null
 
     override fun inflateContentView(inflater: LayoutInflater): View {
         binding = DialogVideoFinishRecommendBinding.inflate(inflater)

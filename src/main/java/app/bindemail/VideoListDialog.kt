@@ -11,10 +11,9 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.collection.CompactStore
+import androidx.collection.SparseArrayCompat
 import app.grid.GridSpacingDecoration
 import app.imageload.RoundedImageRunnable
-import app.movie.listener.FunctionObserver
 import app.scroll.CenterSmoothScroller
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
@@ -22,6 +21,7 @@ import app.videodetail.VideoDetailCallback
 import app.videodetail.VideoDetailInitializer
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.frame.adapter.BaseVH
 import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -72,7 +72,7 @@ class VideoListDialog(
     val pageSize: Int = 30
 
     @JvmField
-    val stateHolder: CompactStore = CompactStore(0)
+    val stateHolder: SparseArrayCompat<Any> = SparseArrayCompat(0)
 
     @JvmField
     val tabs: ArrayList<VideoListTab> = ArrayList()
@@ -92,17 +92,17 @@ class VideoListDialog(
      */
     @JvmField
     val tabAdapter: Lazy<MutableAdapter> = lazy {
-        MutableAdapter().also {
-            it.setData(this.tabs)
-            it.setViewHolderFactory(VideoTabAction(this, it, 0))
+        MutableAdapter(this.tabs).also {
+            val tabHolders = VideoTabAction(this, it, 0)
+            it.addVhDelegate(VideoListTab::class.java) { parent -> tabHolders(parent) as BaseVH<VideoListTab> }
         }
     }
 
     @JvmField
     val contentAdapter: Lazy<MutableAdapter> = lazy {
-        MutableAdapter().also {
-            it.setData(this.episodes)
-            it.setViewHolderFactory(VideoListAction(this, 1))
+        MutableAdapter(this.episodes as List<Any>).also {
+            val episodeHolders = VideoListAction(this, 1)
+            it.addVhDelegate(CollectDetailBean::class.java) { parent -> episodeHolders(parent) as BaseVH<CollectDetailBean> }
         }
     }
 
@@ -201,12 +201,8 @@ class VideoListDialog(
         )
 
         // The observer is bound to the activity's lifecycle, not the dialog's.
-        detailModelLazy.value.videoLocksLiveData.observe(
-            requireActivity(),
-            FunctionObserver(
-                VideoListAction(this,0)
-            )
-        )
+        val lockAction = VideoListAction(this, 0)
+        detailModelLazy.value.videoLocksLiveData.observe(requireActivity()) { lockAction(it) }
 
         // The VIP promotion is shown only to non-VIP users.
         if (!UserConfigs.vipMemberBean.isVip) {

@@ -9,7 +9,7 @@ import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 /**
  * Kind 0 creates tab view holders; any other kind handles a click on the tab at the given index.
  */
-internal class CompilationTabHandler(
+class CompilationTabHandler(
     private val activity: CompilationDetailActivity,
     private val adapter: MutableAdapter,
     private val kind: Int

@@ -246,7 +246,7 @@ class VideoDetailCallback(
                 // take packageId and packageName in opposite order.
                 if (category.isRecharge) {
                     category.rechargeBean?.let { bean ->
-                        BillingManager.setProductType(bean.id.toString())
+                        BillingManager.productType = bean.id.toString()
                         val packageId = UserConfigs.vipMemberBean.vipInfo.packageId
                         val packageName = ResourceUtils.application.applicationContext.packageName
                         RechargePayManager.payRecharge(
@@ -258,7 +258,7 @@ class VideoDetailCallback(
                     }
                 } else {
                     category.vipBean?.let { bean ->
-                        BillingManager.setProductType(bean.id.toString())
+                        BillingManager.productType = bean.id.toString()
                         val packageId = UserConfigs.vipMemberBean.vipInfo.packageId
                         val packageName = ResourceUtils.application.applicationContext.packageName
                         val templateId = bean.templateId

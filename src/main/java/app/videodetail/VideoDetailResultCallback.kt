@@ -14,6 +14,7 @@ import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.databinding.ActivityVideoDetail3Binding
@@ -52,7 +53,7 @@ class VideoDetailResultCallback(
                     return
                 }
                 // The current item is wrapped in a Ref before VideoUnlockCallback receives it.
-                val unlockRef = Ref.ObjectRef<Any?>()
+                val unlockRef = Ref.ObjectRef<CollectDetailBean>()
                 val element =
                     activity.adapter.items.getOrNull(index = activity.currentIndex)
                 unlockRef.element = element
@@ -75,9 +76,9 @@ class VideoDetailResultCallback(
                     activity.downloadDialogShown = false
                     val videoView = activity.videoView
                     if (videoView != null) {
-                        // This reverses the park = true call made when the download dialog was
+                        // This reverses the togglePlayback(true) call made when the download dialog was
                         // shown.
-                        videoView.togglePlayback(park = false)
+                        videoView.togglePlayback(false)
                         return
                     }
                     return
@@ -109,7 +110,7 @@ class VideoDetailResultCallback(
                         }
                         val videoView = activity.videoView
                         if (videoView != null) {
-                            videoView.togglePlayback(park = true)
+                            videoView.togglePlayback(true)
                             activity.downloadDialogShown = true
                             return
                         }
@@ -119,7 +120,7 @@ class VideoDetailResultCallback(
                     "dialog_share_top" -> {
                         val payload = AnalyticsBean(webEventType = "Popup_activity_entrance_click")
 
-                        ReportManager.uploadAnalytics(bean = payload)
+                        ReportManager.uploadAnalytics(payload)
                         navigationTo("/app/RewardActivity", params = TaskNavigation(1, 1, ""))
                         return
                     }
@@ -147,7 +148,7 @@ class VideoDetailResultCallback(
                     webPopupType = 2,
                     webButtonType = point
                 )
-                ReportManager.uploadAnalytics(bean = payload2)
+                ReportManager.uploadAnalytics(payload2)
                 val model2 = activity.viewModel as VideoDetailModel
                 model2.getShareLink(sharePoint = point, shareSource = id)
             }
@@ -164,7 +165,7 @@ class VideoDetailResultCallback(
                     activity.resetPending = false
                     val videoView2 = activity.videoView
                     if (videoView2 != null) {
-                        videoView2.togglePlayback(park = false)
+                        videoView2.togglePlayback(false)
                     }
                     val viewBinding = activity.viewBinding as ActivityVideoDetail3Binding
                     viewBinding.viewPager2.setCurrentItem(activity.currentIndex)
@@ -191,7 +192,7 @@ class VideoDetailResultCallback(
                         sourceCompilationsId = dialog.pageId,
                         webEventType = "Finish_Playing_Exposure"
                     )
-                    ReportManager.uploadAnalytics(bean = payload3)
+                    ReportManager.uploadAnalytics(payload3)
                     binding.ivClose.setOnClickListener(ClickDispatcher(11, dialog, closeCallback))
                     binding.tvName.text = bean.title
                     val ivCover = binding.ivCover
@@ -241,7 +242,7 @@ class VideoDetailResultCallback(
                     page = page,
                     dropPoint = dropPoint
                 )
-                ReportManager.uploadAnalytics(bean = payload4)
+                ReportManager.uploadAnalytics(payload4)
             }
         }
     }

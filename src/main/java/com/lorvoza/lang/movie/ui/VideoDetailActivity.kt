@@ -24,6 +24,7 @@ import app.adapter.VideoItemViewHolder
 import app.adapter.VideoListAdapter
 import app.bindemail.DownloadSelectDialog
 import app.bindemail.RechargeLockDialog
+import app.bindemail.VideoListDialog
 import storage.mmkv
 import app.task.DispatchTask
 import app.ui.presenter.VideoDetailPresenter
@@ -46,6 +47,7 @@ import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
+import com.lorvoza.lang.movie.bean.VideoListTab
 import com.lorvoza.lang.movie.bean.WatchTimeTaskFloatBean
 import com.lorvoza.lang.movie.common.RetainManager
 import com.lorvoza.lang.movie.databinding.ActivityVideoDetail3Binding
@@ -347,14 +349,33 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         })
     }
 
+    /**
+     * The episode grid: one tab per [VideoListDialog.pageSize] episodes ("1-30", "31-60"...), the
+     * tab of the current episode marked; a picked episode goes to VideoDetailCallback kind 15.
+     */
     fun showEpisodeListDialog() {
-        val title = viewModel.videoTitleLiveData.value?.title ?: collectTitle
-        val dialog = com.lorvoza.lang.movie.widget.BottomSelectPlayerDialog(this, title, ArrayList(adapter.items)) { position ->
-            VideoDetailCallback(this, 15).invoke(position)
+        val movie = viewModel.videoTitleLiveData.value
+        val dialog = VideoListDialog(
+            movie?.title ?: collectTitle,
+            videoId,
+            movie?.introduce ?: "",
+            movie?.coverImgUrl ?: "",
+            VideoDetailCallback(this, 15),
+            VideoDetailInitializer(this, 8),
+            VideoDetailInitializer(this, 9)
+        )
+        val episodes = adapter.items
+        dialog.collectDetails.addAll(episodes)
+        dialog.episodes.addAll(episodes)
+        dialog.totalCount = episodes.size
+        dialog.updateEpisode = movie?.uploadOfEpisodes ?: episodes.size
+        dialog.scrollPosition = currentIndex
+        for (start in 0 until episodes.size step dialog.pageSize) {
+            val end = minOf(start + dialog.pageSize, episodes.size)
+            dialog.tabs.add(VideoListTab("${start + 1}-$end", currentIndex / dialog.pageSize == start / dialog.pageSize))
         }
         isDialogShowing = true
-        dialog.showDialog()
-        dialog.updateState(currentIndex)
+        dialog.show(supportFragmentManager, "VideoListDialog")
     }
 
     fun showDownloadDialog() {
