@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.context.AppUtils
-import app.image.ImageLoader
+import images.loadImage
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
@@ -15,9 +15,9 @@ import com.lorvoza.lang.movie.bean.CompilationDownloadBean
  * Lists downloaded compilations, with an optional selection mode shown through per-row checkboxes.
  */
 class DownloadCompilationAdapter(
-    val onItemClick: (CompilationDownloadBean) -> Unit,
-    val onItemLongClick: (CompilationDownloadBean) -> Unit
-) : BaseContentAdapter<CompilationDownloadBean, CompilationViewHolder>() {
+    val onItemClick: (CompilationDownloadBean) -> Any?,
+    val onItemLongClick: (CompilationDownloadBean) -> Any?
+) : BaseQuickAdapter<CompilationDownloadBean, DownloadCompilationsViewHolder>() {
 
     var selectionMode: Boolean = false
     /**
@@ -28,10 +28,10 @@ class DownloadCompilationAdapter(
     /**
      * A null item leaves the views as previously bound.
      */
-    override fun onBindViewHolder(holder: CompilationViewHolder, position: Int, item: CompilationDownloadBean?) {
+    override fun onBindViewHolder(holder: DownloadCompilationsViewHolder, position: Int, item: CompilationDownloadBean?) {
         if (item != null) {
             val binding = holder.binding
-            ImageLoader.load(binding.itemDownloadCover, item.compilationData.coverImgUrl)
+            binding.itemDownloadCover.loadImage(item.compilationData.coverImgUrl)
             binding.itemDownloadTitle.text = item.compilationData.title
             binding.itemDownloadEpCount.text =
                 ResourceUtils.getFormattedString(R.string.downloaded_ep_count, item.loadedCount)
@@ -41,15 +41,15 @@ class DownloadCompilationAdapter(
             val selected = selectedItems
             binding.itemDownloadCheckbox.isChecked = selected != null && selected.contains(item)
             // Listeners are reassigned on every bind, so a reused view acts on its current item.
-            // The codes are 0 for the checkbox and 1 for the row; long press passes 0.
-            binding.itemDownloadCheckbox.setOnClickListener(CompilationClickListener(this, item, 0))
-            binding.root.setOnClickListener(CompilationClickListener(this, item, 1))
-            binding.root.setOnLongClickListener(CompilationLongClickListener(this, item, 0))
+            // The checkbox and the row both click the item; a long press is always handled.
+            binding.itemDownloadCheckbox.setOnClickListener { onItemClick(item) }
+            binding.root.setOnClickListener { onItemClick(item) }
+            binding.root.setOnLongClickListener { onItemLongClick(item); true }
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): CompilationViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DownloadCompilationsViewHolder {
         // The holder is built from parent alone; context and viewType are not used.
-        return CompilationViewHolder(parent)
+        return DownloadCompilationsViewHolder(parent)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
+import app.bindemail.DownloadSelectClickListener
 import app.bindemail.DownloadSelectLambda
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.ss.ttvideoengine.download.DownloadTask
@@ -16,7 +17,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     var selectedItems: ArrayList<CustomDownloadTaskBean<DownloadTask>>? = null
-    val onItemSelect: (List<CustomDownloadTaskBean<DownloadTask>>) -> Unit = onItemSelect
+    val onItemSelect: (CustomDownloadTaskBean<DownloadTask>) -> Any? = onItemSelect
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DownloadSelectViewHolder(parent)
@@ -65,7 +66,7 @@ class DownloadSelectAdapter(onItemSelect: DownloadSelectLambda) : BaseQuickAdapt
     // The first payload is either the task (full state refresh) or a Float progress value.
     fun bindSelectState(holder: DownloadSelectViewHolder, list: List<Any?>) {
         holder.binding.run {
-            if (list[0] is CustomDownloadTaskBean<DownloadTask>) {
+            if (list[0] is CustomDownloadTaskBean<*>) {
                 val item = list[0] as CustomDownloadTaskBean<DownloadTask>
                 // States 0 and 6 show the selection marker and progress. State 2 shows progress
                 // with the loading animation. State 5 shows only the loaded marker. Any other

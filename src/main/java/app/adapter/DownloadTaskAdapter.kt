@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.ss.ttvideoengine.download.DownloadTask
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -21,15 +22,20 @@ import images.loadImage
  * goes to onItemLongClick.
  */
 class DownloadTaskAdapter(
-    private val onItemClick: (CustomDownloadTaskBean) -> Unit,
-    private val onItemLongClick: (CustomDownloadTaskBean) -> Unit
+    private val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?,
+    private val onItemLongClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?
 ) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Callers change this and selectedItems and then rebind; the existing rows only update when
      * they are rebound.
      */
     var selectionMode: Boolean = false
-    var selectedItems: List<CustomDownloadTaskBean>? = null
+    val selectedItems: MutableList<CustomDownloadTaskBean<DownloadTask>> = ArrayList()
+
+    fun clearSelectedItems() {
+        selectedItems.clear()
+        notifyDataSetChanged()
+    }
 
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -42,7 +48,7 @@ class DownloadTaskAdapter(
         itemData: Any?
     ) {
         (holder as DownloadTaskHolder).let { h ->
-            (itemData as CustomDownloadTaskBean?)?.let { item ->
+            (itemData as CustomDownloadTaskBean<DownloadTask>?)?.let { item ->
                 with(h.binding) {
                     // 设置顶部信息
                     itemDownloadCover.loadImage(item.coverUrl ?: item.collectDetailBean.coverImgUrl)
@@ -59,7 +65,7 @@ class DownloadTaskAdapter(
                         if (selectionMode) View.VISIBLE else View.GONE
                     // Membership uses the item's equals, and a null list counts as nothing
                     // selected.
-                    itemDownloadCheckbox.isChecked = selectedItems?.contains(item) ?: false
+                    itemDownloadCheckbox.isChecked = selectedItems.contains(item)
 
                     // A task without progress shows an empty bar and "0.0%", because the Float
                     // template keeps the decimal.
@@ -102,7 +108,7 @@ class DownloadTaskAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, itemData: Any?, payloads: List<Any>) {
         (holder as DownloadTaskHolder).let { h ->
-            (itemData as CustomDownloadTaskBean?)?.let { item ->
+            (itemData as CustomDownloadTaskBean<DownloadTask>?)?.let { item ->
                 with(h.binding) {
                     // 仅更新进度相关UI
                     taskProgress.setProgress(item.progress ?: 0f)

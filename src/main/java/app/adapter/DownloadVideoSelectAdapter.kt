@@ -12,8 +12,8 @@ import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.ss.ttvideoengine.download.DownloadTask
 
 class DownloadVideoSelectAdapter(
-    private val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Unit,
-    private val onItemLongClick: (CustomDownloadTaskBean<DownloadTask>) -> Unit
+    private val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?,
+    private val onItemLongClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?
 ) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Callers change this and selectedItems and then rebind; rows do not refresh on their own.

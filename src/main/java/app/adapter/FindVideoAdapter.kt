@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.permission.MyListHost
 import com.airbnb.lottie.LottieDrawable
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.FindMovieBean
@@ -36,7 +35,7 @@ class FindVideoAdapter : RecyclerView.Adapter<ViewHolder>() {
         var bean: FindMovieBean = items[position]
         viewHolder.videoView.setCovor(bean.coverImgUrl)
         viewHolder.nameText.setText(bean.title)
-        viewHolder.videoView.setOnSeekbarTouchListener(MyListHost(viewHolder, 6))
+        viewHolder.videoView.onSeekbarTouchListener = viewHolder
         // The reset runs before the animation is reconfigured, so any earlier run is dealt with
         // first.
         viewHolder.resetWatchButton()

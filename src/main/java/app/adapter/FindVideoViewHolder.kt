@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.View
+import listener.SeekbarTouchListener
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,7 @@ import com.lorvoza.lang.movie.player.VideoFindView
 /**
  * Looks up all child views once, so binding does not search the view tree again.
  */
-class FindVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FindVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), SeekbarTouchListener {
 
     /**
      * The adapter sets this on every bind. It stays 0 until the first bind.
@@ -97,9 +98,9 @@ class FindVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Called on every bind so a reused holder does not show the previous item's button state.
      */
     fun resetWatchButton() {
-        // c() runs only when e.j() holds.
-        if (watchButtonAnim.e.j()) {
-            watchButtonAnim.c()
+        // The animation is cancelled only while it runs.
+        if (watchButtonAnim.isAnimating) {
+            watchButtonAnim.cancelAnimation()
         }
         // Only the plain button stays visible; the after-state and the animation are hidden by
         // alpha, not removed from layout.

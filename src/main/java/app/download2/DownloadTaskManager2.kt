@@ -104,7 +104,7 @@ object DownloadTaskManager2 {
     /**
      * 删除下载项
      */
-    fun removeTasksByVideoIds(videoId: ArrayList<String>) {
+    fun removeTasksByVideoIds(videoId: List<String>) {
         val removeList = totalTaskList.filter { videoId.contains(it.videoId) }
         val compIdSet = hashSetOf<Int>()
         removeList.forEach { bean ->

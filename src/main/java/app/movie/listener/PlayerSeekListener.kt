@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
-import app.drama.FindPageHolder
-import app.permission.MyListHost
+import app.adapter.FindVideoViewHolder
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.player.MediaSeekBar
@@ -55,23 +54,23 @@ class PlayerSeekListener(
                 // Multiplying before dividing keeps Int precision: duration 60000, progress 500,
                 // max 1000 gives 30000. The product must fit in Int.
                 val position: Int =
-                    duration * progress / VideoFindView.findBinding(videoFindView).mediaSeekBar.max
-                VideoFindView.findBinding(videoFindView).currTime.text =
+                    duration * progress / videoFindView.binding.mediaSeekBar.max
+                videoFindView.binding.currTime.text =
                     AppUtils.formatDuration(position)
 
                 val duration1: Int = videoFindView.player?.duration ?: 1
-                VideoFindView.findBinding(videoFindView).totalTime.text =
+                videoFindView.binding.totalTime.text =
                     AppUtils.formatDuration(duration1)
 
             }
 
             else -> {
                 val videoRecommendView = owner as VideoRecommendView
-                val max = VideoRecommendView.findRecommendBinding(videoRecommendView).mediaSeekBar.max
+                val max = videoRecommendView.binding.mediaSeekBar.max
                 val position: Int = progress / max
-                VideoRecommendView.findRecommendBinding(videoRecommendView).currTime.text =
+                videoRecommendView.binding.currTime.text =
                     AppUtils.formatDuration(position)
-                VideoRecommendView.findRecommendBinding(videoRecommendView).totalTime.text =
+                videoRecommendView.binding.totalTime.text =
                     AppUtils.formatDuration(1)
             }
         }
@@ -118,31 +117,31 @@ class PlayerSeekListener(
                 if (onSeekbarTouchListener != null) {
                     // Hides the page's bottom bar and controls during the drag.
                     // onStopTrackingTouch makes them visible again.
-                    val page = (onSeekbarTouchListener as MyListHost).page as FindPageHolder
-                    page.llBottom.visibility = View.GONE
-                    page.contorlLayout.visibility = View.GONE
+                    val page = onSeekbarTouchListener as FindVideoViewHolder
+                    page.bottomLayout.visibility = View.GONE
+                    page.controlLayout.visibility = View.GONE
                 }
-                VideoFindView.findBinding(videoFindView).llTip.visibility = View.VISIBLE
-                VideoFindView.findBinding(videoFindView).icPlay.visibility = View.GONE
+                videoFindView.binding.llTip.visibility = View.VISIBLE
+                videoFindView.binding.icPlay.visibility = View.GONE
 
                 // Cancels the view's pending runnable. The stop path posts it again after 3000 ms.
                 val runnable = videoFindView.runnable
                 if (runnable != null) {
                     AppConfig.appHandler.removeCallbacks(runnable)
                 }
-                val layoutParams = VideoFindView.findBinding(videoFindView).mediaSeekBar.layoutParams
+                val layoutParams = videoFindView.binding.mediaSeekBar.layoutParams
                 layoutParams.height = ResourceUtils.dpToPx(28f).toInt()
-                VideoFindView.findBinding(videoFindView).mediaSeekBar.layoutParams = layoutParams
-                VideoFindView.findBinding(videoFindView).mediaSeekBar.animate().translationY(
+                videoFindView.binding.mediaSeekBar.layoutParams = layoutParams
+                videoFindView.binding.mediaSeekBar.animate().translationY(
                     ResourceUtils.dpToPx(-2.0f)
                 ).start()
             }
 
             else -> {
                 val videoRecommendView = owner as VideoRecommendView
-                VideoRecommendView.findRecommendBinding(videoRecommendView).llTip.visibility =
+                videoRecommendView.binding.llTip.visibility =
                     View.VISIBLE
-                VideoRecommendView.findRecommendBinding(videoRecommendView).icPlay.visibility =
+                videoRecommendView.binding.icPlay.visibility =
                     View.GONE
             }
         }
@@ -182,27 +181,27 @@ class PlayerSeekListener(
 
             1 -> {
                 val videoFindView = owner as VideoFindView
-                VideoFindView.findBinding(videoFindView).mediaSeekBar.thumb =
+                videoFindView.binding.mediaSeekBar.thumb =
                     ResourceUtils.getDrawable(R.drawable.find_seek_pressed_thumb2)
                 val onSeekbarTouchListener = videoFindView.onSeekbarTouchListener
                 if (onSeekbarTouchListener != null) {
-                    val page = (onSeekbarTouchListener as MyListHost).page as FindPageHolder
-                    page.llBottom.visibility = View.VISIBLE
-                    page.contorlLayout.visibility = View.VISIBLE
+                    val page = onSeekbarTouchListener as FindVideoViewHolder
+                    page.bottomLayout.visibility = View.VISIBLE
+                    page.controlLayout.visibility = View.VISIBLE
                 }
 
-                val layoutParams = VideoFindView.findBinding(videoFindView).mediaSeekBar.layoutParams
+                val layoutParams = videoFindView.binding.mediaSeekBar.layoutParams
                 layoutParams.height = ResourceUtils.dpToPx(22f).toInt()
 
-                VideoFindView.findBinding(videoFindView).mediaSeekBar.layoutParams = layoutParams
+                videoFindView.binding.mediaSeekBar.layoutParams = layoutParams
                 AppUtils.postOnMainDelayed(3000L, videoFindView.runnable)
-                VideoFindView.findBinding(videoFindView).llTip.visibility = View.GONE
+                videoFindView.binding.llTip.visibility = View.GONE
 
                 val duration: Int = videoFindView.player?.duration ?: 1
                 // A duration of exactly 1 counts as the no-player fallback, so no seek is sent.
                 if (duration != 1) {
                     videoFindView.player?.seekTo(
-                        seekBar.progress * duration / VideoFindView.findBinding(videoFindView).mediaSeekBar.max,
+                        seekBar.progress * duration / videoFindView.binding.mediaSeekBar.max,
                         null
                     )
                 }
@@ -211,7 +210,7 @@ class PlayerSeekListener(
             else -> {
                 // This mode only hides the tip. No seek is issued here.
                 val videoRecommendView = owner as VideoRecommendView
-                VideoRecommendView.findRecommendBinding(videoRecommendView).llTip.visibility =
+                videoRecommendView.binding.llTip.visibility =
                     View.GONE
             }
         }

@@ -10,7 +10,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import com.facebook.internal.G_2
+import widget.HotWidgetUpdater
 
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
 
         for (widgetId in widgetIds) {
-            G_2.r(context, widgetId, true)
+            HotWidgetUpdater.updateWidget(context, widgetId, true)
 
             val updateRequest = PeriodicWorkRequestBuilder<HotWidgetUpdateWorker>(
                 1, TimeUnit.DAYS // 重复周期：1天

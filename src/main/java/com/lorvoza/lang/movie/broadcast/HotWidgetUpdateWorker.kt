@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.facebook.internal.G_2
+import widget.HotWidgetUpdater
 
 class HotWidgetUpdateWorker(
     appContext: Context,
@@ -17,7 +17,7 @@ class HotWidgetUpdateWorker(
         // A request built without "widgetId" runs with INVALID_APPWIDGET_ID rather than failing.
         val widgetId = inputData.getInt("widgetId", HotWidgetProvider.defaultWidgetId)
 
-        G_2.r(applicationContext, widgetId, false)
+        HotWidgetUpdater.updateWidget(applicationContext, widgetId, false)
         Log.e("WidgetUpdateWorker", "Widget updated: $widgetId")
 
         // Always success, so WorkManager never retries this run.

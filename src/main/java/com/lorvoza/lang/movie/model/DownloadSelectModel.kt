@@ -78,7 +78,7 @@ class DownloadSelectModel : BaseViewModel() {
     fun loadVideoList(fakeId: String, userCompilationId: Int) {
         makeCall {
             onRequest {
-                MovieApiProvider.getMovieApi().userCompilation(fakeId)
+                MovieApiProvider.getMovieApi().getUserCompilation(fakeId)
             }
             onSuccess { moviesBean ->
                 movieBean = moviesBean
@@ -86,7 +86,7 @@ class DownloadSelectModel : BaseViewModel() {
                 // and title.
                 makeCall {
                     onRequest {
-                        MovieApiProvider.getMovieApi().episodicMovies(fakeId)
+                        MovieApiProvider.getMovieApi().getEpisodicMovies(fakeId)
                     }
                     onSuccess { collectDetailsList ->
                         if (!collectDetailsList.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class DownloadSelectModel : BaseViewModel() {
                 for (i in 1..pageCount) {
                     try {
                         val episodicLocks =
-                            MovieApiProvider.getMovieApi().episodicLocks(fakeId, i)
+                            MovieApiProvider.getMovieApi().getEpisodeLocks(fakeId, i)
                         val data = episodicLocks.data
                         if (!data.isNullOrEmpty()) {
                             data.forEach { lock ->

@@ -154,9 +154,9 @@ open class VideoDetailModel : BaseViewModel() {
 
         try {
 
-            makeCall {
+            makeCall<MoviesBean> {
                 onRequest { collectRequest(fakeId) }
-                onSuccess<MoviesBean> { movieBean -> dealWithMovieBean(fakeId, movieBean, isReloadDetail) }
+                onSuccess { movieBean -> dealWithMovieBean(fakeId, movieBean, isReloadDetail) }
                 onError {
                     if (!AppUtils.isNetworkAvailable(AppUtils.getApplication())) {
 
@@ -201,9 +201,9 @@ open class VideoDetailModel : BaseViewModel() {
             UserConfigs.getUnlockConfig(compilationsId.toString())
         }
 
-        makeCall {
+        makeCall<List<CollectDetailBean>> {
             onRequest { movieBeanRequest(fakeId) }
-            onSuccess<List<CollectDetailBean>?> { collects ->
+            onSuccess { collects ->
                 dealWithCollects(fakeId, collects)
             }
             onError {
@@ -241,9 +241,9 @@ open class VideoDetailModel : BaseViewModel() {
         // Runs on MainScope, so it is not cancelled when the ViewModel is cleared.
         MainScope().launch { recommendPreload() }
 
-        makeCall {
+        makeCall<List<FindMovieBean>> {
             onRequest { recommendRequest(compilationId) }
-            onSuccess<List<FindMovieBean>> { beans -> callback.onResult(beans) }
+            onSuccess { beans -> callback.onResult(beans) }
             onError {
                 callback.onResult(null)
             }
@@ -257,9 +257,9 @@ open class VideoDetailModel : BaseViewModel() {
             callback.onResult(null)
             return
         }
-        makeCall {
+        makeCall<MoviesBean> {
             onRequest { nextRecommendRequest(compilationId) }
-            onSuccess<MoviesBean?> { beans -> callback.onResult(beans) }
+            onSuccess { beans -> callback.onResult(beans) }
             onError {
                 callback.onResult(null)
             }
@@ -272,9 +272,9 @@ open class VideoDetailModel : BaseViewModel() {
 
         MainScope().launch { unlockPreload() }
 
-        makeCall {
+        makeCall<UnlockConfigEntity> {
             onRequest { unlockRequest(collect) }
-            onSuccess<UnlockConfigEntity?> { unlockConfigEntity ->
+            onSuccess { unlockConfigEntity ->
                 if (unlockConfigEntity == null || unlockConfigEntity.unlockEpisodicDramaNum <= 0) {
                     AppUtils.showToast(ResourceUtils.getString(R.string.unlocked_fail))
                 } else {
@@ -315,9 +315,9 @@ open class VideoDetailModel : BaseViewModel() {
     fun reqAddLookUp(episodicDramaId: Int) {
         val params: HashMap<String, String> = HashMap()
         params["compilationsId"] = episodicDramaId.toString()
-        makeCall {
+        makeCall<Any> {
             onRequest { addLookUpRequest(params) }
-            onSuccess<Any?> { any -> }
+            onSuccess { any -> }
         }
     }
 
@@ -331,9 +331,9 @@ open class VideoDetailModel : BaseViewModel() {
         params["episodicDramaId"] = episodicDramaId
         params["compilationsId"] = compilationsId
 
-        makeCall {
+        makeCall<VideoLock> {
             onRequest { videoInfoRequest(params) }
-            onSuccess<VideoLock?> { videoLock ->
+            onSuccess { videoLock ->
                 videoLock?.let {
                     // Unlocked episodes take the url, like count and like state; locked ones take
                     // only the new lock info. In both cases the bean is posted.
@@ -380,9 +380,9 @@ open class VideoDetailModel : BaseViewModel() {
     fun getWallet(callback: ResultCallback?) {
         MainScope().launch { walletPreload() }
 
-        makeCall {
+        makeCall<WalletBean> {
             onRequest { walletRequest() }
-            onSuccess<WalletBean?> { walletBean ->
+            onSuccess { walletBean ->
                 if (walletBean != null) {
                     UserConfigs.walletBean.bonusAmount = walletBean.bonusAmount
                     UserConfigs.walletBean.rechargeAmount = walletBean.rechargeAmount
@@ -406,11 +406,11 @@ open class VideoDetailModel : BaseViewModel() {
     ) {
         MainScope().launch { walletPreload() }
 
-        makeCall {
+        makeCall<WalletBean> {
             onRequest { walletRequest() }
             // The wallet is refreshed before buying so UserConfigs holds the current balance. A
             // null wallet reports false without buying.
-            onSuccess<WalletBean?> { walletBean ->
+            onSuccess { walletBean ->
                 if (walletBean != null) {
                     UserConfigs.walletBean.bonusAmount = walletBean.bonusAmount
                     UserConfigs.walletBean.rechargeAmount = walletBean.rechargeAmount
@@ -443,10 +443,10 @@ open class VideoDetailModel : BaseViewModel() {
         callback: ResultCallback? = null,
     ) {
 
-        makeCall {
+        makeCall<String> {
             onRequest { buyVideoRequest(compilationsId, type) }
             // Any non-null response counts as a successful purchase.
-            onSuccess<String?> { any ->
+            onSuccess { any ->
                 if (any != null) {
                     Log.d("============", any.toJson2())
 
@@ -479,9 +479,9 @@ open class VideoDetailModel : BaseViewModel() {
         params["episodicDramaId"] = videoCollectBean.id
         params["compilationsId"] = videoCollectBean.compilationsId ?: 0
 
-        makeCall {
+        makeCall<VideoLock> {
             onRequest { preloadRequest(params) }
-            onSuccess<VideoLock?> { videoLock ->
+            onSuccess { videoLock ->
                 videoLock?.let {
                     // Only unlocked episodes are preloaded; a locked response is dropped.
                     if (!videoLock.needUnLock) {
@@ -525,9 +525,9 @@ open class VideoDetailModel : BaseViewModel() {
         // The collect state is also set before the request. The persisted collect count and
         // hasCollected change only on success.
         VideoDetailCache2.detailMap[compilationsId.toLong()] = true
-        makeCall {
+        makeCall<Any> {
             onRequest { clickCollectRequest(params) }
-            onSuccess<Any?> {
+            onSuccess {
                 val totalCollectCount = Router.mmkv.decodeInt("KEY_SCORE_COLLECT_COUNT")
                 Router.put(totalCollectCount + 1, "KEY_SCORE_COLLECT_COUNT")
                 (videoTitleLiveData.value as MoviesBean?)?.hasCollected = true
@@ -543,9 +543,9 @@ open class VideoDetailModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["compilationsId"] = compilationsId
         VideoDetailCache2.detailMap[compilationsId.toLong()] = false
-        makeCall {
+        makeCall<Any> {
             onRequest { cancelCollectRequest(params) }
-            onSuccess<Any?> {
+            onSuccess {
                 (videoTitleLiveData.value as MoviesBean?)?.hasCollected = false
             }
         }
@@ -566,9 +566,9 @@ open class VideoDetailModel : BaseViewModel() {
         // Null ids are sent as 0.
         params["compilationsId"] = compilationsId ?: 0
         params["episodicDramaId"] = episodicId ?: 0
-        makeCall(true) {
+        makeCall<Any>(true) {
             onRequest { commitFeedBackRequest(params) }
-            onSuccess<Any?> {
+            onSuccess {
                 Log.d("=======", "getSignInfo: ${it?.toJson2()}")
                 ShapeUtils.showToast(ResourceUtils.getString(R.string.feedback_success))
                 callback?.onResult(true)
@@ -649,11 +649,11 @@ open class VideoDetailModel : BaseViewModel() {
     }
 
     fun getWatchTimeFloat() {
-        makeCall {
+        makeCall<WatchTimeTaskFloatBean> {
             onRequest { watchTimeRequest() }
             // Replaces the total built up by watchTimeRound with the server value, or 0 when the
             // response is null.
-            onSuccess<WatchTimeTaskFloatBean?> { watchTimeTaskFloatBean ->
+            onSuccess { watchTimeTaskFloatBean ->
 
                 UserConfigs.watchTimeTotalTime = watchTimeTaskFloatBean?.alreadyWatchDuration ?: 0
                 watchTimeConfigLiveData.postValue(watchTimeTaskFloatBean)
@@ -684,9 +684,9 @@ open class VideoDetailModel : BaseViewModel() {
     }
 
     fun getShareLink(sharePoint: Int, shareSource: String) {
-        makeCall {
+        makeCall<ShareLinkBean> {
             onRequest { shareLinkRequest(sharePoint, shareSource) }
-            onSuccess<ShareLinkBean?> {
+            onSuccess {
                 // Null responses are ignored. The channel is stamped on the bean so observers know
                 // which platform it is for.
                 it ?: return@onSuccess

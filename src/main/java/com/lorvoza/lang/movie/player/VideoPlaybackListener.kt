@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie.player
 
 import app.attribution.ReportManager
 import app.context.AppUtils
-import app.context.VideoPreloader
 import app.dispatch.DispatchTask
 import app.foryou.ForYouFragment
 import app.movie.listener.EngineCallbackAdapter
@@ -13,6 +12,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
+import com.lorvoza.lang.movie.utils.VideoUtil
 import com.ss.ttvideoengine.TTVideoEngine
 
 /**
@@ -58,7 +58,7 @@ class VideoPlaybackListener(
         when (kind) {
             0 -> {
                 val owner = host as VideoFindView
-                owner.reportPlayTime()
+                VideoFindView.reportPlayTime(owner)
                 // Integer seconds times 0.8, as a Double. Example: 60000 ms gives 60, then a
                 // target of 48.0. A null engine gives a target of 0.0, so the check below always
                 // passes.
@@ -87,29 +87,29 @@ class VideoPlaybackListener(
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                            content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                            content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                             page_name = PageName.TAB_FOR_YOU.value,
-                            page_episode_id = "${owner.adapter.movieAt(owner.currentPosition).episodeId}",
-                            page_episode_num = (owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                            drama_hook_flag = owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence == owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                            page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                            page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                            drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                             watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
                         ),
                     )
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             action_code = ActionType.VIDEO_PLAY_FINISH_204.number,
-                            content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                            content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                             page_name = PageName.TAB_FOR_YOU.value,
-                            page_episode_id = "${owner.adapter.movieAt(owner.currentPosition).episodeId}",
-                            page_episode_num = (owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                            drama_hook_flag = owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence == owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                            page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                            page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                            drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                         ),
                     )
                     // Incremented before reportContentClick, so that report sees the new count.
                     // onBufferingUpdate also uses this count to pick the episode to preload.
-                    owner.adapter.movieAt(owner.currentPosition).currentPlayNumber = owner.adapter.movieAt(owner.currentPosition).currentPlayNumber + 1
+                    owner.adapter.getItem(owner.currentPosition).currentPlayNumber = owner.adapter.getItem(owner.currentPosition).currentPlayNumber + 1
                     owner.reportContentClick(
-                        owner.adapter.movieAt(owner.currentPosition),
+                        owner.adapter.getItem(owner.currentPosition),
                         false,
                         selfRecommended = true,
                     )
@@ -134,7 +134,7 @@ class VideoPlaybackListener(
                     2 -> {
                         owner.setPlaying(false)
                         owner.binding.icPlay.visibility = View.VISIBLE
-                        owner.reportPlayTime()
+                        VideoFindView.reportPlayTime(owner)
                     }
                     0 -> {
                         owner.setPlaying(false)
@@ -151,9 +151,9 @@ class VideoPlaybackListener(
                     1 -> {
                         ReportManager.uploadAnalytics(
                             AnalyticsBean(
-                                content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                                content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                                 event_name = "discovery_content_show",
-                                content_name = owner.adapter.movieAt(owner.currentPosition).title,
+                                content_name = owner.adapter.getItem(owner.currentPosition).title,
                             ),
                         )
                         // Later pause and stop reports measure watch time from this timestamp.
@@ -176,11 +176,11 @@ class VideoPlaybackListener(
                         ReportManager.uploadAnalytics(
                             AnalyticsBean(
                                 action_code = ActionType.VIDEO_PAUSE_208.number,
-                                content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                                content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                                 page_name = PageName.TAB_FOR_YOU.value,
-                                page_episode_id = "${owner.adapter.movieAt(owner.currentPosition).episodeId}",
-                                page_episode_num = (owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                drama_hook_flag = owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence == owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                                page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                                page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                                drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                             ),
                         )
                         // Reports only if more than 1 s and less than 12 h (43,200,000 ms) have
@@ -190,11 +190,11 @@ class VideoPlaybackListener(
                             ReportManager.uploadAnalytics(
                                 AnalyticsBean(
                                     action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                                    content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                                    content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                                     page_name = PageName.TAB_FOR_YOU.value,
-                                    page_episode_id = "${owner.adapter.movieAt(owner.currentPosition).episodeId}",
-                                    page_episode_num = (owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                    drama_hook_flag = owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence == owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                                    page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                                    page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                                    drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                                     watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
                                 ),
                             )
@@ -205,11 +205,11 @@ class VideoPlaybackListener(
                             ReportManager.uploadAnalytics(
                                 AnalyticsBean(
                                     action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                                    content_id = "${owner.adapter.movieAt(owner.currentPosition).compilationsId}",
+                                    content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
                                     page_name = PageName.TAB_FOR_YOU.value,
-                                    page_episode_id = "${owner.adapter.movieAt(owner.currentPosition).episodeId}",
-                                    page_episode_num = (owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                    drama_hook_flag = owner.adapter.movieAt(owner.currentPosition).findVideo?.sequence == owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                                    page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                                    page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                                    drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                                     watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
                                 ),
                             )
@@ -247,12 +247,12 @@ class VideoPlaybackListener(
                 if (percent == 100) {
                     val owner = host as ForYouFragment
                     // Checked first, so a compilation without a list entry preloads nothing.
-                    if (owner.viewModel.videoLists.contains(owner.adapter.movieAt(owner.currentPosition).compilationsId)) {
-                        val findListVideoBean = owner.viewModel.videoLists.get(owner.adapter.movieAt(owner.currentPosition).compilationsId)
+                    if (owner.viewModel!!.videoLists.contains(owner.adapter.getItem(owner.currentPosition).compilationsId)) {
+                        val findListVideoBean = owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)
                         // Index currentPlayNumber + 1. elementAtOrNull gives null past the end, so
                         // nothing is preloaded after the last free episode.
-                        val nextVideo = findListVideoBean?.freeEpisodeDramaInfoList?.elementAtOrNull(owner.adapter.movieAt(owner.currentPosition).currentPlayNumber + 1)
-                        nextVideo?.let { video -> VideoPreloader.preload(video.videoUrl, video.episodeId) }
+                        val nextVideo = findListVideoBean?.freeEpisodeDramaInfoList?.elementAtOrNull(owner.adapter.getItem(owner.currentPosition).currentPlayNumber + 1)
+                        nextVideo?.let { video -> VideoUtil.preloadVideo(video.videoUrl, video.episodeId.toLong()) }
                     }
                 }
             }
@@ -272,10 +272,10 @@ class VideoPlaybackListener(
                 val owner = host as ForYouFragment
                 // Bounds check: when the current item is the last in the feed, nothing is
                 // preloaded.
-                if (owner.currentPosition + 1 < owner.adapter.movies.size) {
-                    VideoPreloader.preload(
-                        owner.adapter.movieAt(owner.currentPosition + 1).videoUrl,
-                        owner.adapter.movieAt(owner.currentPosition + 1).episodeId,
+                if (owner.currentPosition + 1 < owner.adapter.items.size) {
+                    VideoUtil.preloadVideo(
+                        owner.adapter.getItem(owner.currentPosition + 1).videoUrl,
+                        owner.adapter.getItem(owner.currentPosition + 1).episodeId.toLong(),
                     )
                 }
             }

@@ -19,7 +19,7 @@ class VideoRecommendView constructor(context: Context,
      */
     val dataSource: FindVideo? = null
 
-    private val binding by lazy {
+    val binding by lazy {
         HomeLayoutFindControllerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

@@ -40,7 +40,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
 import com.bumptech.glide.e_2
-import com.facebook.internal.G_2
+import widget.HotWidgetUpdater
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         // Runs once for each placed HotWidgetProvider instance; with no widgets the array is empty
         // and nothing is called.
         for (appWidgetId in appWidgetIds) {
-            G_2.r(app, appWidgetId, false)
+            HotWidgetUpdater.updateWidget(app, appWidgetId, false)
         }
         UserConfigs.loadAvatars()
     }

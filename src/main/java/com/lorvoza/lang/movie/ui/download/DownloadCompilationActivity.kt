@@ -17,7 +17,9 @@ import com.lorvoza.lang.movie.model.DownloadModel
 
 import app.adapter.DownloadCompilationAdapter
 
+import download.DownloadCompilationCallback
 import download.DownloadHeaderAdapter
+import com.lorvoza.lang.movie.bean.CompilationDownloadBean
 
 import app.download2.DownloadTaskManager2
 
@@ -32,8 +34,8 @@ import app.context.AppUtils
  */
 @Route(path = "/app/download/DownloadCompilationActivity")
 class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBinding, DownloadModel>(){
-    private val contentAdapter by lazy {
-        DownloadCompilationAdapter(this)
+    val contentAdapter by lazy {
+        DownloadCompilationAdapter(DownloadCompilationCallback(this, 2), DownloadCompilationCallback(this, 3))
     }
 
 
@@ -56,19 +58,17 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
         // A null list is replaced with an empty one, so the adapter is cleared instead of keeping
         // stale compilations.
         viewModel.compilationListLiveData.observe(this) {
-            contentAdapter.updateCompilation(it?: arrayListOf())
+            DownloadCompilationCallback(this, 4).invoke(it ?: arrayListOf<CompilationDownloadBean>())
         }
 
-        // Edit mode only re-binds every content row here so they can redraw their selection state.
-        // The normal and edit button groups are not switched on this page.
+        // Edit mode switches the normal and edit button groups and the rows' checkboxes.
         viewModel.isEditMode.observe(this) {
-            contentAdapter.notifyItemRangeChanged(0,contentAdapter.itemCount)
+            DownloadCompilationCallback(this, 5).invoke(it == true)
         }
 
+        // Delete is enabled only for a non-empty selection; a null selection counts as empty.
         viewModel.deleteList.observe(this) {
-            // Delete is enabled only for a non-null, non-empty selection. Null and empty both
-            // disable it.
-            viewBinding.downloadBtnDelete.isEnabled = (it?.isNotEmpty() == true)
+            DownloadCompilationCallback(this, 6).invoke(it ?: arrayListOf<CompilationDownloadBean>())
         }
 
 
@@ -125,7 +125,7 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
             viewModel.toggleEditMode()
         }
         viewBinding.downloadBtnSelectAll.setOnClickListener {
-            viewModel.toggleSelectAll()
+            viewModel.selectAll()
         }
         viewBinding.downloadBtnDelete.setOnClickListener {
             mActivity.showDialog(2)
@@ -167,7 +167,7 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
      * [2, 1, 0] show "running" with a count of 2. With no state-2 task, the title uses the full
      * list size instead. A null list leaves the view unchanged.
      */
-    private fun updateStatus() {
+    fun updateStatus() {
         viewModel.loadingListLiveData.value?.also {
             var isLoading=false
             var loadingSize=0
@@ -195,7 +195,7 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
      * info2 is the first entry of getStorageInfo, or null when that list is empty. Both strings
      * get the same highlight colour on their size values.
      */
-    private fun updateStorage() {
+    fun updateStorage() {
         val info1 = AppUtils.formatFileSize(DownloadTaskManager2.getTotalStorageUsed())
         val info2 = AppUtils.getStorageInfo().getOrNull(0)
         viewBinding.downloadStorageUsed.highlightSizes(

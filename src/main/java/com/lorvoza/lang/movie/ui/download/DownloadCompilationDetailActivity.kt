@@ -11,6 +11,9 @@ import com.lorvoza.lang.movie.databinding.ActivityDownloadCompilationDetailBindi
 import com.lorvoza.lang.movie.model.DownloadCompilationDetailModel
 
 import app.adapter.DownloadVideoSelectAdapter
+import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
+import com.ss.ttvideoengine.download.DownloadTask
+import download.DownloadCompilationDetailCallback
 
 /**
  * 下载合集详情页
@@ -37,33 +40,28 @@ class DownloadCompilationDetailActivity : BaseActivity<ActivityDownloadCompilati
     override fun getViewModelClass(): Class<DownloadCompilationDetailModel> {
         return DownloadCompilationDetailModel::class.java
     }
-    private val videoAdapter by lazy {
-        DownloadVideoSelectAdapter(this)
+    val videoAdapter by lazy {
+        DownloadVideoSelectAdapter(DownloadCompilationDetailCallback(this, 1), DownloadCompilationDetailCallback(this, 2))
     }
     override fun initData() {
 
     }
     override fun initObservable() {
         super.initObservable()
-        // The subtitle shows the epindex value followed by a fixed episode-count suffix.
+        // The title of the compilation; a compilation no longer downloaded closes the page.
         viewModel.compilationData.observe(this) {
-            viewBinding.downloadCompilationsTitle.text = it.name
-            viewBinding.downloadCompilationsDuration.text = "${it.epindex}个分集"
+            DownloadCompilationDetailCallback(this, 0).invoke(it)
         }
         viewModel.videoListLiveData.observe(this) {
-            // A null video list clears the grid instead of keeping old items.
-            videoAdapter.updateVideo(it?: arrayListOf())
+            // A null video list counts as empty, which closes the page.
+            DownloadCompilationDetailCallback(this, 3).invoke(it ?: arrayListOf<CustomDownloadTaskBean<DownloadTask>>())
         }
-        // Leaving edit mode drops the adapter's selection, so a later edit session starts empty.
+        // Edit mode switches the button groups and reapplies the selection to the grid.
         viewModel.isEditMode.observe(this) {
-            viewBinding.downloadNormalGroup.isVisible = !it
-            viewBinding.downloadEditGorup.isVisible = it
-            if (!it) {
-                videoAdapter.clearSelectedItems()
-            }
+            DownloadCompilationDetailCallback(this, 4).invoke(it == true)
         }
         viewModel.deleteList.observe(this) {
-            viewBinding.downloadBtnDelete.isEnabled = (it?.isNotEmpty() == true)
+            DownloadCompilationDetailCallback(this, 5).invoke(it ?: arrayListOf<CustomDownloadTaskBean<DownloadTask>>())
         }
 
         // Both loads run once per observer setup, and a null id is sent as 0.
@@ -92,7 +90,7 @@ class DownloadCompilationDetailActivity : BaseActivity<ActivityDownloadCompilati
             viewModel.toggleEditMode()
         }
         viewBinding.downloadBtnSelectAll.setOnClickListener {
-            viewModel.toggleSelectAll()
+            viewModel.selectAll()
         }
         viewBinding.downloadBtnDelete.setOnClickListener {
             mActivity.showDialog(4)

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
+import com.ss.ttvideoengine.download.DownloadTask
 import com.lorvoza.lang.movie.databinding.ActivityDownloadTaskBinding
 import com.lorvoza.lang.movie.model.DownloadTaskModel
 
@@ -47,8 +48,10 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
     override fun getViewModelClass(): Class<DownloadTaskModel> {
         return DownloadTaskModel::class.java
     }
+    // A tap starts or pauses the task (or picks it in edit mode); a long press enters edit mode
+    // with the task picked.
     val taskAdapter by lazy {
-        DownloadTaskAdapter(this)
+        DownloadTaskAdapter(viewModel::onItemClick, viewModel::toggleEditMode)
     }
     override fun initData() {
 
@@ -58,7 +61,7 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
         // The start/pause buttons depend on task states, so they are recomputed after every list
         // update.
         viewModel.videoListLiveData.observe(this) {
-            taskAdapter.updateVideo(it)
+            taskAdapter.submitList(it)
             updateStartPauseButtons()
         }
         // Leaving edit mode clears the selection. The button refresh then hides or restores Start
@@ -66,6 +69,7 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
         viewModel.isEditMode.observe(this) {
             viewBinding.downloadNormalGroup.isVisible = !it
             viewBinding.downloadEditGorup.isVisible = it
+            taskAdapter.selectionMode = it
             if (!it) {
                 taskAdapter.clearSelectedItems()
             }
@@ -73,19 +77,22 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
         }
         viewModel.deleteList.observe(this) {
             viewBinding.downloadBtnDelete.isEnabled = (it?.isNotEmpty() == true)
+            taskAdapter.selectedItems.clear()
+            it?.let { taskAdapter.selectedItems.addAll(it) }
+            taskAdapter.notifyDataSetChanged()
         }
 
         viewModel.runningTaskListLiveData.observe(this) {
             // keep the selection pointing at the latest task objects
             if (taskAdapter.selectedItems.size > 0) {
-                val selectList: MutableList<CustomDownloadTaskBean> = ArrayList()
+                val selectList: MutableList<CustomDownloadTaskBean<DownloadTask>> = ArrayList()
                 var hasChange = false
                 taskAdapter.selectedItems.forEach {
                     // Matching is by id against the latest running list. If at least one selected
                     // task matches, the selection is rebuilt from the matches only. If none match,
                     // the selection is left as it was. For example, with ids {1, 2} selected and
                     // only 1 running, the selection becomes just the new object for task 1.
-                    val bean = viewModel.runningTaskListLiveData.value?.find { compare -> it.id == compare.id  }
+                    val bean = viewModel.runningTaskListLiveData.value?.find { compare -> it.videoId == compare.videoId  }
                         ?: return@forEach
                     hasChange = true
                     selectList.add(bean)
@@ -98,7 +105,7 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
             updateStartPauseButtons()
             // Rows are re-bound with the current list so per-task progress reflects the
             // running-task update.
-            taskAdapter.updateVideo(viewModel.videoListLiveData.value?: arrayListOf())
+            taskAdapter.submitList(viewModel.videoListLiveData.value?: arrayListOf())
         }
 
         viewModel.getVideoTaskList()
@@ -124,7 +131,7 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
             viewModel.toggleEditMode()
         }
         viewBinding.downloadBtnSelectAll.setOnClickListener {
-            viewModel.toggleSelectAll()
+            viewModel.selectAll()
         }
         viewBinding.downloadBtnDelete.setOnClickListener {
             mActivity.showDialog(3)
