@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorvoza.lang.utils.other.FormatUtils
-import app.foryou.SeriesClickAnalyticsCallback
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
@@ -17,7 +16,7 @@ import com.lorvoza.lang.movie.bean.ContentList
 /**
  * 首页瀑布流列表的适配器
  */
-class ContentListAdapter(callback: SeriesClickAnalyticsCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class ContentListAdapter(callback: ResultCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Clicks pass a RecommendListEntry through onResult, so the analytics callback receives the
      * entry itself.

@@ -18,10 +18,10 @@ import com.unity3d.ads.core.extensions.removeViewFromParent
 abstract class SelectableTabAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var recyclerView: RecyclerView? = null
-    val firstLazy = LazyFactory.lazy(AdLazyFactory(20))
-    val secondLazy = LazyFactory.lazy(AdLazyFactory(21))
+    val firstLazy = LazyFactory.create(AdLazyFactory(20))
+    val secondLazy = LazyFactory.create(AdLazyFactory(21))
 
-    var listener: BannerListener? = null
+    var delegateAdapter: BannerListener? = null
 
     var positionOffset: Int = 0
 
@@ -56,16 +56,16 @@ abstract class SelectableTabAdapter(val context: Context) :
 
         val selectedHolder = holder2.selectedView
         val selectedView = selectedHolder.value as View?
-        selectedView?.visibility = if (item.visible) View.VISIBLE else View.GONE
+        selectedView?.visibility = if (item.showDot) View.VISIBLE else View.GONE
 
-        if (item.adView != null) {
-            val parent = item.adView!!.parent
+        if (item.badgeView != null) {
+            val parent = item.badgeView!!.parent
             // Move the ad view into this holder's container only when it is hosted elsewhere
             if (parent != holder2.adContainer.value) {
 
                 // A view that still has a parent cannot be added again, so it is detached first.
-                item.adView!!.removeViewFromParent()
-                (holder2.adContainer.value as FrameLayout?)?.addView(item.adView)
+                item.badgeView!!.removeViewFromParent()
+                (holder2.adContainer.value as FrameLayout?)?.addView(item.badgeView)
 
             }
         }

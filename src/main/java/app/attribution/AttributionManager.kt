@@ -31,7 +31,7 @@ object AttributionManager :
      */
     @Volatile var initialized = false
 
-    var flag: Boolean? = false
+    var billingReady: Boolean? = false
 
     override fun onConversionDataFail(p0: String?) {
         ReportManager.reportError(

@@ -35,7 +35,7 @@ object DeepLinkJumpHelper {
             } else {
                 ""
             }
-            UserConfigs.deepLink = "exampleapp://playdetail?fakeId=$fakeId"
+            UserConfigs.deepLink = "starshortadj://playdetail?fakeId=$fakeId"
             batchId
         } else {
             ""

@@ -10,6 +10,7 @@ import com.lorvoza.lang.utils.stroage.MmkvUtil
 import app.bindemail.NotificationPermissionDialogFragment
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
+import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.bean.VideoDetailDataBean
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ internal object VideoDetailCache2 {
                 GsonUtils.fromJson(str, object : TypeToken<MutableMap<String, VideoDetailDataBean>>() {}.type)
         }
     }
-    val listeners = ArrayList<ResultCallback>()
+    val listeners = ArrayList<CompilationRecordBean>()
     val detailMap = ConcurrentHashMap<Any, Any?>()
     val historyMap = ConcurrentHashMap<Any, Any?>()
 

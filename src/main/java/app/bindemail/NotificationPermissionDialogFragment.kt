@@ -70,19 +70,19 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
             // starts; btnClose saves false before its callback.
             btnOpen.setOnSingleClickListener {
                 cilck.invoke()
-                UserConfigs.saveUserOpenNotification(true)
+                UserConfigs.saveOpenNotification(true)
                 PushMessageManager.initPermission(requireContext())
                 dismiss()
             }
             btnClose.setOnClickListener {
-                UserConfigs.saveUserOpenNotification(false)
+                UserConfigs.saveOpenNotification(false)
                 onCloseClick.invoke()
                 dismiss()
             }
-            btnCheck.isChecked = UserConfigs.openNotification
+            btnCheck.isChecked = UserConfigs.getOpenNotification()
             // Each tap flips the stored flag that btnCheck was initialised from.
             btnCheck.setOnSingleClickListener {
-                UserConfigs.saveUserOpenNotification(!UserConfigs.openNotification)
+                UserConfigs.saveOpenNotification(!UserConfigs.getOpenNotification())
             }
         }
         return rootView

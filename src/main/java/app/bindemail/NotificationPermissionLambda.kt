@@ -17,9 +17,9 @@ class NotificationPermissionLambda(
 
             else -> {
                 val configs = UserConfigs
-                configs.saveOpenNotification(!configs.openNotification)
+                configs.saveOpenNotification(!configs.getOpenNotification())
                 dialog.binding?.apply {
-                    btnCheck.isChecked = configs.openNotification
+                    btnCheck.isChecked = configs.getOpenNotification()
                 }
             }
         }

@@ -34,6 +34,7 @@ import com.lorvoza.lang.movie.bean.PayMethodTypeBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.bean.ThirdOfferConfig
 import com.lorvoza.lang.movie.bean.VipSubscribeBean
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.style.R as StyleR
 import java.io.File
 import java.text.DecimalFormat
@@ -126,7 +127,7 @@ object AppUtils {
             it.vipBean?.also { processVipSubscribe(it) }
             // 构建因子  duration == null 为正常价格 否则为优惠价格
             it.retainBean?.also { retainBean ->
-                retainBean.offer = retainBean.pricingSchemeList?.find {
+                retainBean.isOffer = retainBean.pricingSchemeList?.find {
                     it.duration != null
                 } != null
                 retainBean.pricingSchemeList?.forEach {
@@ -149,8 +150,8 @@ object AppUtils {
                         }
                         retainBean.firstDateNumber = it.duration.toString()
                         retainBean.getBillingCycleCount = it.duration.toString()
-                        retainBean.freePay = it.moneyFen == 0
-                        retainBean.singlePay = it.duration == 1
+                        retainBean.isFreePay = it.moneyFen == 0
+                        retainBean.isSinglePay = it.duration == 1
                     }
                 }
             }
@@ -158,7 +159,7 @@ object AppUtils {
     }
 
     fun processPayAmountVo(payAmountSettingButtonExpandVO: PayAmountSettingButtonExpandVO) {
-        payAmountSettingButtonExpandVO.offer =
+        payAmountSettingButtonExpandVO.isOffer =
             payAmountSettingButtonExpandVO.pricingSchemeList?.find { vipVo ->
                 vipVo.duration != null
             } != null
@@ -195,15 +196,15 @@ object AppUtils {
                 }
                 payAmountSettingButtonExpandVO.firstDateNumber = it.duration.toString()
                 payAmountSettingButtonExpandVO.getBillingCycleCount = it.duration.toString()
-                payAmountSettingButtonExpandVO.freePay = it.moneyFen == 0
-                payAmountSettingButtonExpandVO.singlePay = it.duration == 1
+                payAmountSettingButtonExpandVO.isFreePay = it.moneyFen == 0
+                payAmountSettingButtonExpandVO.isSinglePay = it.duration == 1
             }
         }
     }
 
     fun processVipSubscribe(vipSubscribeBean: VipSubscribeBean) {
         // The bean counts as an offer if any scheme carries a duration.
-        vipSubscribeBean.offer =
+        vipSubscribeBean.isOffer =
             vipSubscribeBean.pricingSchemeList?.find { it.duration != null } != null
         vipSubscribeBean.pricingSchemeList?.forEach {
             if (it.duration == null) {
@@ -224,8 +225,8 @@ object AppUtils {
                 }
                 vipSubscribeBean.firstDateNumber = it.duration.toString()
                 vipSubscribeBean.getBillingCycleCount = it.duration.toString()
-                vipSubscribeBean.freePay = it.moneyFen == 0
-                vipSubscribeBean.singlePay = it.duration == 1
+                vipSubscribeBean.isFreePay = it.moneyFen == 0
+                vipSubscribeBean.isSinglePay = it.duration == 1
             }
         }
     }
@@ -482,7 +483,7 @@ object AppUtils {
             val offerId = priceInfo?.offerId
             // Both the bean's promotional id and the chosen offer's id must be non-blank. Falling
             // back to the base plan alone never marks an offer.
-            bean.offer = (!promotionalOffersId.isNullOrBlank() && !offerId.isNullOrBlank())
+            bean.isOffer = (!promotionalOffersId.isNullOrBlank() && !offerId.isNullOrBlank())
             val pricingPhases = priceInfo?.pricingPhases?.pricingPhaseList
             bean.formatedPrice = if (pricingPhases.isNullOrEmpty()) {
                 ""
@@ -503,13 +504,13 @@ object AppUtils {
             } else {
                 pricingPhases[0].formattedPrice
             }
-            bean.singlePay =
+            bean.isSinglePay =
                 priceInfo?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.run {
                     // In Play Billing, recurrence mode 2 is a finite number of cycles. With a
                     // count of 1, the first phase is charged exactly once.
                     recurrenceMode == 2 && billingCycleCount == 1
                 } ?: false
-            bean.freePay =
+            bean.isFreePay =
                 priceInfo?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.run {
                     // A first phase priced at zero micros is a free trial.
                     priceAmountMicros == 0L

@@ -8,9 +8,9 @@ import app.ui2.ResourceUtils
  */
 // mode 参数说明：
 // 0 - 随机切换显示的 Logo（每15秒切换一次）
-// 1 - 将 isVisible 置为 true
+// 1 - 将 isDragging 置为 true
 // 其他 - 重新选中当前位置
-internal class BannerSwitchTask(
+class BannerSwitchTask(
     private val banner: ForYouFragment,
     private val mode: Int
 ) : Runnable {
@@ -21,7 +21,7 @@ internal class BannerSwitchTask(
     override fun run() {
         when (mode) {
             0 -> handleLogoSwitch()
-            1 -> banner.isVisible = true
+            1 -> banner.isDragging = true
             else -> banner.onPageSelected(banner.currentPosition)
         }
     }
@@ -31,12 +31,12 @@ internal class BannerSwitchTask(
      */
     private fun handleLogoSwitch() {
         // 隐藏当前Logo
-        val currentLogoView = banner.views[banner.lastPosition]
+        val currentLogoView = banner.logoViews[banner.lastPosition]
         currentLogoView.setVisibility(View.GONE)
         // 随机选择下一个Logo
         val nextIndex = selectNextLogoIndex()
         // 显示新的Logo并更新位置
-        banner.views[nextIndex].setVisibility(View.VISIBLE)
+        banner.logoViews[nextIndex].setVisibility(View.VISIBLE)
         // This must be updated before rescheduling, so the next run hides the logo shown now.
         banner.lastPosition = nextIndex
         // 设置15秒后再次执行

@@ -122,7 +122,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
             viewBinding.benefitInviteCodeText.text = inviteCode
         }
         // Shows "0" when either availableCoins or its invite amount is null.
-        viewBinding.benefitTopTotalBonus.text = AppConfig.availableCoins?.inviteFriendBonusAmount?.toString() ?: "0"
+        viewBinding.benefitTopTotalBonus.text = AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount?.toString() ?: "0"
     }
 
     fun requestShareLink(type: Int) {

@@ -21,17 +21,17 @@ class ForYouCallback(
                     val f = fragment
                     if (f.autoPlayEnabled) {
                         // A refresh replaces the whole list and jumps back to the current page
-                        val list = f.getAdapter().items
+                        val list = f.adapter.items
                         list.clear()
                         list.addAll(items)
-                        f.getAdapter().notifyDataSetChanged()
+                        f.adapter.notifyDataSetChanged()
                         // Cleared after one refresh, so later pages are appended instead of
                         // replacing the list.
                         f.autoPlayEnabled = false
                         val binding = f.viewBinding as FragmentForYouBinding
                         binding.viewPager2.setCurrentItem(f.currentPosition, false)
                     } else {
-                        val adapter = f.getAdapter()
+                        val adapter = f.adapter
                         if (items.isNotEmpty()) {
                             adapter.items.addAll(items)
                             adapter.notifyDataSetChanged()

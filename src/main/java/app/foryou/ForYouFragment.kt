@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.FindVideoAdapter
-import com.lorvoza.lang.movie.adapter.ShortVideoAdapter.ShortVideoViewHolder
+import app.adapter.FindVideoViewHolder
 import app.attribution.AttributionManager
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2
-import app.dispatch.DispatchTask
 import app.movie.listener.FunctionObserver
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
@@ -31,13 +30,13 @@ import com.lorvoza.lang.movie.player.VideoFindView
 import com.lorvoza.lang.movie.player.VideoPlaybackListener
 import java.util.Locale
 
-class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
+class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
     val adapter: FindVideoAdapter by lazy { FindVideoAdapter() }
     var isPaused = false
     lateinit var logoViews: List<ImageView>
     var autoPlayEnabled = true
     val pageCallback: BannerSwitchTask = BannerSwitchTask(this@ForYouFragment, 1)
-    var autoPlayRunnable: DispatchTask? = null
+    var autoPlayRunnable: Runnable? = null
     var currentVideoView: VideoFindView? = null
     var startTime: Long = System.currentTimeMillis()
     var currentPosition: Int = 0
@@ -47,12 +46,15 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
     var progressAnimator: ValueAnimator? = null
     var needsRefresh = true
 
+    /** The overlays fade with a drag only once the page shown has settled (set again 500 ms after each page change). */
+    var isDragging = true
+
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentForYouBinding {
         val binding = FragmentForYouBinding.inflate(inflater, parent, false)
         return binding
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<ForYouViewModel> {
         return ForYouViewModel::class.java
     }
 
@@ -87,11 +89,11 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
     }
 
     override fun startObserve() {
-        (viewModel as ForYouViewModel?)!!.getFindMovieLiveData().observe(
+        (viewModel as ForYouViewModel?)!!.findMovieLiveData.observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 0))
         )
-        (viewModel as ForYouViewModel?)!!.getShareLinkLiveData().observe(
+        (viewModel as ForYouViewModel?)!!.shareLinkLiveData.observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 1))
         )
@@ -106,15 +108,18 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
         (viewBinding as FragmentForYouBinding).llIpUnable.setOnClickListener(ClickHandler(this, 26))
     }
 
+    /** True while the IP-unavailable notice is shown. */
+    fun isIpUnable(): Boolean = (viewBinding as FragmentForYouBinding).llIpUnable.visibility == View.VISIBLE
+
     /**
      * Returns null when the position has no bound holder; the holder is read from the item view's
      * tag.
      */
-    fun findViewHolder(position: Int): ShortVideoViewHolder? {
+    fun findViewHolder(position: Int): FindVideoViewHolder? {
         val recyclerView = (viewBinding as FragmentForYouBinding).viewPager2.getChildAt(0) as RecyclerView?
         val view: View? = recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
         if (view != null) {
-            return view.tag as ShortVideoViewHolder
+            return view.tag as FindVideoViewHolder
         }
         return null
     }
@@ -128,11 +133,11 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
             return
         }
         this.currentPosition = position
-        val holder: ShortVideoViewHolder? = findViewHolder(position)
+        val holder: FindVideoViewHolder? = findViewHolder(position)
         val findView: VideoFindView? = if (holder != null) holder.videoView else null
         currentVideoView = findView
         findView?.setCallback(VideoPlaybackListener(this, 1))
-        val holder2: ShortVideoViewHolder = findViewHolder(position) ?: return
+        val holder2: FindVideoViewHolder = findViewHolder(position) ?: return
         val bean: FindMovieBean = adapter.getItem(currentPosition)
 
         val videoView: View? = holder2.videoView
@@ -156,13 +161,13 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
             bean.compilationsId,
             VideoDetailLoadedCallback(position, bean, holder2, this)
         )
-        // A neighbour is reset only when its bindPosition is directly next to the new position.
+        // A neighbour is reset only when its boundPosition is directly next to the new position.
         // Its pending autoPlayRunnable is removed and a running progressAnimator is cancelled, so
         // the old page's countdown does not fire after the switch.
         if (currentPosition > 0) {
             val prevHolder = findViewHolder(currentPosition - 1)
             if (prevHolder != null) {
-                val prevPos = prevHolder.bindPosition
+                val prevPos = prevHolder.boundPosition
                 if (prevPos == position - 1 || prevPos == position + 1) {
                     prevHolder.resetWatchButton()
                     autoPlayRunnable?.let { prevHolder.bottomLayout.removeCallbacks(it) }
@@ -176,7 +181,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
         if (currentPosition + 1 < adapter.items.size) {
             val nextHolder = findViewHolder(currentPosition + 1)
             if (nextHolder != null) {
-                val nextPos = nextHolder.bindPosition
+                val nextPos = nextHolder.boundPosition
                 if (nextPos == position - 1 || nextPos == position + 1) {
                     nextHolder.resetWatchButton()
                     autoPlayRunnable?.let { nextHolder.bottomLayout.removeCallbacks(it) }
@@ -231,8 +236,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
                 34,
                 adFinished,
                 0,
-                false,
-                66
+                false
             )
         } else {
             AttributionManager.jumpVideoDetail(
@@ -242,8 +246,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
                 34,
                 adFinished,
                 sequence,
-                false,
-                66
+                false
             )
         }
     }
@@ -287,7 +290,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
      * formats it. Above 1000 it shows one decimal plus "k", e.g. 1234 becomes "1.2k", while
      * exactly 1000 shows "1000". Locale.US keeps the dot as the decimal separator.
      */
-    fun bindCollectState(holder: ShortVideoViewHolder, part: FindListVideoBean) {
+    fun bindCollectState(holder: FindVideoViewHolder, part: FindListVideoBean) {
         holder.collectIcon.setImageResource(if (part.hasCollected) R.drawable.ic_collect_on else R.drawable.ic_collection_off)
         val text: String
         if (part.hasCollected) {
@@ -314,7 +317,7 @@ class ForYouFragment : BaseFragment<ViewBinding?, ForYouViewModel?>() {
 
     companion object {
         @JvmStatic
-        fun updateLikeCount(holder: ShortVideoViewHolder, bean: FindVideo) {
+        fun updateLikeCount(holder: FindVideoViewHolder, bean: FindVideo) {
             // 更新点赞图标
             holder.likeIcon?.setImageResource(if (bean.hasLiked) R.drawable.ic_like_on else R.drawable.ic_like_off)
 

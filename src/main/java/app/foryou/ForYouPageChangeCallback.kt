@@ -42,12 +42,12 @@ class ForYouPageChangeCallback(
         fragment.isDragging = false
         fragment.pageCallback?.let { AppConfig.appHandler.removeCallbacks(it) }
         AppUtils.postOnMainDelayed(500L, fragment.pageCallback)
-        fragment.findVideoView?.stop()
+        fragment.currentVideoView?.releasePlayer()
         // The load-more check needs exactly three items left, e.g. position 17 of 20, so jumping
         // past that page never triggers it.
         fragment.onPageSelected(position)
         // Load the next page when only three items are left
-        if (fragment.getAdapter().items.size - position == 3) {
+        if (fragment.adapter.items.size - position == 3) {
             (fragment.viewModel as ForYouViewModel).getFindMovies()
         }
     }

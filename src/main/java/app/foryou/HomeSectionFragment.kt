@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.adapter.HomeTabAdapter
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2
 import event.EventBus
 import app.movie.listener.FunctionObserver
 import api.ServiceProvider
-import app.recycler.PagingScrollListener
+import com.lorvoza.lang.movie.widget.LoadMoreScrollListener
 import app.ui.click.ClickHandler
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
@@ -26,6 +28,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.HomeSectionBean
+import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.FragmentHomeBinding
 import com.lorvoza.lang.movie.model.HomeViewModel
 import com.lorvoza.lang.movie.widget.BetterRecyclerView
@@ -38,13 +41,13 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 	var loopRunnable: Runnable? = null
 	var reservationEnabled: Boolean = false
 	var checkOpenStatus: Boolean = false
-	lateinit var scrollListener: PagingScrollListener
-	var attachHelper: ScrollAttachable? = null
+	lateinit var scrollListener: LoadMoreScrollListener
+	var attachHelper: HomeTabController? = null
 	val throttleMs: Int = 200
 	val loopDelayMs: Long = 1000L
 	val handler: Handler = Handler(Looper.getMainLooper())
 	var firstLoad: Boolean = true
-	val homeTabMap: HashMap<Any, Any> = hashMapOf<Any, Any>()
+	val homeTabMap: HashMap<Int, String> = hashMapOf<Int, String>()
 	var page: Int = 1
 	val reportedIds: ArrayList<String?> = arrayListOf<String?>()
 	val sectionAdapterLazy = lazy(HomeSectionProvider(this, 0))
@@ -54,22 +57,23 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 	}
 	val sectionAdapter: HomeTabAdapter
 		get() = sectionAdapterLazy.value as HomeTabAdapter;
+	val contentAdapter: BaseQuickAdapter<Any, RecyclerView.ViewHolder>
+		get() = contentAdapterLazy.value as BaseQuickAdapter<Any, RecyclerView.ViewHolder>;
 	val recyclerView: BetterRecyclerView
 		get() = viewBinding.recyclerView;
 	override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentHomeBinding{
 		return FragmentHomeBinding.inflate(inflater, group, false);
 	}
-	override val viewModelClass
-		get(): Class<HomeViewModel>{
-			return HomeViewModel::class.java;
-		}
+	override fun getViewModelClass(): Class<HomeViewModel>{
+		return HomeViewModel::class.java;
+	}
 	override fun initData(){
 		var sectionData2 = section;
 		if(sectionData2 != null){
 			var tabList2 = sectionData2.homeSectionTabDTOS;
 			if(tabList2 != null){
 				var list = viewBinding.recyclerView;
-				list.post(SectionTabsRunnable(this, tabList2));
+				list.post(HomeTabsRunnable(this, tabList2, 1));
 
 				// Non-infinity tabs are fetched together in one request. Each infinity tab is
 				// fetched on its own with its own page size.
@@ -89,21 +93,21 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 		viewBinding.recyclerView.addOnScrollListener(scrollListener);
 	}
 	override fun initView(view: View){
-		var adapter: x3.f_2
+		var adapter: QuickAdapterHelper
 		var manager: GridLayoutManager?
 		if(layoutType != null && layoutType == 4){
 			val manager4 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 			viewBinding.recyclerView.layoutManager = manager4;
-			adapter = x3.f_2(contentAdapterLazy.value as x3.d_2, ConcatAdapter.Config.DEFAULT);
+			adapter = QuickAdapterHelper.Builder(contentAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
 		}else{
 			manager = GridLayoutManager(getActivity(), 3);
 			viewBinding.recyclerView.layoutManager = manager;
-			adapter = x3.f_2(contentAdapterLazy.value as x3.d_2, ConcatAdapter.Config.DEFAULT);
+			adapter = QuickAdapterHelper.Builder(contentAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
 			manager.spanSizeLookup = HomeSpanSizeLookup(this);
 		}
-		adapter.a(sectionAdapter);
+		adapter.addBeforeAdapter(sectionAdapter);
 		viewBinding.recyclerView.addItemDecoration(StaggeredSpacingDecoration());
-		viewBinding.recyclerView.setAdapter(adapter.b);
+		viewBinding.recyclerView.setAdapter(adapter.adapter);
 		viewBinding.recyclerView.setItemViewCacheSize(20);
 		// With no item animator, item changes are redrawn without animation.
 		viewBinding.recyclerView.setItemAnimator(null as RecyclerView.ItemAnimator?);
@@ -187,26 +191,26 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
         if(section != null && section.sectionType == 1){
             UserConfigs.saveHomeTabList(homeTabMap);
         }
-        sectionAdapter.setBannerAutoPlay(false);
+        sectionAdapter.setBannerPlaying(false);
         return;
 	}
 	override fun onPause(){
         super.onPause();
-        sectionAdapter.setBannerAutoPlay(false);
+        sectionAdapter.setBannerPlaying(false);
         var list = reportedIds;
         // Clearing this lets the items still on screen be reported again by the next onResume.
         list.clear();
-        sectionAdapter.setVisibleToUser(false);
+        sectionAdapter.setAnalyticsEnabled(false);
     }
 	override fun onResume(){
         super.onResume();
-        sectionAdapter.setVisibleToUser(true);
+        sectionAdapter.setAnalyticsEnabled(true);
         reportStaggeredVisibility(viewBinding.recyclerView.layoutManager);
-        sectionAdapter.setBannerAutoPlay(true);
+        sectionAdapter.setBannerPlaying(true);
 		var analyticsName = section?.sectionName ?: "";
         ReportManager.uploadAnalytics(AnalyticsBean(sectionName = analyticsName, eventType = "Column_Show"));
-        sectionAdapter.setVisibleToUser(true);
-        var history = UserConfigs.historyData;
+        sectionAdapter.setAnalyticsEnabled(true);
+        var history = UserConfigs.getHistoryData();
         val fakeId = history.fakeId;
         if(fakeId != null && !fakeId.isEmpty()){
             viewBinding.llWatchHistory.setVisibility(View.VISIBLE);
@@ -254,15 +258,15 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
         if(VideoDetailCache2.listeners.isNotEmpty()){
             // Statuses changed elsewhere are copied onto matching items of the first reservation
             // tab by compilationsId. When several records match, the first one wins.
-            var recommendTabs = sectionAdapter.d.filter { item -> item.isReservation }.getOrNull(0);
+            var recommendTabs = sectionAdapter.items.filterIsInstance<HomeTabListBean>().filter { item -> item.isReservation }.getOrNull(0);
             var recommendItems = recommendTabs?.contentList;
             if(recommendItems != null && recommendItems.isNotEmpty()){
-                var contentList = sectionAdapter.d.filter { item -> item.isReservation }
+                var contentList = sectionAdapter.items.filterIsInstance<HomeTabListBean>().filter { item -> item.isReservation }
 						.getOrNull(0)!!.contentList!!;
                 for(item in contentList){
-                    if(VideoDetailCache2.listeners.any { record -> record.compilationsId == item.compilationsId }){
-                        item.collectionStatus = VideoDetailCache2.listeners.filter { record -> record.compilationsId == item.compilationsId }[0].collectionStatus;
-                        item.appointmentStatus = VideoDetailCache2.listeners.filter { record -> record.compilationsId == item.compilationsId }[0].appointmentStatus;
+                    if(VideoDetailCache2.listeners.any { record -> record.compilationsId == item.compilationsId.toLong() }){
+                        item.collectionStatus = VideoDetailCache2.listeners.filter { record -> record.compilationsId == item.compilationsId.toLong() }[0].collectionStatus;
+                        item.appointmentStatus = VideoDetailCache2.listeners.filter { record -> record.compilationsId == item.compilationsId.toLong() }[0].appointmentStatus;
                     }
                 }
                 sectionAdapter.notifyDataSetChanged();
@@ -273,7 +277,7 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
         }
         val helper = attachHelper;
         if(helper != null){
-            (helper as ScrollAttachHelper).attachTo(viewBinding.recyclerView);
+            helper.attachTo(viewBinding.recyclerView);
         }
         // Reservation refresh
         var currentSection = section;
@@ -309,6 +313,6 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 		if(section != null && section.sectionType == 1) {
 			UserConfigs.saveHomeTabList(homeTabMap);
 		}
-        sectionAdapter.setBannerAutoPlay(false);
+        sectionAdapter.setBannerPlaying(false);
     }
 }

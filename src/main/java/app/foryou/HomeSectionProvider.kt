@@ -17,14 +17,14 @@ class HomeSectionProvider(private val fragment: HomeSectionFragment, private val
         } else {
             // `it` is the zero-based clicked position and is reported one-based. A position
             // outside homeLoopList yields seriesId "null".
-            val reportType = ResultCallback<Int> {
+            val reportType = ResultCallback {
                 val tabBean = fragment.viewModel.homeLoopBean
                 tabBean?.let { loop ->
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             spmTag = fragment.section?.sectionName ?: "",
                             spmUrl = "${loop.id}_${loop.tabName}",
-                            seriesId = fragment.viewModel.homeLoopList.getOrNull(it)?.compilationsId.toString(),
+                            seriesId = fragment.viewModel.homeLoopList.getOrNull(it as Int)?.compilationsId.toString(),
                             positionIndex = (it + 1),
                             placementId = "Series_Clicks",
                         )

@@ -1,6 +1,6 @@
 package app.foryou
 
-import app.text.toJson
+import com.lorvoza.lang.utils.function.toJson
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 
@@ -14,7 +14,7 @@ class HomeSectionUpdater(private val fragment: HomeSectionFragment, private val 
             1 -> {
                 // This re-enables the scroll listener before the page is added. Action 0 leaves
                 // the listener unchanged.
-                fragment.onScollListener.suppressed = false
+                fragment.scrollListener.setLoadingFinished()
                 fragment.contentAdapter.addAll(it as ArrayList<ContentList>)
             }
 
@@ -48,11 +48,11 @@ class HomeSectionUpdater(private val fragment: HomeSectionFragment, private val 
                             }
                             if (!bean.isInfinityType) {
                                 fragment.sectionAdapter.notifyItemChanged(
-                                    fragment.sectionAdapter.indexOfTab(bean),
+                                    fragment.sectionAdapter.itemIndexOfFirst(bean),
                                     bean.contentList
                                 )
                             } else {
-                                fragment.sectionAdapter.replaceItem(index, tabBean)
+                                fragment.sectionAdapter.set(index, tabBean)
                             }
                         }
                     }

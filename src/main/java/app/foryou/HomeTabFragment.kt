@@ -14,7 +14,11 @@ import app.context.AppUtils
 import event.EventBus
 import com.lorvoza.lang.router.ext.navigationTo
 import app.ui2.ResourceUtils
-import util2.ViewUtils
+import app.attribution.AttributionManager
+import app.dialog.ActionClickListener
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
+import com.lorvoza.lang.movie.ui.MainActivity
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.blankj.utilcode.util.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,17 +34,30 @@ import com.lorvoza.lang.movie.model.HomeTabViewModel
  * non-empty section list, and later lists only move the selection.
  */
 class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>(), HomeTabController {
+    /** Fades the header with the scroll of the section list it is attached to. */
+    private val scrollAlphaListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            updateScrollAlpha(recyclerView)
+        }
+    }
+
+    override fun attachTo(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollAlphaListener)
+        recyclerView.addOnScrollListener(scrollAlphaListener)
+        updateScrollAlpha(recyclerView)
+    }
+
     val alphaEnabled = true
 
     var tabSelectorState: HomePagerAdapter? = null
 
-    var tabs = ArrayList<HomeSectionBean>()
+    var tabs = ArrayList<String>()
     var pendingSectionType: Int? = null
     var pendingSectionId: Int? = null
 
     fun refreshBenefitEntrance() {
         if ((viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility == View.VISIBLE) {
-            (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.f()
+            (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.playAnimation()
         }
     }
 
@@ -80,7 +97,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
         if (list.isNullOrEmpty()) return
         (viewBinding as FragmentHomeTabBinding).viewPager.post {
             val binding = viewBinding as FragmentHomeTabBinding
-            tabSelectorState = HomePagerAdapter(this, list)
+            tabSelectorState = HomePagerAdapter(this, 1)
             binding.viewPager.adapter = tabSelectorState
 
             // Initially only position 0 is styled as selected. A null section content becomes "",
@@ -136,32 +153,32 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
     }
 
     override fun initView(view: View) {
-        ViewUtils.setDebouncedClickListener((viewBinding as FragmentHomeTabBinding).mask) { JumpUtil.jump(23) }
-        ViewUtils.setDebouncedClickListener((viewBinding as FragmentHomeTabBinding).ivSearch) { getTopHot() }
+        (viewBinding as FragmentHomeTabBinding).mask.setOnSingleClickListener { ActionClickListener(23).onClick(it) }
+        (viewBinding as FragmentHomeTabBinding).ivSearch.setOnSingleClickListener { HomeTabObserver(this, 4).invoke(null) }
 
-        (viewBinding as FragmentHomeTabBinding).viewFlipper.setOnClickListener { VipNotice() }
-        (viewBinding as FragmentHomeTabBinding).homeVipEntrance.setOnClickListener { openVipCenter() }
+        (viewBinding as FragmentHomeTabBinding).viewFlipper.setOnClickListener { HomeTabObserver(this, 4).invoke(null) }
+        (viewBinding as FragmentHomeTabBinding).homeVipEntrance.setOnClickListener { AttributionManager.openVipRecharge(1) }
         val homeBenefitEntrance = (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance
         // The entrance loops its animation forever, restarting from the start each time, and is
         // shown only when AppConfig allows it.
-        homeBenefitEntrance.visibility = if (AppConfig.isBenefitEntranceShown()) View.VISIBLE else View.GONE
+        homeBenefitEntrance.visibility = if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
         homeBenefitEntrance.repeatCount = android.view.animation.Animation.INFINITE
         homeBenefitEntrance.repeatMode = ValueAnimator.RESTART
-        homeBenefitEntrance.setOnClickListener { openBenefitCenter() }
+        homeBenefitEntrance.setOnClickListener(ActionClickListener(14))
 
         // The popups are shown 1000 ms after the view is set up.
-        AppUtils.application.postOnMainDelayed(1000L) {
-            showAllPopup()
+        AppUtils.postOnMainDelayed(1000L) {
+            DialogDataUtil.showDialog(requireActivity(), requireActivity() as MainActivity, parentFragmentManager)
         }
 
         (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility =
-            if (AppConfig.isBenefitEntranceShown()) View.VISIBLE else View.GONE
+            if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
     }
 
     override fun showIpUnable(enabled: Boolean) {
         (viewBinding as FragmentHomeTabBinding).llIpUnable.visibility = if (enabled) View.VISIBLE else View.GONE
         (viewBinding as FragmentHomeTabBinding).llIpUnable.setOnClickListener {
-            ShareUtil.openRechargePagerInBrowser()
+            navigationTo("/app/setting/ThirdLoginActivity")
         }
     }
 
@@ -178,17 +195,17 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
             if (list.isNullOrEmpty()) {
                 (viewBinding as FragmentHomeTabBinding).viewFlipper.visibility = View.GONE
             } else {
-                loadTopHotList(list)
+                HomeTabObserver(this, 1).invoke(list)
                 (viewBinding as FragmentHomeTabBinding).viewFlipper.visibility = View.VISIBLE
             }
         }
 
         UserConfigs.vipPresentRate.observe(this) { dto ->
-            dto?.let { autoVip(it) }
+            dto?.let { HomeTabObserver(this, 2).invoke(it) }
         }
 
         EventBus.get("HOME_BUBBLE").observe(this) {
-            expandBall()
+            HomeTabObserver(this, 3).invoke(it)
         }
     }
 
@@ -210,16 +227,16 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
         // The sign-in guide needs three conditions: the daily check is due, a video has been
         // watched, and the guide has not been shown. It is marked shown only when navigation
         // actually happens, which requires a device login.
-        if (UserConfigs.needCheckTodayLogin() && UserConfigs.haveWatchedVideo && !UserConfigs.isSignInGuideShowed) {
+        if (UserConfigs.needCheckTodayLogin() && UserConfigs.haveWatchedVideo && !UserConfigs.isSignInGuideShowed()) {
             UserConfigs.checkTodayLogin()
-            if (UserConfigs.isDeviceLogin) {
+            if (UserConfigs.isDeviceLogin()) {
                 navigationTo("/app/setting/ThirdLoginActivity")
-                UserConfigs.isSignInGuideShowed = true
+                UserConfigs.setSignInGuideShowed(true)
             }
         }
 
         (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility =
-            if (AppConfig.isBenefitEntranceShown()) View.VISIBLE else View.GONE
+            if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
     }
 
     companion object {

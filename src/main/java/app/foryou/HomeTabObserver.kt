@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.facebook.login.i_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.HomeSectionBean
 import app.attribution.ReportManager
 import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.router.ext.navigationTo
@@ -27,7 +28,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
         return when (type) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val tabList = value as List<String>?
+                val tabList = value as List<HomeSectionBean>?
                 if (!tabList.isNullOrEmpty()) {
                     fragment.viewBinding.emptyContainer.visibility = View.GONE
                     i_2.c(fragment.viewBinding.emptyContainer)
@@ -38,7 +39,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                         R.drawable.ic_empey_data,
                         ResourceUtils.getString2(fragment.context, R.string.empty_text_no_content),
                         ResourceUtils.getString2(fragment.context, R.string.network_click_try_Again),
-                        { fragment.requestLiveData(0) }
+                        { fragment.viewModel.getTabList() }
                     )
                 }
                 // postTabList also receives an empty list.
@@ -113,7 +114,7 @@ class HomeTabObserver(val fragment: HomeTabFragment, val type: Int) : Function1<
                     title = fragment.tabs[idx]
                 }
                 // The visible flipper text becomes the search screen's default value.
-                navigationTo("/app/home/SearchActivity", params = { putString("default", title) })
+                navigationTo("/app/home/SearchActivity", params = { withString("default", title) })
 
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(

@@ -16,7 +16,7 @@ class HomeTabPageCallback(val fragment: HomeTabFragment) : ViewPager2.OnPageChan
         fragment.viewBinding.tabLayout.setScrollPosition(position, positionOffset, true)
 
         // 滚动时计算透明度
-        val adapter = fragment.mAdapter
+        val adapter = fragment.tabSelectorState!!
         val currentFrag = adapter.fragmentCache[position]
         val nextFrag = adapter.fragmentCache[position + 1]
 

@@ -19,11 +19,11 @@ class HomeTabSelectedListener(val fragment: HomeTabFragment) : TabLayout.OnTabSe
         recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
         // 设置标签样式
 
-        fragment.styleTab(tab, true, "")
+        HomeTabFragment.styleTab(tab, true, "")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        fragment.styleTab(tab, false, "")
+        HomeTabFragment.styleTab(tab, false, "")
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

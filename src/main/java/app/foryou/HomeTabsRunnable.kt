@@ -23,8 +23,8 @@ class HomeTabsRunnable(
                     tabList.forEach { tab ->
                         if (localAllTabMap.containsKey(tab.id)) {
                             localAllTabMap.get(tab.id)?.let { json ->
-                                tab.bannerList = Gson().fromJson<HomeTabListBean>(json, BannerListType().type).bannerList
-                                tab.contentList = Gson().fromJson<HomeTabListBean>(json, ContentListType().type).contentList
+                                tab.bannerList = Gson().fromJson(json, HomeTabListBean::class.java).bannerList
+                                tab.contentList = Gson().fromJson(json, HomeTabListBean::class.java).contentList
                             }
                         }
                     }

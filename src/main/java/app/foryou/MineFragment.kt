@@ -78,7 +78,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewBinding.btnLogin.setOnSingleClickListener {
             // The tap only navigates for a device-login session. For any other session it does
             // nothing, even while the button is shown.
-            if (UserConfigs.isDeviceLogin) {//如果是设备登录，就去登录
+            if (UserConfigs.isDeviceLogin()) {//如果是设备登录，就去登录
                 navigationTo("/app/setting/ThirdLoginActivity")
             }
         }
@@ -119,7 +119,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             // only when needCheckTodayLogin is true.
             if (needCheckTodayLogin()) {
                 checkTodayLogin()
-                if (isDeviceLogin) {
+                if (isDeviceLogin()) {
                     navigationTo("/app/setting/ThirdLoginActivity")
                 }
             }
@@ -133,15 +133,15 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private fun refreshUserInfo() {
         // The third-party avatar wins. A null DTO or an empty avatar falls back to headerImage.
         if (UserConfigs.userData.authUserDTO?.thirdPlatformAvatar.isNullOrEmpty()) {
-            viewBinding.ivHeadImg.loadAvatar(UserConfigs.userData.headerImage)
+            loadAvatar(viewBinding.ivHeadImg, UserConfigs.userData.headerImage)
         } else {
-            viewBinding.ivHeadImg.loadAvatar(UserConfigs.userData.authUserDTO!!.thirdPlatformAvatar)
+            loadAvatar(viewBinding.ivHeadImg, UserConfigs.userData.authUserDTO!!.thirdPlatformAvatar)
         }
         // Facebook is tested first, so it wins if both flags are true.
-        if (UserConfigs.isFaceBookLogin) {
+        if (UserConfigs.isFaceBookLogin()) {
             viewBinding.ivThirdIcon.isVisible = true
             viewBinding.ivThirdIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.logo_facebook_sign))
-        } else if (UserConfigs.isGoogleLogin) {
+        } else if (UserConfigs.isGoogleLogin()) {
             viewBinding.ivThirdIcon.isVisible = true
             viewBinding.ivThirdIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.logo_google_sign))
         } else {
@@ -151,7 +151,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         // still gets the login prompt instead of a nickname.
         if (UserConfigs.userData.userToken.isNotEmpty()) {
             viewBinding.tvUserId.text = ResourceUtils.getFormattedString(context, R.string.user_id_label, UserConfigs.userData.productUserId)
-            if (UserConfigs.isDeviceLogin) {
+            if (UserConfigs.isDeviceLogin()) {
                 viewBinding.btnLogin.isVisible = true
                 viewBinding.tvUserName.text = ResourceUtils.getString(context, R.string.user_login_register_title)
             } else {
@@ -164,20 +164,20 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             viewBinding.tvUserName.text = ResourceUtils.getString(context, R.string.user_login_register_title)
         }
         // Only a positive count shows the dot. Zero or a negative count hides it.
-        if (AppConfig.feedbackRedPointCount > 0) {
+        if (AppConfig.feedbackUnRead > 0) {
             viewBinding.viewFeedbackRedPoint.isVisible = true
         } else {
             viewBinding.viewFeedbackRedPoint.isVisible = false
         }
 
-        if (AppConfig.inboxRedPointCount > 0) {
+        if (AppConfig.inBoxUnRead > 0) {
             viewBinding.inboxRedPoint.isVisible = true
         } else {
             viewBinding.inboxRedPoint.isVisible = false
         }
 
         //fb,谷歌登录的首次登录提示
-        viewBinding.mineLoginRewardTips.loginRewardsTipsCl.isVisible = UserConfigs.needShowFBLoginTip
+        viewBinding.mineLoginRewardTips.loginRewardsTipsCl.isVisible = UserConfigs.getNeedShowFBLoginTip()
         // The text is set even when the tip container is hidden.
         viewBinding.mineLoginRewardTips.loginRewardsTip.text = ResourceUtils.getFormattedString(
             context,
@@ -191,29 +191,30 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewModel.walletBeanLiveData.observe(this) {
             it?.let {
                 // A null wallet leaves the previous balance text in place.
-                viewBinding.tvBalance.text = it.format()
+                viewBinding.rechargeAmount.text = (it.rechargeAmount ?: 0).toString()
+                viewBinding.bonusAmount.text = (it.bonusAmount ?: 0).toString()
             }
         }
         viewModel.vipMemberBeanLiveData.observe(this) {
             if (it == null) {
-                viewBinding.tvVipText.text = getString(R.string.member_not)
+                viewBinding.mineVipTitle.text = getString(R.string.member_not)
             } else {
                 // This drops the first character of the bean's string form. substring(1) needs at
                 // least one character.
-                viewBinding.tvVipText.text = "$it".substring(1)
+                viewBinding.mineVipTitle.text = "$it".substring(1)
             }
         }
         //会员折扣变化时刷新会员文案
         UserConfigs.vipPresentRate.observe(this) {
-            // This observer and the VIP observer above both write tvVipText, so whichever fires
+            // This observer and the VIP observer above both write mineVipTitle, so whichever fires
             // last decides the text.
-            viewBinding.tvVipText.text = UserConfigs.vipDescription
+            viewBinding.mineVipTitle.text = it
         }
         followRecordModel.historyRecordLiveData.observe(this) {
             // The section shows only for a non-empty list with history_status == 1. The adapter
             // still receives the list, and null clears it.
-            viewBinding.llHistory.isVisible = it?.records?.isNotEmpty() == true && AppConfig.getGlobalConfig().history_status == 1
-            historyAdapter.submitList(it?.records)
+            viewBinding.llHistory.isVisible = it?.isNotEmpty() == true && AppConfig.getGlobalConfig().history_status == 1
+            historyAdapter.submitList(it)
         }
     }
 

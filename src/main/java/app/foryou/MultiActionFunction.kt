@@ -35,7 +35,7 @@ class MultiActionFunction(val owner: BaseActivity, val tag: Int) : (Any?, Any?) 
                         (activity.viewModel as InBoxViewModel).cancelInboxRedPoint(it.id)
                         it.readStatus = 1
                         activity.adapter.updateItem(position, it)
-                        AppConfig.unreadCount--
+                        AppConfig.inBoxUnRead--
                         activity.updateTitle()
                     }
                     // Runs for read and unread items alike, 100 ms later.

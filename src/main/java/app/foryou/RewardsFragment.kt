@@ -118,7 +118,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
 
         // INVISIBLE rather than GONE keeps the tab bar's space in the layout.
         viewBinding.tabLayout.visibility = if (benefitOpen) View.VISIBLE else View.INVISIBLE
-        viewBinding.benefitBubbleText.setText((AppConfig.availableCoins?.inviteFriendBonusAmount ?: 0).toString())
+        viewBinding.benefitBubbleText.setText((AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount ?: 0).toString())
 
         if (::mAdapter.isInitialized) {
             mAdapter.notifyDataSetChanged()

@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
  */
 class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
-    private var autoSignEnabled = true
-    private var showFooter = true
+    var autoSignEnabled = true
+    var showFooter = true
     private var hasResumed = false
     var isReadyToRefresh = false
 

@@ -3,7 +3,7 @@ package app.foryou
 import adapter.EngineInfoListener
 import app.adapter.FindVideoViewHolder
 import android.util.Log
-import api.DataCallback
+import api.ResultCallback
 import app.attribution.VideoDetailCache2
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.movie.R
@@ -19,7 +19,7 @@ class VideoDetailLoadedCallback(
     val movie: FindMovieBean,
     val holder: FindVideoViewHolder,
     val fragment: ForYouFragment
-) : DataCallback {
+) : ResultCallback {
     override fun onResult(result: Any?) {
         // result must be a FindListVideoBean; the cast throws otherwise.
         val detail = result as FindListVideoBean

@@ -33,8 +33,8 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding,
 
     lateinit var adapter: TransactionRecordAdapter
     var position = 0
-    override val viewModelClass: Class<RechargeRecordModel>
-        get() = RechargeRecordModel::class.java
+    override fun getViewModelClass(): Class<RechargeRecordModel> =
+        RechargeRecordModel::class.java
 
     override fun initData() {
         // Missing arguments fall back to 0, which loads the recharge records. A position other

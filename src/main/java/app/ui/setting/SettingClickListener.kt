@@ -51,7 +51,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ki
             }
 
             4 -> {
-                LegalUrls.getPrivacyPolicyUrl().apply {
+                LegalUrls.getAgreementUrl().apply {
                     AttributionManager.openWebView(4,
                         this,
                         activity.getString(R.string.setting_privacy_policy)
@@ -60,7 +60,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ki
             }
 
             5 -> {
-                LegalUrls.getUserAgreementUrl().apply {
+                LegalUrls.getServiceUrl().apply {
                   AttributionManager.openWebView(4,
                         this,
                         activity.getString(R.string.setting_user_agreement)

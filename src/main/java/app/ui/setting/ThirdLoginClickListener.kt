@@ -24,7 +24,7 @@ class ThirdLoginClickListener(private val activity: ThirdLoginActivity,private v
             }
             1->{
                 // 跳转用户协议
-                LegalUrls.getUserAgreementUrl().apply {
+                LegalUrls.getServiceUrl().apply {
                     AttributionManager.openWebView(
                         4,
                         this,
@@ -34,7 +34,7 @@ class ThirdLoginClickListener(private val activity: ThirdLoginActivity,private v
             }
             2->{
                 // 跳转隐私政策
-                LegalUrls.getPrivacyPolicyUrl().apply {
+                LegalUrls.getAgreementUrl().apply {
                     AttributionManager.openWebView(
                         4,
                         this,

@@ -115,7 +115,7 @@ object UserConfigs {
 
     private val appsFlyerLock = Any()
 
-    var vipPresentRate = MutableLiveData<Int>()
+    var vipPresentRate = MutableLiveData<String>()
 
     fun loadAvatars() {
         loginServer.loadAvatars()

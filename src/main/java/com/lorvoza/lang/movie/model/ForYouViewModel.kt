@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import storage.mmkv
 import storage.putInt
 
-internal class ForYouViewModel : BaseViewModel() {
+class ForYouViewModel : BaseViewModel() {
 
     private var followPage = 0
 

@@ -15,7 +15,7 @@ class LanguageViewModel : BaseViewModel() {
         // filter copies only the list. These beans are the shared instances in LanguageType, so
         // isSelected persists there.
         tempList.forEach {
-            it.isSelected = it.languageType == LanguageType.fromCode(AppConfig.languageCode)
+            it.isSelected = it.languageType == LanguageType.fromCode(AppConfig.language)
         }
         languageList.value = tempList
     }

@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
     override fun initView() {
         RechargePayManager.observePreOrder(this) { }
         // 检查通知权限
-        if (!NotificationChecker(c_2.h()).areNotificationsEnabled() && !UserConfigs.openNotification) {
+        if (!NotificationChecker(c_2.h()).areNotificationsEnabled() && !UserConfigs.getOpenNotification()) {
             // 标记需要展示通知权限弹窗
             ResultHelper.needNotificationPrompt = true
         }
@@ -167,8 +167,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         bubbleView = LayoutInflater.from(this).inflate(R.layout.view_home_bubble_bottom, viewBinding.root, false)
         bubbleView?.let { view ->
             val textView = view.findViewById<TextView>(R.id.home_bubble_text)
-            textView.text = AppConfig.homeBubbleCount.toString()
-            view.visibility = if (AppConfig.homeBubbleCount > 0) View.VISIBLE else View.GONE
+            textView.text = AppConfig.totalCoinsAmount.toString()
+            view.visibility = if (AppConfig.totalCoinsAmount > 0) View.VISIBLE else View.GONE
         }
 
         // 使用自定义 Adapter（支持 badge）
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         tabAdapter.items = ArrayList()
         // tabAdapter has just been created, so this throws only if it already reports an attached
         // adapter before it becomes its own delegate.
-        if (tabAdapter.attachedAdapter != null) {
+        if (tabAdapter.delegateAdapter != null) {
             throw IllegalStateException("are you ok?")
         }
         tabAdapter.delegateAdapter = tabAdapter
@@ -186,7 +186,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         tabAdapter.addItem(ChannelTabItem(context.getString(R.string.navigation_home), ContextCompat.getDrawable(this, R.drawable.home_home_selector)))
         tabAdapter.addItem(ChannelTabItem(context.getString(R.string.for_you), ContextCompat.getDrawable(this, R.drawable.main_find_selector)))
         tabAdapter.addItem(ChannelTabItem(context.getString(R.string.home_tab_task), ContextCompat.getDrawable(this, R.drawable.home_task_selector), badgeView = bubbleView))
-        tabAdapter.addItem(ChannelTabItem(context.getString(R.string.navigation_mine), ContextCompat.getDrawable(this, R.drawable.home_mine_selector), showDot = UserConfigs.needShowFBLoginTip))
+        tabAdapter.addItem(ChannelTabItem(context.getString(R.string.navigation_mine), ContextCompat.getDrawable(this, R.drawable.home_mine_selector), showDot = UserConfigs.getNeedShowFBLoginTip()))
         tabAdapter.listener = this
         viewBinding.bottomNavigation.setAdapter(tabAdapter)
         bottomAdapter = tabAdapter
@@ -217,8 +217,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         // 任务 Tab 的气泡
         EventBus.get("HOME_BUBBLE").observeEvent(this) {
             bubbleView?.let { view ->
-                view.findViewById<TextView>(R.id.home_bubble_text).text = AppConfig.homeBubbleCount.toString()
-                view.visibility = if (AppConfig.homeBubbleCount > 0) View.VISIBLE else View.GONE
+                view.findViewById<TextView>(R.id.home_bubble_text).text = AppConfig.totalCoinsAmount.toString()
+                view.visibility = if (AppConfig.totalCoinsAmount > 0) View.VISIBLE else View.GONE
             }
         }
 
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         // With case-insensitive ordering, names that differ only in case become one key, kept with
         // the first casing added. A missing value is stored as "".
         val names = TreeSet(String.CASE_INSENSITIVE_ORDER)
-        for (i in 0 until headers.size()) {
+        for (i in 0 until headers.size) {
             names.add(headers.name(i))
         }
         val headerMap = Collections.unmodifiableSet(names).associateWith { headers.get(it) ?: "" }
@@ -268,11 +268,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         super.onStop()
         // 悬浮窗附加在当前页面时停止
         val root = viewBinding.root
-        // The timer stops only when the float view is attached to this activity's root. A float
-        // view attached to another parent keeps running.
+        // The float view is detached only when it is attached to this activity's root. A float
+        // view attached to another parent stays.
         if (RetainBanner.floatView != null && RetainBanner.floatView!!.parent != null) {
             if (RetainBanner.floatView!!.parent == root) {
-                RetainBanner.floatView!!.stopTimer()
+                RetainBanner.floatView!!.removeFromParent()
             }
         }
     }
@@ -338,10 +338,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         val adapter = bottomAdapter ?: return
         // Index 3 is the Mine tab. This returns quietly if the adapter or the item is missing.
         val tab = (adapter.items[3] as ChannelTabItem?) ?: return
-        val hasUnread = AppConfig.unreadMessageCount > 0 || AppConfig.unreadNoticeCount > 0
+        val hasUnread = AppConfig.feedbackUnRead > 0 || AppConfig.inBoxUnRead > 0
         tab.showDot = if (hasUnread) {
             true
-        } else UserConfigs.needShowFBLoginTip
+        } else UserConfigs.getNeedShowFBLoginTip()
         bottomAdapter?.let {
             it.items[3] = tab
             it.notifyItemChanged(3)

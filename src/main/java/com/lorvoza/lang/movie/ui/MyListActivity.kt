@@ -1,5 +1,7 @@
 package com.lorvoza.lang.movie.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -129,6 +131,13 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        /** Opens the list; isHistory opens it on the watch history tab. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(activity: Activity?, isHistory: Boolean = false) {
+            activity?.startActivity(Intent(activity, MyListActivity::class.java).putExtra("isHistory", isHistory))
+        }
 
         /**
          * The custom view is inflated only on the first call and reused afterwards. A blank title

@@ -33,7 +33,7 @@ import com.lorvoza.lang.movie.model.ActionResultHandler
 import com.lorvoza.lang.movie.model.StartModel
 import com.thinkup.core.api.TUSDK
 import com.thinkup.core.api.TUShowConfig
-import movie.callbacks.LambdaDispatch
+import rx.RxUtils
 import app.ui2.ResourceUtils as ScreenUtils
 import failures.FailureNotifier
 import handlers.FcmCustomDataType
@@ -206,7 +206,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                             )
 
                         // 每秒触发一次的倒计时
-                        val tickObserver = DisposableHolder(ConsumerAction(14, LambdaDispatch(this, 17)))
+                        val tickObserver = DisposableHolder(ConsumerAction(14) { onSkipTick() })
                         // First tick after 1 s, then every second. Ticks are produced on the
                         // worker scheduler and delivered on the main thread, so the view can be
                         // updated there.
@@ -294,7 +294,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         config?.let {
             DeepLinkRouter.handleDeepLink(
                 38,
-                it.jumpUrl
+                it.jumpUrl.orEmpty()
             )
             return
         }
@@ -357,6 +357,25 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
             )
 
             finish()
+        }
+    }
+
+    /**
+     * One tick of the splash countdown. The label is written only while the count is 0 or more,
+     * and the flow moves on once it drops below 1: starting from 3, the label shows 2, 1, then 0,
+     * and checkLoginAndStart runs on the tick that shows 0.
+     */
+    fun onSkipTick() {
+        skipCountdown--
+        if (skipCountdown >= 0) {
+            (viewBinding as ActivityStartBinding).tvSkip.setText(
+                String.format(getString(R.string.splash_skip_seconds), skipCountdown)
+            )
+        }
+        if (skipCountdown < 1) {
+            val disposable = countdownSubscription
+            if (disposable != null) RxUtils.dispose(disposable)
+            checkLoginAndStart(this)
         }
     }
 

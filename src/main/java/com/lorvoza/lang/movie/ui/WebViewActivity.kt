@@ -1,5 +1,7 @@
 package com.lorvoza.lang.movie.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +24,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
     var targetUrl = ""
     var needCheckThirdPay = false
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <V : BaseViewModel?> getViewModelClass(): Class<V> {
-        return BaseViewModel::class.java as Class<V>
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
     }
 
     override fun initView() {
@@ -140,5 +141,16 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
     companion object {
         @JvmField
         val defaultCode = 0
+
+        /** Opens url in the app's web page; needCheckThirdPay checks for an unfinished outside payment on leaving. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(activity: Activity, url: String, needCheckThirdPay: Boolean = false) {
+            activity.startActivity(
+                Intent(activity, WebViewActivity::class.java)
+                    .putExtra("url", url)
+                    .putExtra("needCheckThirdPay", needCheckThirdPay)
+            )
+        }
     }
 }

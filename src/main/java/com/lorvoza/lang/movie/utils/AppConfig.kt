@@ -8,9 +8,12 @@ import android.os.Handler
 import android.os.Process
 import android.provider.Settings
 
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
+import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AvailableCoinsBean
+import com.lorvoza.lang.movie.bean.GlobalConfigBean
 import com.lorvoza.lang.movie.model.LanguageType
 import com.lorvoza.lang.utils.other.KtDeviceUtils
 import com.lorvoza.lang.utils.stroage.MmkvUtil
@@ -33,6 +36,16 @@ object AppConfig {
     /** The coins the home bubble shows, with the answer they came in. */
     var totalCoinsBubbleBean: AvailableCoinsBean? = null
     var totalCoinsAmount = 0
+
+    /** The rewards tab's refreshes waiting for its next resume. */
+    var pendingRefreshCount = 0
+
+    /** The invite-friends benefit is open while the available coins carry an invite bonus. */
+    fun isBenefitOpen(): Boolean = (totalCoinsBubbleBean?.inviteFriendBonusAmount ?: 0) > 0
+
+    /** The switches of the app config (json_config) that the screens read; all off while none is loaded. */
+    fun getGlobalConfig(): GlobalConfigBean =
+        GsonUtils.fromJson(UserConfigs.appConfig?.configContent ?: "{}", GlobalConfigBean::class.java) ?: GlobalConfigBean()
 
     private lateinit var userAgent: String
 

@@ -32,7 +32,7 @@ class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         val result = limitBounds
             ?: Rect(0, 0, measuredWidth, measuredHeight).also { limitBounds = it }
 
-        val language = LanguageType.fromCode(AppConfig.languageCode)
+        val language = LanguageType.fromCode(AppConfig.language)
 
         // right-to-left language: swap the horizontal bounds
         if (LanguageType.ARABIC == language) {

@@ -82,14 +82,14 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
 
     fun updateTitle() {
         // 取到 unread 条数
-        val unread = AppConfig.unread
+        val unread = AppConfig.inBoxUnRead
         if (unread > 0) {
             if (unread > 99) {
                 viewBinding.tvTitleTop.text =
                     ResourceUtils.getString(R.string.inbox_title).format("99+")
             } else {
                 viewBinding.tvTitleTop.text =
-                    ResourceUtils.getString(R.string.inbox_title).format(AppConfig.unread)
+                    ResourceUtils.getString(R.string.inbox_title).format(AppConfig.inBoxUnRead)
             }
         } else {
             viewBinding.tvTitleTop.text = ResourceUtils.getString(R.string.user_inbox_title1)

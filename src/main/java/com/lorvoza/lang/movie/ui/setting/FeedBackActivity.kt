@@ -60,9 +60,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
     }
 
     override fun initView() {
-                        // Only a positive hasNewFb shows the red point. Zero or a negative value
+                        // Only a positive feedbackUnRead shows the red point. Zero or a negative value
                         // hides it.
-                        if (AppConfig.hasNewFb>0) {
+                        if (AppConfig.feedbackUnRead>0) {
                     viewBinding.viewfeedRedPoint.visibility = View.VISIBLE
                 } else {
                     viewBinding.viewfeedRedPoint.visibility = View.GONE

@@ -82,7 +82,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
             d(Color.parseColor("#FBD913"), ThirdLoginClickListener(this@ThirdLoginActivity, 2))
         }.create()
         (viewBinding as ActivityThirdLoginHalfBinding).loginFbRewardsTips.loginRewardsTipsCl.visibility =
-            if (UserConfigs.needShowFBLoginTip) View.VISIBLE else View.GONE
+            if (UserConfigs.getNeedShowFBLoginTip()) View.VISIBLE else View.GONE
         (viewBinding as ActivityThirdLoginHalfBinding).loginFbRewardsTips.loginRewardsTip.text =
             ResourceUtils.getFormattedString(R.string.mine_login_tip,
                 UserConfigs.loginTaskAmount)
