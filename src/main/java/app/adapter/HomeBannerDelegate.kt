@@ -68,9 +68,9 @@ class HomeBannerDelegate(
                 itemModel.bannerList
                 // Page 0's play button is set at bind time; BannerPageChangeListener is installed
                 // right after with the same item.
-                i = BannerListAdapter(BannerClickListener(itemModel, adapter, 0))
-                adapter.updatePlayButton(0, itemModel)
-                j = BannerPageChangeListener(itemModel, adapter)
+                i = BannerListAdapter(BannerClickListener(itemModel, this@HomeBannerDelegate.adapter, 0))
+                this@HomeBannerDelegate.adapter.updatePlayButton(0, itemModel)
+                j = BannerPageChangeListener(itemModel, this@HomeBannerDelegate.adapter)
                 f(itemModel.bannerList)
             }
 

@@ -16,7 +16,7 @@ import com.lorvoza.lang.movie.bean.ContentList
 /**
  * Binds ContentList items into discount cards; margins depend only on position.
  */
-class HomeDiscountsAdapter(callback: ContentItemCallback) :
+class HomeDiscountsAdapter(callback: BannerClickListener) :
     BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     val callback: ResultCallback = callback
 

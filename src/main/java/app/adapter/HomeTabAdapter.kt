@@ -34,7 +34,7 @@ class HomeTabAdapter(
         addItemType(1, HomeBannerDelegate(this, activity))
         addItemType(2, HomeTabGridDelegate(this))
         addItemType(3, HomeTabDelegate(this))
-        addItemType(4, HomeTabDelegate2())
+        addItemType(4, HomeTabTitleDelegate())
         addItemType(5, HomeTabAdapterDelegate(this))
         addItemType(6, HomeTabTopPicksDelegate(this))
         addItemType(7, HomeTabDiscountsDelegate(this))

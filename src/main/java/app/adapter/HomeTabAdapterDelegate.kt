@@ -26,7 +26,7 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as AutoPlayViewHolder
         item as HomeTabListBean?
-        if (presenter.toggleEmptyHolder(item, holder)) {
+        if (HomeTabAdapter.toggleEmptyHolder(presenter, item, holder)) {
             return
         }
         item ?: return
@@ -53,7 +53,7 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
             LinearLayoutManager.HORIZONTAL, false))
         // A null itemAnimator turns off the default change animations on the horizontal list.
         binding.rvWaterfall.itemAnimator = null
-        binding.rvWaterfall.addOnScrollListener(HomeTabScrollListener3(item, presenter))
+        binding.rvWaterfall.addOnScrollListener(HomeTabScrollListener(item, presenter))
     }
 
 }

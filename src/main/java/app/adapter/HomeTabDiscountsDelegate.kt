@@ -82,7 +82,7 @@ class HomeTabDiscountsDelegate(
         )
         data?.contentList?.takeIf { it.isNotEmpty() }?.let {
             // Three rows laid out horizontally, so 9 items fill three columns.
-            binding.rvDiscounts.layoutManager = GridLayoutManager(host.c(), 3).apply {
+            binding.rvDiscounts.layoutManager = GridLayoutManager(host.context, 3).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             val adapter = HomeDiscountsAdapter(

@@ -12,6 +12,6 @@ class HomeTabScrollListener4(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        presenter.logVisibleItems(item, recyclerView)
+        HomeTabAdapter.logVisibleItems(presenter, item, recyclerView)
     }
 }

@@ -13,6 +13,6 @@ class HomeTabScrollListener6(
      */
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(rv, dx, dy)
-        logVisibleItems(presenter, tabBean,rv)
+        HomeTabAdapter.logVisibleItems(presenter, tabBean,rv)
     }
 }

@@ -63,7 +63,7 @@ class HomeTabTopPicksDelegate(
 
         // Set even when the content list is empty.
         binding.rvWaterfall.layoutManager =
-            LinearLayoutManager(host.c(), RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(host.context, RecyclerView.HORIZONTAL, false)
         binding.rvWaterfall.itemAnimator = null
         binding.rvWaterfall.addOnScrollListener(
             HomeTabScrollListener4(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import app.text.parseHtml
+import app.text.toHtml
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.SearchTitleBean
@@ -24,7 +24,7 @@ class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAda
         val binding = viewHolder.binding
         (itemModel as SearchTitleBean?)?.let { item ->
             // Matched parts of the title come wrapped in <span> and are shown in the accent color
-            binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").parseHtml()
+            binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").toHtml()
             binding.root.setOnSingleClickListener {
                 callback.setItemClick(position, item)
             }

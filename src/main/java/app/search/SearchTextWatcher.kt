@@ -52,7 +52,7 @@ class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                     // Titles are fetched only while searchPending is set. The adapter list is
                     // cleared before the request for the new text.
                     if (activity.searchPending && editable.toString().isNotEmpty()) {
-                        (activity.titleAdapter.value as SearchTitleDelegate).submitList(null)
+                        activity.titleAdapter.submitList(null)
                         (activity.viewModel as SearchViewModel).getTitleList(editable.toString())
                     }
                 }

@@ -33,7 +33,7 @@ class SearchActivityCallback(
                     activity.updateViewState(2)
                 } else {
                     activity.updateViewState(2)
-                    activity.dramaAdapter.value.submitList(list)
+                    activity.dramaAdapter.submitList(list)
                 }
                 // resultNum is null when no list came back.
                 activity.viewModel.reportAnalytics(
@@ -50,7 +50,7 @@ class SearchActivityCallback(
             1 -> {
                 val list = msg as ArrayList<Any>?
                 activity.onScollListener.loading = false
-                if (!list.isNullOrEmpty()) activity.dramaAdapter.value.appendList(list)
+                if (!list.isNullOrEmpty()) activity.dramaAdapter.appendList(list)
             }
 
             2 -> {
@@ -59,7 +59,7 @@ class SearchActivityCallback(
                     activity.updateViewState(1)
                 } else {
                     activity.updateViewState(1)
-                    activity.titleAdapter.value.submitList(list)
+                    activity.titleAdapter.submitList(list)
                 }
             }
 

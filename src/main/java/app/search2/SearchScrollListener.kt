@@ -2,15 +2,17 @@ package app.search2
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.widget.EndlessScrollListener
+import scroll.ScrollListenerBase
 
 import com.lorvoza.lang.movie.ui.search.SearchActivity
 
 class SearchScrollListener(
     val activity: SearchActivity,
     layoutManager: RecyclerView.LayoutManager
-) : EndlessScrollListener(layoutManager) {
+) : ScrollListenerBase(layoutManager) {
     override fun onLoadMore() {
+        if (loading || isLoadEnd) return
+        loading = true
         activity.viewModel.getMoreResultList()
     }
 

@@ -190,7 +190,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         }
 
         hideKeyboard(viewBinding.etSearch)
-        EventTracker.instance.track(this)
+        EventTracker.track(this)
         // Clears the end-of-list flag and the old results so the new keyword's pages load from the
         // start without mixing with earlier ones.
         onScollListener.isLoadEnd = false
