@@ -4,9 +4,9 @@ import androidx.datastore.preferences.protobuf.q0_2
 import app.bindemail.SignRewardDialog
 import app.bindemail.SignSuccessDialog
 import app.context.AppUtils
-import app.context.TaskType
+import app.context.ShareHelper
+import common.TaskCode
 import com.lorvoza.lang.movie.bean.TaskViewType
-import app.log.LlogUtils
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -48,7 +48,7 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
                     val taskInfo = award.taskInfoDTO
                     if (taskInfo != null) {
                         val awardCount: Int
-                        if (TaskType.getTaskViewType(taskInfo.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
+                        if (ShareHelper.getTaskViewType(taskInfo.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
                             // For node tasks, the reward comes from the last node in list order
                             // whose value is at or below currentValue, with null counting as 0.
                             // For example, nodes 3 and 5 with current 4 give node 3's reward, and
@@ -64,9 +64,9 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
 
             3 -> {
                 val task = it as TaskBean?
-                if (task?.type == TaskType.WIDGET_TASK.value && task.status == 2) {  //领取完成小问件奖励
+                if (task?.type == TaskCode.WIDGET_TASK.value && task.status == 2) {  //领取完成小问件奖励
                     val awardCount: Int
-                    if (TaskType.getTaskViewType(task.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
+                    if (ShareHelper.getTaskViewType(task.type) == TaskViewType.TASK_VIEW_TYPE_TASK_NODE) {
                         awardCount = task.rewardConfig.nodeList?.lastOrNull { i -> i.nodeValue <= (task.rewardConfig.currentValue ?: 0) }?.reward ?: 0
                     } else {
                         awardCount = task.rewardConfig.reward
@@ -77,11 +77,10 @@ class TaskRewardHandler(private val owner: RewardsTaskFragment, private val acti
 
             else -> { //签到
                 val bean = it as SignSuccessBean?
-                LlogUtils.event.flush()
                 // Nothing is shown unless both the sign result and today's sign data in the model
                 // exist. The toast with kcoinCount follows whichever dialog is shown.
                 if (bean != null && (owner.viewModel as TaskModel).todaySignBean != null) {
-                    if (UserConfigs.getVipMemberBean().isQBVip) {
+                    if (UserConfigs.vipMemberBean.isQBVip) {
                         // VIP users get the success dialog on the current activity. Others get the
                         // reward dialog only while the fragment has an activity.
                         val currentActivity = q0_2.currentActivity()

@@ -116,7 +116,7 @@ object UserConfigs {
 
     private val appsFlyerLock = Any()
 
-    var vipPresentRate = MutableLiveData<Int>()
+    var vipPresentRate = MutableLiveData<String>()
 
     fun loadAvatars() {
         loginServer.loadAvatars()

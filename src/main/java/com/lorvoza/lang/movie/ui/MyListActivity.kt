@@ -1,6 +1,6 @@
 package com.lorvoza.lang.movie.ui
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
@@ -132,10 +132,11 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_TAB = 0
 
-        /** Opens the list; [isHistory] opens it on the play-history tab. */
+        /** Opens the list; isHistory opens it on the watch history tab. */
         @JvmStatic
-        fun start(context: Context, isHistory: Boolean = false) {
-            context.startActivity(Intent(context, MyListActivity::class.java).putExtra("isHistory", isHistory))
+        @JvmOverloads
+        fun start(activity: Activity?, isHistory: Boolean = false) {
+            activity?.startActivity(Intent(activity, MyListActivity::class.java).putExtra("isHistory", isHistory))
         }
 
         /**

@@ -142,8 +142,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         @JvmField
         val defaultCode = 0
 
-        /** Opens [url]; [needCheckThirdPay] checks a third-party payment when the page closes. */
+        /** Opens url in the app's web page; needCheckThirdPay checks for an unfinished outside payment on leaving. */
         @JvmStatic
+        @JvmOverloads
         fun start(activity: Activity, url: String, needCheckThirdPay: Boolean = false) {
             activity.startActivity(
                 Intent(activity, WebViewActivity::class.java)
