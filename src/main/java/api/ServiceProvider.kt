@@ -4,7 +4,6 @@ import androidx.datastore.preferences.protobuf.q0_2
 import app.adapter.DevFuncAdapter
 import app.adapter.FeedbackAdapter
 import app.adapter.FindVideoAdapter
-import app.adapter.ItemAdapter
 import app.adapter.LikeAdapter
 import app.adapter.RechargeFooterDelegate
 import app.adapter.SearchResultAdapter
@@ -86,12 +85,6 @@ class ServiceProvider(
             16 -> {
                 FindVideoAdapter()
             }
-            17 -> {
-                ItemAdapter()
-            }
-            18 -> {
-                ItemAdapter()
-            }
             19 -> {
                 return Unit
             }
@@ -120,9 +113,9 @@ class ServiceProvider(
                 return LikeAdapter()
             }
             else -> {
-                // Any kind outside 0 to 25 returns the stored environment, defaulting to
-                // DEVELOPTEST_1. valueOf throws IllegalArgumentException if the stored name is not
-                // an Environment constant.
+                // Any other kind (17, 18 and those outside 0 to 25) returns the stored environment,
+                // defaulting to DEVELOPTEST_1. valueOf throws IllegalArgumentException if the stored
+                // name is not an Environment constant.
                 Environment.valueOf(
                     Router.mmkv.decodeString("current_environment", "DEVELOPTEST_1")
                     ?: "DEVELOPTEST_1"

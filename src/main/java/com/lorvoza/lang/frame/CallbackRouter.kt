@@ -160,7 +160,7 @@ class CallbackRouter(
         else -> {
             // Every kind not listed above, including negative ones, starts a payment.
             val activity = receiver as AbsActivity
-            BillingManager.startPay(
+            BillingManager.connect(
                 activity,
                 PayResultCallback(arg as PreOrderInfoDetails, activity, argument as ResultCallback, 5)
             )

@@ -11,6 +11,8 @@ import com.android.billingclient.api.ProductDetails
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.GooglePayBean
 import com.lorvoza.lang.movie.bean.PageName
@@ -399,12 +401,12 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 // currentPlayNumber is used directly as the list index; an index out of range
                 // gives null and skips the like sync.
                 val episode = series.freeEpisodeDramaInfoList
-                    .getOrNull(fragment.getAdapter().getItemAt(fragment.currentPosition).currentPlayNumber)
+                    .getOrNull(fragment.adapter.getItem(fragment.currentPosition).currentPlayNumber)
                 if (episode != null) {
-                    if (VideoDetailCache2.likeMap.containsKey(episode.episodeId)
-                        && VideoDetailCache2.likeMap[episode.episodeId] != episode.hasLiked
+                    if (VideoDetailCache2.historyMap.containsKey(episode.episodeId)
+                        && VideoDetailCache2.historyMap[episode.episodeId] != episode.hasLiked
                     ) {
-                        episode.hasLiked = VideoDetailCache2.likeMap[episode.episodeId] as Boolean
+                        episode.hasLiked = VideoDetailCache2.historyMap[episode.episodeId] as Boolean
                         val viewHolder =
                             fragment.findViewHolder(fragment.currentPosition)
                         viewHolder?.let { ForYouFragment.updateLikeCount(it, episode) }
@@ -419,9 +421,9 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 homeMoreModel.reportAnalytics(
                     AnalyticsBean(
                         actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number,
-                        contentId = activity.adapter?.items?.getOrNull(position)?.compilationsId.toString(),
-                        labelOne = "${activity.columnName}_${activity.columnId}",
-                        page = PageName.HOME_COLUMN.value,
+                        contentId = (activity.adapter?.items?.getOrNull(position) as ContentList?)?.compilationsId.toString(),
+                        labelOne = "${activity.title}_${activity.homeTabId}",
+                        pageName = PageName.HOME_COLUMN.value,
                         blockNo = position + 1
                     )
                 )
@@ -432,11 +434,11 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 // false does nothing, and the loading indicator is left showing.
                 if (isDel) {
                     val inboxActivity = target as InboxActivity
-                    for (inboxBean in inboxActivity.adapter.items) {
-                        inboxBean.readStatus = 1
+                    for (inboxBean in inboxActivity.getAdapter().items) {
+                        (inboxBean as InboxBean).readStatus = 1
                     }
 
-                    inboxActivity.adapter.notifyDataSetChanged()
+                    inboxActivity.getAdapter().notifyDataSetChanged()
                     // Clears the unread count before updateTitle so the title reflects zero.
                     AppConfig.inBoxUnRead = 0
                     inboxActivity.updateTitle()
@@ -481,7 +483,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                     // Result checking starts once the browser is launched, or once no browser is
                     // found.
                     CoroutineScope(Dispatchers.Main).launch {
-                        RechargePayManager.checkThirdPayResult()
+                        RechargePayManager.confirmUnfinishedPay()
                     }
                 } else {
                     LoadingManager.instance.hideLoading()

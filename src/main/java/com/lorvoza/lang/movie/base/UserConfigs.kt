@@ -438,7 +438,7 @@ object UserConfigs {
             if (hasSubs.isEmpty()) return@getVipRechargeList
 
             // 找到第一个 vipBean.retainBean 不为空且 isSubType == true 的 RechargeItemBean
-            val vipConfig = hasSubs.firstOrNull { it.vipBean?.retainBean != null && (it.vipBean?.retainBean?.isSubType == true) } ?.vipBean?.retainBean
+            val vipConfig = hasSubs.firstOrNull { it.vipBean?.getRetainBean() != null && (it.vipBean?.getRetainBean()?.isSubType() == true) } ?.vipBean?.getRetainBean()
 
             inviteRewardDialogProduct = vipConfig
             if (inviteRewardDialogProduct != null) { // 设置上次显示时间为当前时间
