@@ -8,7 +8,7 @@ import app.foryou.MineFragment
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.BannerListBean
 import com.lorvoza.lang.movie.bean.CompilationRecordBean
-import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.ui.WebViewActivity
 
 class ItemClickListener private constructor(
     private val source: Any,
@@ -27,14 +27,8 @@ class ItemClickListener private constructor(
 
     override fun onClick(v: View) {
         when (type) {
-            0 -> {
-                (source as HomeAutoPlayAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-
             1 -> {
-                (source as SignErrorCallback).callback.onResult(pos)
+                (source as BannerListAdapter).callback.onResult(pos)
                 // When the bean is null, contentPool.toString() passes the string "null".
                 val bean = fakeId as BannerListBean?
                 bean?.let {
@@ -43,7 +37,7 @@ class ItemClickListener private constructor(
                         AttributionManager.jumpVideoDetail(it.contentPool ?: "", episode = 0, source = 21)
                     } else {
                         // !! throws NullPointerException if h() returns null.
-                        com.facebook.login.l_2.e(
+                        WebViewActivity.start(
                             androidx.datastore.preferences.protobuf.q0_2.h()!!,
                             it.contentPool.toString(),
                             false
@@ -51,47 +45,12 @@ class ItemClickListener private constructor(
 
                     }
                 } ?: kotlin.run {
-                    com.facebook.login.l_2.e(
+                    WebViewActivity.start(
                         androidx.datastore.preferences.protobuf.q0_2.h()!!,
                         bean?.contentPool.toString(),
                         false
                     )
                 }
-            }
-
-            2 -> {
-                (source as HomeDiscountsAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-            3 -> {
-                (source as HomeSixGridAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-
-            4 -> {
-                (source as HomeSlideAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-
-            5 -> {
-                (source as ContentListAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-
-            6 -> {
-                (source as HomeTopPicksAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
-            }
-
-            7 -> {
-                (source as VipSlideAdapter).callback.onResult(pos)
-                val bean = fakeId as ContentList
-                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
 
             else -> {
@@ -109,7 +68,7 @@ class ItemClickListener private constructor(
                     val bean = fakeId as CompilationRecordBean
                     // watchNum is reduced by one for a 0-based position; for example, watchNum 3
                     // opens position 2.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.watchNum - 1, source = 32)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.getWatchNum() - 1, source = 32)
                 }
             }
         }
