@@ -5,19 +5,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2
-import app.context.AppUtils
 import app.context.RewardAdHelper
 import app.dialog.ReminderDialog
 import app.runnable.VideoActionHandler
 import app.ui2.ResourceUtils
 import api.ResultCallback
-import com.lorvoza.lang.movie.model.CompilationCallback
-import app.videodetail.FollowItemViewHolder
-import app.videodetail.FollowRecordAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.CollectDetailBean
-import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
@@ -57,7 +52,7 @@ class ActionClickListener3(
             }
             1 -> {
                 val item = item as ContentList
-                if (item.isAppointment) {
+                if (item.isAppointment()) {
                     val context = (adapter as ReserveListAdapter).context
                     val holder = holder as ReserveItemHolder
                     // Items that already have an appointment go through the reminder dialog, and
@@ -68,7 +63,7 @@ class ActionClickListener3(
                 } else {
                     VideoDetailCache2.loadVideoDetail(
                         true,
-                        item.compilationsId,
+                        item.compilationsId.toLong(),
                         AppointmentCallback(item, holder as ReserveItemHolder, 1)
                     )
                 }
@@ -95,29 +90,6 @@ class ActionClickListener3(
                 // it is used.
                 adapters.itemClick.invoke(item3, (holder as Ref.ObjectRef<RechargeItemBean>).element)
                 adapters.notifyDataSetChanged()
-            }
-            4 -> {
-                // Taps arriving before the throttle interval has elapsed are dropped entirely.
-                if (AppUtils.isThrottleElapsed()) {
-                    val item1 = item as CompilationRecordBean
-                    if (item1.isAppointment) {
-                        val context1 = (adapter as FollowRecordAdapter).context
-                        val holder = holder as FollowItemViewHolder
-                        ReminderDialog(context1, 0).showWithCallback(
-                            CompilationCallback(
-                                item1,
-                                holder,
-                                0
-                            )
-                        )
-                    } else {
-                        VideoDetailCache2.loadVideoDetail(
-                            true,
-                            item1.compilationsId,
-                            CompilationCallback(item1, holder as FollowItemViewHolder, 1)
-                        )
-                    }
-                }
             }
             5 -> {
                 val videoItem = item as VideoItemViewHolder

@@ -99,7 +99,7 @@ class CompilationDetailHandler(
                 if (!overview.isNullOrBlank()) {
                     binding.compilationDetailOverviewContent.visibility = View.VISIBLE
                     binding.compilationDetailOverviewTitle.visibility = View.VISIBLE
-                    binding.compilationDetailOverviewContent.text = detail.introduce
+                    binding.compilationDetailOverviewContent.setText(overview)
                 } else {
                     binding.compilationDetailOverviewContent.visibility = View.GONE
                     binding.compilationDetailOverviewTitle.visibility = View.GONE

@@ -54,13 +54,13 @@ class ExpandableTextView @JvmOverloads constructor(
     private var currentLayout: StaticLayout? = null
     private var expandBounds = Rect()
     private var drawBounds = Rect()
-    private var isAnimating = false
+    internal var isAnimating = false
     private var text: CharSequence = ""
     /**
      * Height reported by onMeasure; left unchanged while isAnimating so a layout pass during the
      * animation keeps the stored height.
      */
-    private var measuredHeight = 0
+    internal var measuredHeight = 0
 
     companion object {
         private const val DEFAULT_VALUE = 0
