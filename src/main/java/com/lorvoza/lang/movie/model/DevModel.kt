@@ -10,7 +10,6 @@ import android.view.View
 import app.attribution.AttributionManager
 import app.attribution.DeepLinkHandler
 import app.download2.CacheSizeTracker
-import app.context.AppPreferences
 import app.context.AppUtils
 import app.context.ShareHelper
 import app.dialog.InputDialogFragment
@@ -31,7 +30,9 @@ import com.bumptech.glide.Glide
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.http.HttpClient
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.utils.EnvirConfig
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.DramaBean
@@ -119,7 +120,7 @@ class DevModel : BaseViewModel() {
          RecallDialog(
             q0_2.h() as AbsActivity,
              recommendBean,
-             bootType = 1
+             1
         ) {
             RecallSuccessDialog(q0_2.h() as AbsActivity, recommendBean).show()
         }.show()
@@ -127,18 +128,18 @@ class DevModel : BaseViewModel() {
 
     companion object {
         private fun openWebDebugPage(view:View) {
-            AttributionManager.openWebView(4, "http://203.0.113.27:8000/daily_activities?id=27&navigationStyle=show&backgroundStyle=transparency", "web联调")
+            AttributionManager.openWebView("http://203.0.113.27:8000/daily_activities?id=27&navigationStyle=show&backgroundStyle=transparency", "web联调")
         }
 
         private fun showSignDialog(view:View) {
             SignSuccessDialog(
                 q0_2.h(),
                 SignSuccessBean(
-                    newNum = 200,
-                    totalNum = 180,
-                    continuousSign = 20,
-                    bonusRewardBean = SignExtraBean(isOpen = true, bonusCoin = 1, bonusGold = 20),
-                    english = "tetst"
+                    kcoinCount = 200,
+                    couponTotalCount = 180,
+                    stepReward = 20,
+                    extraAwardVO = SignExtraBean(existExtraReward = true, receiveRecordId = 1, extraReward = 20),
+                    activityCode = "tetst"
                 )
             ).showWithCallback { }
         }
@@ -147,36 +148,22 @@ class DevModel : BaseViewModel() {
             SignRewardDialog(
                 q0_2.h(),
                 SignSuccessBean(
-                    newNum = 100,
-                    totalNum = 0,
-                    continuousSign = 100,
-                    bonusRewardBean = SignExtraBean(isOpen = true, bonusCoin = 1, bonusGold = 20),
-                    english = "tetst"
+                    kcoinCount = 100,
+                    couponTotalCount = 0,
+                    stepReward = 100,
+                    extraAwardVO = SignExtraBean(existExtraReward = true, receiveRecordId = 1, extraReward = 20),
+                    activityCode = "tetst"
                 )
             ).showSuccess { }
         }
 
         private fun showHistoryDialog(view: View) {
             // The dialog's Boolean result goes to refreshHistoryWidget, which acts only on true.
-            WidgetReminderDialog(q0_2.h()).showHistoryReminder(UserConfigs.historyData) { refreshHistoryWidget(it) }
+            WidgetReminderDialog(q0_2.h()).showHistoryReminder(UserConfigs.getHistoryData()) { refreshHistoryWidget(it == true) }
         }
 
         private fun showEnvironmentDialog(view: View) {
-            val sP = AppPreferences
-            val activity: Activity = q0_2.h()
-            // The chosen label string itself is passed to switchAppScene, so these names must
-            // match what it accepts. The title shows the scene that is active now.
-            val items = arrayOf<CharSequence>("DEVELOPTEST_1","DEVELOPTEST_2", "STAGING", "PRODUCTION")
-            val builder1 = AlertDialog.Builder(activity)
-            builder1.setTitle("选择环境：" + "(" + sP.appScene.name + ")")
-                .setItems(
-                    items
-                ) { _, which ->
-                    sP.switchAppScene(activity, items[which].toString())
-                }
-                .setNegativeButton("Cancel") { _, _ ->
-                }
-            builder1.create().show()
+            EnvirConfig.changeEnvir(q0_2.h())
         }
 
         /**
@@ -208,8 +195,8 @@ class DevModel : BaseViewModel() {
             }
 
             // Replaces any bean already pending. The popup is not shown here, only staged for
-            // whatever reads ResultHelper.pendingRecommendBean.
-            ResultHelper.pendingRecommendBean = gson
+            // whatever reads DialogDataUtil.recommendBean.
+            DialogDataUtil.recommendBean = gson
             AppUtils.showToast("弹窗配置已设置")
         }
 
@@ -223,7 +210,7 @@ class DevModel : BaseViewModel() {
                 Glide.with(AppUtils.application).load(it).preload()
             }
 
-            ResultHelper.pendingRecommendBean = gson
+            DialogDataUtil.recommendBean = gson
             AppUtils.showToast("弹窗配置已设置")
         }
 
@@ -234,7 +221,7 @@ class DevModel : BaseViewModel() {
                 Glide.with(AppUtils.application).load(it).preload()
             }
 
-            ResultHelper.pendingRecommendBean = gson
+            DialogDataUtil.recommendBean = gson
             AppUtils.showToast("弹窗配置已设置")
         }
 
@@ -243,8 +230,8 @@ class DevModel : BaseViewModel() {
             // flag, the last show time and the retain config.
             UserConfigs.setTodayFirst("PACKAGE_SECONDS_DIALAOG_PER_DAY",true)
             UserConfigs.packageWhetherBuy = false
-            UserConfigs.setPackageLastShowTime(0)
-            UserConfigs.setRetainConfig(null)
+            UserConfigs.packageLastShowTime = 0
+            UserConfigs.retainConfig = null
             AppUtils.showToast("重置成功")
         }
 
@@ -276,9 +263,9 @@ class DevModel : BaseViewModel() {
             val buttonCallback = {}
             PromptDialog(
                q0_2.h(),
-                promptType = 1,
-                callback = callback,
-                buttonCallback=buttonCallback
+                1,
+                callback,
+                buttonCallback
             ).show()
         }
 
@@ -301,7 +288,7 @@ class DevModel : BaseViewModel() {
 
         private fun showWidgetUpdateDialog(view: View) {
             // Same pattern as the history reminder: only a true result triggers a refresh.
-            WidgetReminderDialog(q0_2.h()).showSignReminder { onWidgetToggle(it) }
+            WidgetReminderDialog(q0_2.h()).showSignReminder { onWidgetToggle(it == true) }
         }
 
         private fun onWidgetToggle(it: Boolean) {
@@ -329,7 +316,7 @@ class DevModel : BaseViewModel() {
 
         private fun setFreeSubsTemplateId(view: View) {
             // Stores a fixed template id; nothing is shown here.
-            UserConfigs.freeSubsTemplateId = 341
+            UserConfigs.setFreeSubsTemplateId(341)
         }
 
         private fun resetLanguageCheckDialog(view: View) {
@@ -340,21 +327,21 @@ class DevModel : BaseViewModel() {
 
         private fun setSocialVipReward(view: View) {
             val send4 = MessageDataContentBean(
-                socialType = "vip",
-                rewardNum = 2,
-                coin = 3
+                type = "vip",
+                amount = 2,
+                unit = 3
             )
-            // The vip sample sets rewardNum 2 and coin 3. The bonus sample below sets only
-            // rewardNum and leaves coin at its default.
-            UserConfigs.setSocialBatchRewardBean(send4)
+            // The vip sample sets amount 2 and unit 3. The bonus sample below sets only
+            // amount and leaves unit at its default.
+            UserConfigs.socialBatchRewardBean = send4
         }
 
         private fun setSocialBonusReward(view: View) {
             val send6 = MessageDataContentBean(
-                socialType = "bonus",
-                rewardNum = 2000
+                type = "bonus",
+                amount = 2000
             )
-            UserConfigs.setSocialBatchRewardBean(send6)
+            UserConfigs.socialBatchRewardBean = send6
         }
 
         private fun refreshHistoryWidget(it: Boolean) {
@@ -385,49 +372,49 @@ class DevModel : BaseViewModel() {
         private fun setDramaRecommendBean(view: View) {
             val dramaList = arrayListOf(
                 DramaBean(
-                    coverImg = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/893/131/229754d7799160502a143a72f6789927_1@!COMPILATIONS_COVER_IMG",
-                    compilationId = 123,
-                    compilationName = "2e4Y"
+                    imageUrl = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/893/131/229754d7799160502a143a72f6789927_1@!COMPILATIONS_COVER_IMG",
+                    jumpUrl = "2e4Y",
+                    compilationId = 123
                 ),
                 DramaBean(
-                    coverImg = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/72/333/6974ce5ac660610b44d9b9fed0ff9548_1@!COMPILATIONS_COVER_IMG",
-                    compilationId = 1234,
-                    compilationName = "M8P"
+                    imageUrl = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/72/333/6974ce5ac660610b44d9b9fed0ff9548_1@!COMPILATIONS_COVER_IMG",
+                    jumpUrl = "M8P",
+                    compilationId = 1234
                 ),
                 DramaBean(
-                    coverImg = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/72/138/698d51a19d8a121ce581499d7b701668_1@!COMPILATIONS_COVER_IMG",
-                    compilationId = 234,
-                    compilationName = "ePg"
+                    imageUrl = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/72/138/698d51a19d8a121ce581499d7b701668_1@!COMPILATIONS_COVER_IMG",
+                    jumpUrl = "ePg",
+                    compilationId = 234
                 ),
                 DramaBean(
-                    coverImg = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/209/64/7f6ffaa6bb0b408017b62254211691b5_1@!COMPILATIONS_COVER_IMG",
-                    compilationId = 2345,
-                    compilationName = "Po2"
+                    imageUrl = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/209/64/7f6ffaa6bb0b408017b62254211691b5_1@!COMPILATIONS_COVER_IMG",
+                    jumpUrl = "Po2",
+                    compilationId = 2345
                 )
             )
-            // Arguments are positional. Only the seventeenth, the drama list, carries data here.
+            // Only popType and the drama list carry data here; the rest keep their defaults.
             // The image preload runs only if the constructor leaves imageUrl non-null.
-            val recommendBean = RecommendBean(0, "", "", "", 0, "", 0, 0, 0, 0, 1, 0, null, null, null, null, dramaList)
+            val recommendBean = RecommendBean(popType = 1, dramaList = dramaList)
             recommendBean.imageUrl?.let {
                 Glide.with(AppUtils.application).load(it).preload()
             }
-            ResultHelper.pendingRecommendBean = recommendBean
+            DialogDataUtil.recommendBean = recommendBean
         }
 
         private fun setSingleDramaRecommend(view: View) {
             val dramaList = arrayListOf(
                 DramaBean(
-                    coverImg = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/893/131/229754d7799160502a143a72f6789927_1@!COMPILATIONS_COVER_IMG",
-                    compilationId = 344,
-                    compilationName = "2e4Y"
+                    imageUrl = "https://images.example/cdp/coverimg/COMPILATIONS_COVER_IMG/893/131/229754d7799160502a143a72f6789927_1@!COMPILATIONS_COVER_IMG",
+                    jumpUrl = "2e4Y",
+                    compilationId = 344
                 ),
             )
             // Same layout as setDramaRecommendBean, but with a one-item list.
-            val recommendBean = RecommendBean(0, "", "", "", 0, "", 0, 0, 0, 0, 1, 0, null, null, null, null, dramaList)
+            val recommendBean = RecommendBean(popType = 1, dramaList = dramaList)
             recommendBean.imageUrl?.let {
                 Glide.with(AppUtils.application).load(it).preload()
             }
-            ResultHelper.pendingRecommendBean = recommendBean
+            DialogDataUtil.recommendBean = recommendBean
         }
 
         private fun clearVideoCache(view: View) {
@@ -446,7 +433,7 @@ class DevModel : BaseViewModel() {
             // The toast shows the formatted size of the video_cache folder, a slash, then the
             // second element of getStorageInfo().
             val format =
-                AppUtils.formatFileSize(AppUtils.folderSize(file)) + "/" + cache[1]
+                AppUtils.formatFileSize(AppUtils.getFolderSize(file)) + "/" + cache[1]
             ToastUtils.showShort(format)
         }
 
