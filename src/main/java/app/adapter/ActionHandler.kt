@@ -146,11 +146,11 @@ class ActionHandler(
                 val tag = item as VipSubscribeBean
                 val tag2 = extra as RechargeItemBean
                 val dataBean = if (type == 1) tag.buildProductOrderBean() else tag2.buildProductOrderBean()
-                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.promotionalOffersConfigId
+                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.getPromotionalOffersConfigId()
                 // If no order bean can be built, only the report and the tracker display happen.
                 if (dataBean != null) contextRef.onRechargeClick(
                     dataBean,
-                    UserConfigs.getVipMemberBean().vipInfo.packageId,
+                    UserConfigs.vipMemberBean.vipInfo.packageId,
                     configId,
                     -1
                 )
@@ -175,10 +175,10 @@ class ActionHandler(
                 val tag = item as VipSubscribeBean
                 val tag2 = extra as RechargeItemBean
                 val dataBean = if (type == 1) tag.buildProductOrderBean() else tag2.buildProductOrderBean()
-                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.promotionalOffersConfigId
+                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.getPromotionalOffersConfigId()
                 if (dataBean != null) contextRef.startCheckout(
                     dataBean,
-                    UserConfigs.getVipMemberBean().vipInfo.packageId,
+                    UserConfigs.vipMemberBean.vipInfo.packageId,
                     configId,
                     -1
                 )

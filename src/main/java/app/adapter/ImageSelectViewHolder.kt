@@ -12,9 +12,9 @@ import com.lorvoza.lang.movie.databinding.ImageSelectItemBinding
 /**
  * Grid cell for a picked image or the empty add slot, keyed by the bind index.
  */
-class ImageSelectViewHolder(binding: ImageSelectItemBinding, val onDelete: (SelectImageBean) -> Any?,
-                            val onSelect: (SelectImageBean) -> Any?
-)  : BaseBindingVH(binding) {
+class ImageSelectViewHolder(binding: ImageSelectItemBinding, val onDelete: (Any?) -> Any?,
+                            val onSelect: (Any?) -> Any?
+)  : BaseBindingVH<Any, ImageSelectItemBinding>(binding) {
     override fun onBind(item: Any, index: Int) {
         val item = item as SelectImageBean
         // A path for which q0_2.p is false is loaded as an image with a visible delete button.

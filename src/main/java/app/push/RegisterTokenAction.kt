@@ -1,7 +1,7 @@
 package app.push
 
-import api.MessageApi
-import app.context.AppPreferences
+import api.MessageApiHolder
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.http.toVersionParams
 
 class RegisterTokenAction(private val registerToken: String) {
@@ -11,13 +11,13 @@ class RegisterTokenAction(private val registerToken: String) {
         val params = HashMap<String, Any>()
         params["registerToken"] = registerToken
         params["clientId"] = "1051"
-        params["language"] = AppPreferences.languageId
+        params["language"] = AppConfig.language
 
         // Upload errors are only printed; invoke returns normally, so callers get no sign of
         // failure.
         try {
             // 调用 uploadFcmToken 接口上传 token
-             MessageApi.getApi().uploadFcmToken(params.toVersionParams())
+             MessageApiHolder.getApi().uploadFcmToken(params.toVersionParams())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,8 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
-import com.inmobi.media.L7_2
-import com.inmobi.media.l7_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.UserConfigs
@@ -54,7 +52,6 @@ import app.dialog.ReminderDialog
 import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
 import com.lorvoza.lang.router.ext.navigationTo
-import com.chad.library.adapter4.BaseQuickAdapter
 import app.retain.RetainResultListener
 import rx.RxUtils
 import app.simplelist.SimpleListAdapter
@@ -85,11 +82,6 @@ class ClickDispatcher(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> L7_2.a(
-                first as L7_2,
-                second as l7_2,
-                view
-            )
             1 -> {
                 val callback = first as ResultCallback
                 callback.onResult(null)
@@ -187,7 +179,7 @@ class ClickDispatcher(
                     movie.appointmentStatus = 1
                     binding.compilationDetailReserveBtnIcon.isSelected = true
                     binding.compilationDetailReserveBtnText.isSelected = true
-                    VideoDetailCache2.loadVideoDetail(true, movie.compilationsId, IntCallback(16))
+                    VideoDetailCache2.loadVideoDetail(true, movie.compilationsId.toLong(), IntCallback(16))
                 }
             }
             7 -> {

@@ -1,6 +1,7 @@
 package com.lorvoza.lang.movie.model
 
 import api.ErrorApi
+import api.ErrorApiHolder
 import app.attribution.ReportManager
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams
@@ -19,9 +20,9 @@ open class ReportViewModel : BaseViewModel() {
         if (analyticsBean.actionType == null) {
             analyticsBean.actionType = 900
         }
-        makeCall {
+        makeCall<Int> {
             onRequest {
-                ErrorApi.api.reportProductAction(analyticsBean.toVersionParams())
+                (ErrorApiHolder.api.value as ErrorApi).reportProductAction(analyticsBean.toVersionParams())
             }
             onSuccess { result ->
                 if (result == null || result != 1) {

@@ -93,7 +93,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val templateId: Number? = contentBean.templateId
                         // A null templateId leaves the stored value unchanged.
                         if (templateId != null) {
-                            UserConfigs.freeSubsTemplateId = templateId.toInt()
+                            UserConfigs.setFreeSubsTemplateId(templateId.toInt())
                         }
                     }
                 } else if (action == "social_batch_reward") {
@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.dispatcher), null, null, RegisterTokenAction(token, null), 3)
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.dispatcher), null, null, { RegisterTokenAction(token)() }, 3)
     }
 
     fun showNotification(title: String, body: String, pendingIntent: PendingIntent, largIcon: Bitmap?) {

@@ -81,7 +81,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
 
         binding.compilationDetailBack.setOnClickListener(CompilationButtonHandler(this, 1))
         
-        binding.compilationDetailOverviewContent.setOnClickListener(ClickDispatcher(binding, 16))
+        binding.compilationDetailOverviewContent.setOnClickListener(ClickHandler(binding, 16))
         
         // Init Series List
         val seriesLayoutManager = LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
@@ -100,7 +100,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
 
         binding.compilationDetailSeriesTab.adapter = tabAdapter as MutableAdapter<*>
 
-        binding.compilationDetailReserveBtn.setOnClickListener(ClickHandler(6, this, binding))
+        binding.compilationDetailReserveBtn.setOnClickListener(ClickDispatcher(6, this, binding))
         binding.compilationDetailWatchBtn.setOnClickListener(CompilationButtonHandler(this, 2))
         binding.compilationDetailListBtn.setOnClickListener(CompilationButtonHandler(this, 0))
 
