@@ -11,8 +11,8 @@ import app.recharge.RechargePayManager
 import app.recharge.TransactionRecordFragment
 import app.attribution.ReportManager
 import app.events.EventDispatcher
-import app.refresh.RefreshLayout
-import app.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.input.InputListener
 import app.pay.PayStatusChecker
 import app.dialog.ReminderDialog
@@ -92,7 +92,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             5 -> (target as RechargeRecordActivity).viewModel.getRechargeRecord()
             else -> {

@@ -33,8 +33,7 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding,
 
     lateinit var adapter: TransactionRecordAdapter
     var position = 0
-    override val viewModelClass: Class<RechargeRecordModel>
-        get() = RechargeRecordModel::class.java
+    override fun getViewModelClass(): Class<RechargeRecordModel> = RechargeRecordModel::class.java
 
     override fun initData() {
         // Missing arguments fall back to 0, which loads the recharge records. A position other
@@ -61,9 +60,9 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding,
 
     override fun initView(view: View) {
         with(viewBinding.smartRefresh) {
-            E = false
-            s(true)
-            u(ActionCallback<Boolean>(this@TransactionRecordFragment, 6))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(ActionCallback(this@TransactionRecordFragment, 6))
         }
         // adapter is lateinit, so reading it before initView runs throws.
         adapter = TransactionRecordAdapter(this)
@@ -74,10 +73,10 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding,
     override fun startObserve() {
         // All three streams are observed whatever the position. The listener index 0, 1 or 2
         // matches the position that requests that stream in initData.
-        viewModel.transitionRecordLiveData.observe(this, FunctionObserver(24, DownloadClickListener(this, 0)))
+        viewModel.transitionRecordLiveData.observe(this, FunctionObserver(24, TransactionRecordRefresher(this, 0)))
         viewModel.transitionRecordBonusLiveData.observe(this,
-            FunctionObserver(24, DownloadClickListener(this, 1))
+            FunctionObserver(24, TransactionRecordRefresher(this, 1))
         )
-        viewModel.transitionRecordVipLiveData.observe(this, FunctionObserver(24, DownloadClickListener(this, 2)))
+        viewModel.transitionRecordVipLiveData.observe(this, FunctionObserver(24, TransactionRecordRefresher(this, 2)))
     }
 }

@@ -18,7 +18,7 @@ class TransactionRecordRefresher(
                     kotlin.run {
                         val fragment = owner
                         val data: List<CoinBonusEntity>? = data
-                        fragment.viewBinding.smartRefresh.h()
+                        fragment.viewBinding.smartRefresh.finishLoadMore()
                         // Index of the last row before appending. For 10 rows this is 9. That row
                         // is re-bound below so its divider appears once it is no longer last.
                         var mStart: Int = fragment.adapter?.itemCount ?: 0
@@ -31,7 +31,7 @@ class TransactionRecordRefresher(
                             if (fragment.adapter?.itemCount==0){
                                 TransactionRecordFragment.addEmptyView(fragment.viewBinding.container)
                             }
-                            fragment.viewBinding.smartRefresh.j()
+                            fragment.viewBinding.smartRefresh.setNoMoreData(true)
                         }
                         // If there were 0 or 1 rows before, no row is re-notified.
                         if (mStart > 0) fragment.adapter?.notifyItemChanged(mStart)
@@ -45,7 +45,7 @@ class TransactionRecordRefresher(
                     kotlin.run {
                         val fragment = owner
                         val data: List<CoinBonusEntity>? = data
-                        fragment.viewBinding.smartRefresh.h()
+                        fragment.viewBinding.smartRefresh.finishLoadMore()
                         var mStart: Int = fragment.adapter?.itemCount ?: 0
                         mStart--
                         if (!data.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class TransactionRecordRefresher(
                             if (fragment.adapter?.itemCount==0){
                                 TransactionRecordFragment.addEmptyView(fragment.viewBinding.container)
                             }
-                            fragment.viewBinding.smartRefresh.j()
+                            fragment.viewBinding.smartRefresh.setNoMoreData(true)
                         }
                         if (mStart > 0) fragment.adapter?.notifyItemChanged(mStart)
                     }

@@ -16,6 +16,7 @@ import com.lorvoza.lang.movie.model.RechargeRecordModel
 import app.adapter.EventDispatcher
 import app.videodetail.TabPagerAdapter
 import app.recharge.TabSelectListener
+import com.lorvoza.lang.frame.fragment.AbsFragment
 
 class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding, RechargeRecordModel>() {
 
@@ -51,7 +52,7 @@ class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding,
         }
     }
 
-    val tabViews = SparseArray<View>()
+    val tabViews = SparseArray<AbsFragment>()
 
     override fun initViewBinding(): ActivityTransactionRecordBinding {
         return ActivityTransactionRecordBinding.inflate(layoutInflater)

@@ -7,6 +7,7 @@ import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityVipDetailBinding
 import com.lorvoza.lang.movie.model.MyVipModel
 import app.adapter.MyVipController
+import app.recharge.VipDetailCallback
 
 @Route(path = "/app/recharge/VipDetailActivity")
 class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
@@ -15,7 +16,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
         private const val initialPage = 0
     }
 
-    private val vipAdapter by lazy {
+    val vipAdapter by lazy {
         MyVipController(this)
     }
 
@@ -43,13 +44,8 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
      */
     override fun initData() {
         (viewModel as MyVipModel).refresh()
-        (viewModel as MyVipModel).mVipList.observe(this) { response ->
-            vipAdapter.submitList(response)
-        }
-
-        (viewModel as MyVipModel).mCancelResultStatus.observe(this) {
-            (viewModel as MyVipModel).refresh()
-        }
+        (viewModel as MyVipModel).mVipList.observe(this, VipDetailCallback(this, 0)::invoke)
+        (viewModel as MyVipModel).mCancelResultStatus.observe(this, VipDetailCallback(this, 1)::invoke)
     }
 
     override fun getViewModelClass(): Class<MyVipModel> {
