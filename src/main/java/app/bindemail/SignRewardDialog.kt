@@ -10,8 +10,6 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.SignSuccessBean
 import com.lorvoza.lang.movie.bean.TaskAdEntity
 import com.lorvoza.lang.movie.databinding.DialogH5FailedBinding
-import com.lorvoza.lang.movie.model.ActionResultHandler
-import app.dialog.ActionClickListener
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import ad.manager.AdManager
@@ -46,8 +44,8 @@ class SignRewardDialog : BaseDialog {
             val signSuccessBean = data as SignSuccessBean
             val kcoinCount = signSuccessBean.kcoinCount
             val base = kcoinCount ?: 0
-            val count = base + signSuccessBean.extraAdCoins
-            if (signSuccessBean.extraAdCoins > 0){
+            val count = base + signSuccessBean.getExtraAdCoins()
+            if (signSuccessBean.getExtraAdCoins() > 0){
                 //有广告看
                 view.findViewById<TextView?>(R.id.tv_watch_ad)?.apply {visibility = if(AdManager.getAdEntity("StarShort_Daily_checkin_goldcoin") != null) View.VISIBLE else View.GONE }
                 view.findViewById<TextView?>(R.id.tv_watch_ad)?.apply { text = ResourceUtils.getString(R.string.mine_login_tip,count) }
@@ -57,20 +55,24 @@ class SignRewardDialog : BaseDialog {
             view.findViewById<TextView?>(R.id.sign_d_btn)?.apply { text = ResourceUtils.getString(R.string.mine_login_tip,kcoinCount)  }
             view.findViewById<TextView?>(R.id.sign_base_coins)?.apply { text = "+$kcoinCount" }
             view.findViewById<TextView?>(R.id.sign_extra_coins)?.apply { text = "+$count" }
-            view.findViewById<View?>(R.id.v_watch_ad_bg)?.apply { setOnClickListener { v -> onResultCallback?.dialogResult(taskAdEntity = null)} }
+            view.findViewById<View?>(R.id.v_watch_ad_bg)?.apply { setOnClickListener { v -> onResultCallback?.onResult(1)} }
         }
     }
-    fun showFailure(callback: ActionClickListener) {
+    /**
+     * The H5 ad task came back unfinished: closing hands false to callback, going again true;
+     * either way the dialog closes.
+     */
+    fun showFailure(callback: ResultCallback) {
         (binding as DialogH5FailedBinding?).let { binding ->
             binding?.apply {
 
-                val oL = callback as ActionResultHandler
-
                 h5DClose.setOnClickListener { _ ->
-                    oL.onDialogCall(this@SignRewardDialog, false)
+                    dismiss()
+                    callback.onResult(false)
                 }
                 h5DBtnGo.setOnClickListener { _ ->
-                    oL.onDialogCall(this@SignRewardDialog, true)
+                    dismiss()
+                    callback.onResult(true)
                 }
                 h5DBonus.text = (view as TaskAdEntity).title
                 h5DContent.text = (view as TaskAdEntity).content

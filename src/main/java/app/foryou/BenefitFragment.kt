@@ -87,7 +87,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         viewModel.getRankList()
         refreshBonusViews()
         viewBinding?.benefitBtnHand?.f()
-        ReportManager.reportNewUsersLang(AnalyticsBean(eventName = "Invite_friends_page_show"))
+        ReportManager.uploadAnalytics(AnalyticsBean(eventName = "Invite_friends_page_show"))
         UserConfigs.benefitPageShow()
     }
 
@@ -122,7 +122,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
             viewBinding.benefitInviteCodeText.text = inviteCode
         }
         // Shows "0" when either availableCoins or its invite amount is null.
-        viewBinding.benefitTopTotalBonus.text = AppConfig.availableCoins?.inviteFriendBonusAmount?.toString() ?: "0"
+        viewBinding.benefitTopTotalBonus.text = AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount?.toString() ?: "0"
     }
 
     fun requestShareLink(type: Int) {
@@ -161,14 +161,14 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
     companion object {
         @JvmStatic
         fun trackInviteClick(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(eventName = "Invite_friends_page_click", shareType = type)
             )
         }
 
         @JvmStatic
         fun trackSharePopupExposure(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     eventName = "share_pop_up_exposure_click",
                     exposureType = 1,
