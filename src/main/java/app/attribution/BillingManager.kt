@@ -60,6 +60,14 @@ internal object BillingManager {
         client.startConnection(AttributionManager)
     }
 
+    /**
+     * Connects for a purchase; [callBack] hears "connect_success" or "google_unable" and goes on
+     * with the purchase (see PayResultCallback).
+     */
+    fun startPay(activity: Activity, callBack: ResultCallback) {
+        connect(activity, callBack)
+    }
+
     fun queryProductDetails(
         list: ArrayList<QueryProductDetailsParams.Product>,
         callBack: ResultCallback

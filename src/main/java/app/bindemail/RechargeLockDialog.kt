@@ -76,8 +76,8 @@ class RechargeLockDialog(
                 actionType = ActionType.RECHARGE_CLICK_114.number,
                 sourceType = sourceType,
                 goodsId = bean.goodsId,
-                compilationsId = UserConfigs.compilationsIdRecharge.toString(),
-                episodicId = UserConfigs.episodicIdRecharge.toString(),
+                compilationsId = UserConfigs.getCompilationsIdRecharge().toString(),
+                episodicId = UserConfigs.getEpisodicIdRecharge().toString(),
                 pageName = PageName.RECHARGE_DIALOG.value,
                 clickType = 1
             )
@@ -113,8 +113,8 @@ class RechargeLockDialog(
                     AnalyticsBean(
                         actionType = ActionType.RECHARGE_DIALOG_110.number,
                         sourceType = sourceType,
-                        compilationsId = UserConfigs.compilationsIdRecharge.toString(),
-                        episodicId = UserConfigs.episodicIdRecharge.toString(),
+                        compilationsId = UserConfigs.getCompilationsIdRecharge().toString(),
+                        episodicId = UserConfigs.getEpisodicIdRecharge().toString(),
                         autoShown = autoShown,
                         popupName = "充值弹窗",
                         pageName = PageName.VIDEO_PLAY.value,

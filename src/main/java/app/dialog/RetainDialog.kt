@@ -44,13 +44,13 @@ class RetainDialog(
     val onConfirm: ActionDispatchLambda? = null,
 ) : PriorityDialog(mActivity, priority ?: 0) {
 
-    private var binding: DialogRetainBinding? = null
+    var binding: DialogRetainBinding? = null
 
-    private var millisTimer: DisposableHolder? = null
+    var millisTimer: DisposableHolder? = null
 
-    private var secondTimer: DisposableHolder? = null
+    var secondTimer: DisposableHolder? = null
 
-    private var remainingSeconds: Int = 0
+    var remainingSeconds: Int = 0
 
     var selectedPayMethod = 1
 
@@ -81,7 +81,7 @@ class RetainDialog(
             ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     tt = "Popup_show",
-                    type = recallId.toString()
+                    type = recallId
                 )
             )
         }
@@ -95,7 +95,7 @@ class RetainDialog(
                 if (isCallbackMode && limitEnabled) View.VISIBLE else View.GONE
             // An empty or null payMethods list keeps selectedPayMethod at its default of 1 and
             // hides the pay-type scroller below.
-            val payMethods = retainBean.supportPaymethods
+            val payMethods = retainBean.getSupportPaymethods()
             payMethods?.firstOrNull()?.let {
                 selectedPayMethod = it.payMethod
             }
@@ -135,7 +135,7 @@ class RetainDialog(
                             0L,
                             1L,
                             TimeUnit.MILLISECONDS
-                        ).subscribeOn(IoScheduler.IO)
+                        ).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.mainThread())
                         val millisObserver = DisposableHolder(ConsumerAction(7, RetainDialogAction(this, 1)))
                         millisObservable.subscribe(millisObserver)
@@ -146,7 +146,7 @@ class RetainDialog(
                             0L,
                             1L,
                             TimeUnit.SECONDS
-                        ).subscribeOn(IoScheduler.IO)
+                        ).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.mainThread())
                         val secondObserver = DisposableHolder(ConsumerAction(8, RetainDialogAction(this, 2)))
                         secondObservable.subscribe(secondObserver)
@@ -189,7 +189,7 @@ class RetainDialog(
                                     dPaySubsDesc.text = ResourceUtils.getString(R.string.person_vip_annual_desc)
                                 }
                             }
-                            if (expand.isOffer()) {
+                            if (expand.isOffer) {
                                 dPaySubsRealPrice.text = expand.subOfferFormatedPrice
                                 dPaySubsOriginPrice.text = expand.subFormatedPrice
                                 dPaySubsOriginPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -197,12 +197,12 @@ class RetainDialog(
                                 // A free trial replaces the offer price with "0.00". The free text
                                 // puts a space between the number and the unit, while single-pay
                                 // does not.
-                                if (expand.isFreePay() == true) {
+                                if (expand.isFreePay == true) {
                                     dPaySubsDesc.text = ResourceUtils.getString(R.string.subscribes_desc).let {
                                         String.format(it, "${expand.firstDateNumber} ${expand.getOfferDataName}")
                                     }
                                     dPaySubsRealPrice.text = "0.00"
-                                } else if (expand.isSinglePay() == true) {
+                                } else if (expand.isSinglePay == true) {
                                     dPaySubsDesc.text = ResourceUtils.getString(R.string.subscribes_desc).let {
                                         String.format(it, "${expand.firstDateNumber}${expand.getOfferDataName}")
                                     }
@@ -222,7 +222,7 @@ class RetainDialog(
                             dRetainCouponBody.visibility = View.VISIBLE
                             // In RTL layouts, the coupon centre block is tilted and pushed down 21
                             // dp.
-                            if (application.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                            if (ResourceUtils.application.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                                 dPayCouponCenterContainer.apply {
                                     rotation = 6f
                                     (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -339,7 +339,7 @@ class RetainDialog(
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         tt = "Popup_click",
-                        type = recallId.toString()
+                        type = recallId
                     )
                 )
             }
@@ -357,7 +357,7 @@ class RetainDialog(
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             tt = "Popup_click",
-                            type = it.toString()
+                            type = it
                         )
                     )
                     // The pre-order observer is registered before the recall request is sent.

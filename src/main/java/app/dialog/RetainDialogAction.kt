@@ -17,9 +17,9 @@ class RetainDialogAction(val dialog: RetainDialog,val kind:Int) : Function1<Any?
                 // index of the first supported method equal to 1. Nothing happens if there is no
                 // such method.
                 if (dialog.selectedPayMethod != 1) {
-                    dialog.retrieveData.supportPaymethods?.mapIndexed { index, payMethodTypeBean ->
+                    dialog.retainBean.getSupportPaymethods().mapIndexed { index, payMethodTypeBean ->
                             if (payMethodTypeBean.payMethod == 1) index else -1
-                        }?.firstOrNull { it != -1 }?.let {
+                        }.firstOrNull { it != -1 }?.let {
                             dialog.binding?.dRetainPayTypeContainer?.getChildAt(it)
                                 ?.performClick()
                         }

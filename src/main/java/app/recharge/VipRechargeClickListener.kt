@@ -59,7 +59,7 @@ class VipRechargeClickListener(
                             "af_initiated_checkout",
                             hashMapOf<String, Any>(
                                 "product_id" to productOrder.goodsId,
-                                "compilations_id" to userConfigs.compilationsIdRecharge.toString()
+                                "compilations_id" to userConfigs.getCompilationsIdRecharge().toString()
                             ).apply { put("external_id", userConfigs.userData.productUserId) }
                                 .apply { put("uuid", UUID.randomUUID()) }
                         )

@@ -18,7 +18,12 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.R
+import app.attribution.BillingManager
+import app.attribution.PayResultCallback
+import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.api.Callback
+import com.lorvoza.lang.movie.bean.PayStatus
+import com.lorvoza.lang.movie.bean.PreOrderInfoDetails
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.movie.utils.CommUtil
@@ -119,6 +124,13 @@ object GooglePayUtils {
                 }
             billingClient.consumeAsync(consumeParams, consumeResponseListener)
         }
+    }
+
+    /**
+     * 预下单成功后拉起 Google 支付：[callback] 收到该订单的支付状态
+     */
+    fun pay(activity: AbsActivity, preOrder: PreOrderInfoDetails, callback: Callback<PayStatus>) {
+        BillingManager.startPay(activity, PayResultCallback(preOrder, activity, { callback.onResult(it as PayStatus) }, 5))
     }
 
     // 查询已购买，未处理的商品

@@ -259,7 +259,10 @@ open class RechargeViewModel : ReportViewModel() {
         )
     }
 
-    /** Reports a Google Play purchase of pre-order [preOrderId] to the server. */
+    /**
+     * Reports a Google Play purchase of pre-order [preOrderId] to the server; [callback] gets true
+     * once the server has verified it, else false.
+     */
     fun realPay(
         packageId: Long,
         goodsId: String,
@@ -269,6 +272,7 @@ open class RechargeViewModel : ReportViewModel() {
         preOrderId: String,
         packageName: String,
         productType: String,
+        callback: ResultCallback? = null,
     ) {
         val params = hashMapOf<Any, Any?>(
             "packageId" to packageId,
@@ -282,6 +286,8 @@ open class RechargeViewModel : ReportViewModel() {
         )
         makeCall<Any>(enableProgressDialog = true) {
             onRequest { realPayRequest(params) }
+            onSuccess { callback?.onResult(true) }
+            onError { callback?.onResult(false) }
         }
     }
 

@@ -158,7 +158,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                     "product_id", item.goodsId
                 )
                 put(
-                    "compilations_id", UserConfigs.compilationsIdRecharge.toString()
+                    "compilations_id", UserConfigs.getCompilationsIdRecharge().toString()
                 )
                 put("external_id", UserConfigs.userData.productUserId)
                 // A new random UUID is sent with every checkout event.
