@@ -19,6 +19,10 @@ data class RetrieveDataBean(
         return id
     }
 
+    /** The goods offered under Google Play (method 1), else the first goods offered. */
+    fun getRetainGoods(): PayAmountSettingButtonExpandVO? =
+        (retrieveList?.firstOrNull { it.payMethod == 1 } ?: retrieveList?.firstOrNull())?.payAmountSettingButtonExpandVO
+
     fun getSupportPaymethods(): List<PayMethodTypeBean> {
         return retrieveList?.map {
             // Only payMethod other than 1 gets a tip, and not VIP entries; presentRate 10 gives

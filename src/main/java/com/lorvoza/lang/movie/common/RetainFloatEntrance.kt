@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie.common
 
+import app.attribution.retainFloatTimeout
 import app.attribution.ReportManager
 import android.annotation.SuppressLint
 import android.graphics.Rect
@@ -79,7 +80,7 @@ object RetainFloatEntrance {
             it.setLimitRect(rect)
             // post runs the location check from the message queue, after the new limit rect is
             // set.
-            it.post { entranceContainer!!.checkLocation(true) }
+            it.post { entranceContainer!!.snapToEdge(true) }
             onFLoatShow()
         }
     }
@@ -140,7 +141,7 @@ object RetainFloatEntrance {
             }
         }
         val btn = entranceContainer!!.findViewById<View>(R.id.entrance_btn)
-        entranceContainer!!.setChildDragAble(btn, true)
+        entranceContainer!!.dragView = btn
         entranceContainer!!.isVisible = true
         btn.setOnClickListener {
 
@@ -275,7 +276,7 @@ object RetainFloatEntrance {
         // returns.
         CoroutineScope(Dispatchers.Main).launch {
             // 重置追剧包状态
-            resetRetainState()
+            retainFloatTimeout()
         }
     }
 }

@@ -109,33 +109,33 @@ object RetainManager {
      */
     fun pay() {
         val vipball: PayAmountSettingButtonExpandVO =
-            UserConfigs.retainConfig ?: return
+            UserConfigs.retainConfig?.getRetainGoods() ?: return
         AttributeEventUtils.productClicked(compilationsID ?: "", vipball.goodsId)
         GooglePayUtils.RechargeId = vipball.id.toString()
-        val productType = if (vipball.isSubType) "subs" else "inapp"
+        val productType = if (vipball.isSubType()) "subs" else "inapp"
         val productID = vipball.realProductId
         // Without a real product id no order is placed, but the 114 click event below is still
         // reported.
         if (productID != null) {
             if (productType == "inapp") {
                 InAppAndSubscribeUtils.preOrder(
-                    productID = productID,
+                    productId = productID,
                     productType = productType,
                     packageId = UserConfigs.vipMemberBean.vipInfo.packageId,
                     goodsId = vipball.goodsId,
-                    num = vipball.id,
-                    subscriptionId = CommUtils.getContext().packageName,
+                    buttonId = vipball.id,
+                    packageName = CommUtils.getContext().packageName,
                     templateId = vipball.templateId
                 )
             } else {
                 // Only subscriptions pass the promotional offer ids.
                 InAppAndSubscribeUtils.preOrder(
-                    productID = productID,
+                    productId = productID,
                     productType = productType,
                     packageId = UserConfigs.vipMemberBean.vipInfo.packageId,
                     goodsId = vipball.goodsId,
-                    num = vipball.id,
-                    subscriptionId = CommUtils.getContext().packageName,
+                    buttonId = vipball.id,
+                    packageName = CommUtils.getContext().packageName,
                     promotionalOffersConfigId = vipball.promotionalOffersConfigId,
                     promotionalOffersId = vipball.promotionalOffersId,
                     templateId = vipball.templateId
@@ -190,7 +190,7 @@ object RetainManager {
         // Typed Any so either dialog class can reach handlePayStatus, which dismisses it through a
         // DialogFragment cast.
         val dialog: Any
-        if (UserConfigs.retainConfig!!.isSubType) {
+        if (UserConfigs.retainConfig?.getRetainGoods()?.isSubType() == true) {
             dialog = RetainVipDialog().apply {
                 showDialog(activity.supportFragmentManager,
                     object : Callback<String> {

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.slidingpanelayout.widget.c_2
-import app.context.AppConfig
+import com.lorvoza.lang.movie.utils.AppConfig
 import com.lorvoza.lang.movie.model.LanguageType
-import drag.DragHelper
+import androidx.customview.widget.ViewDragHelper
 
 class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -22,7 +22,7 @@ class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     var dragTop = -1
 
     // drag callback bound to this view
-    private val viewDragHelper: DragHelper = DragHelper.create(this, 2f, c_2(this, 1))
+    private val viewDragHelper: ViewDragHelper = ViewDragHelper.create(this, 2f, c_2(this, 1))
 
     /**
      * With no limit set, this falls back to the measured bounds. It caches them on the first call,
@@ -73,13 +73,13 @@ class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         viewDragHelper.processTouchEvent(event)
         // Touches are consumed only while a drag or settle is in progress.
-        return viewDragHelper.dragState >= 1
+        return viewDragHelper.viewDragState >= 1
     }
 
     override fun computeScroll() {
         super.computeScroll()
         // Frames keep being requested until the settle animation finishes.
-        if (viewDragHelper.continueSettling()) {
+        if (viewDragHelper.continueSettling(true)) {
             postInvalidateOnAnimation()
         }
     }
@@ -107,7 +107,7 @@ class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         }
 
         if (animation) {
-            viewDragHelper.smoothSlideViewTo(dragLeft, dragTop, dragView)
+            viewDragHelper.smoothSlideViewTo(dragView, dragLeft, dragTop)
             postInvalidateOnAnimation()
         }
     }

@@ -86,8 +86,8 @@ class RetainVipDialog : DialogFragment() {
 
     fun updatePrice() {
         // Throws if no retain config is stored, so one must exist before showing.
-        val retainConfig: PayAmountSettingButtonExpandVO = UserConfigs.getRetainConfig()!!
-        val membershipTime: String = retainConfig.getMembershipTime()
+        val retainConfig: PayAmountSettingButtonExpandVO = UserConfigs.retainConfig?.getRetainGoods()!!
+        val membershipTime: String = retainConfig.membershipTime
         when (membershipTime) {
             "MONTH" -> {
                 binding?.tvTitle?.setText(CommUtils.getString(R.string.person_vip_month_title))
@@ -106,13 +106,13 @@ class RetainVipDialog : DialogFragment() {
         }
 
         if (retainConfig.isOffer) {
-            binding?.tvPrice?.setText(retainConfig.getSubOfferFormatedPrice())
-            binding?.tvOffPercent?.setText(retainConfig.getSubOfferPercent().toString() + "%")
-            binding?.tvOriginPrice?.setText(retainConfig.getSubFormatedPrice())
+            binding?.tvPrice?.setText(retainConfig.subOfferFormatedPrice)
+            binding?.tvOffPercent?.setText(retainConfig.subOfferPercent + "%")
+            binding?.tvOriginPrice?.setText(retainConfig.subFormatedPrice)
             binding?.tvOriginPrice?.paintFlags =
                 Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         } else {
-            binding?.tvPrice?.setText(retainConfig.getSubFormatedPrice())
+            binding?.tvPrice?.setText(retainConfig.subFormatedPrice)
             binding?.tvOriginPrice?.setVisibility(View.GONE)
             binding?.clOffContainer?.setVisibility(View.GONE)
         }
@@ -159,7 +159,7 @@ class RetainVipDialog : DialogFragment() {
                     countDownTime--
                     if (isAdded) {
                         // Integer division shows whole minutes only, so 119 seconds displays as 1.
-                        binding?.tvMin?.text = (countDownTime/60).toString()
+                        binding?.tvMins?.text = (countDownTime/60).toString()
                     }
                     // If more than 30 minutes have already passed, the count starts at or below
                     // zero and the first tick closes the dialog.

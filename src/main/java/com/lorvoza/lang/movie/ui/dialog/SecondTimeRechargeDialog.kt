@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.SpanUtils
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.api.Callback
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.DialogRechargeSecondTimesRechargeBinding
 import com.lorvoza.lang.movie.utils.CommUtil
@@ -33,7 +34,7 @@ class SecondTimeRechargeDialog : DialogFragment() {
     // 定时器任务
     private var secondsDisposable: Disposable? = null
 
-    private var callback: com.lorvoza.lang.utils.other.Callback<String>? = null
+    private var callback: Callback<String>? = null
 
     private var countDownTime = SecondsTimesRechargeUtils.MINUTES30
 
@@ -52,7 +53,7 @@ class SecondTimeRechargeDialog : DialogFragment() {
                     CommUtils.getColor(R.color.color_FEED71)
                 )
             )
-            val retainConfig = UserConfigs.retainConfig
+            val retainConfig = UserConfigs.retainConfig?.getRetainGoods()
             // Without a retain config there is nothing to display, so the dialog closes at once.
             if (retainConfig == null){
                 dismiss()
@@ -89,18 +90,14 @@ class SecondTimeRechargeDialog : DialogFragment() {
             }
 
 
-            // Each tick flips both arrows, so they blink every millisecond until disposed.
+            // Each millisecond tick shows 99 minus the last two digits of the count, as the retain
+            // dialog does, until disposed.
             disposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer@{ count ->
                     binding?:return@consumer
-                    binding?.apply {
-                        ivArrowLeft.visibility =
-                            if (ivArrowLeft.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                        ivArrowRight.visibility =
-                            if (ivArrowRight.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                    }
+                    binding?.tvMillSeconds?.text = (99 - (count % 100)).toString()
                 })
 
             secondsDisposable =
@@ -121,11 +118,10 @@ class SecondTimeRechargeDialog : DialogFragment() {
 
                         } else {
                             binding?.apply {
-                                // Splits the remaining seconds into minutes and two second digits.
-                                // For example, 1199 shows 19, 5 and 9.
+                                // Splits the remaining seconds into minutes and two-digit seconds.
+                                // For example, 1199 shows 19 and 59.
                                 tvMinute.text = (countDownTime / 60).toString()
-                                tvTwoSecond.text = (countDownTime % 60 / 10).toString()
-                                tvOneSecond.text = (countDownTime % 60 % 10).toString()
+                                tvSeconds.text = String.format("%02d", countDownTime % 60)
                             }
                             // 更新显示剩余时间的逻辑
                             countDownTime--
@@ -210,7 +206,7 @@ class SecondTimeRechargeDialog : DialogFragment() {
         binding?.llPlay?.animate()?.cancel()
     }
 
-    fun showDialog(fragmentManager: FragmentManager, callback: com.lorvoza.lang.utils.other.Callback<String>) {
+    fun showDialog(fragmentManager: FragmentManager, callback: Callback<String>) {
         // The callback is stored before show so clicks made after creation can report to it.
         this@SecondTimeRechargeDialog.callback = callback
         this@SecondTimeRechargeDialog.show(fragmentManager, "SecondTimeRechargeDialog")
