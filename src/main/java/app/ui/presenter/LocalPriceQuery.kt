@@ -1,10 +1,13 @@
 package app.ui.presenter
 
-import app.bindemail.PayResultCallback
 import app.recharge.RechargePayManager
 import web.ViewModelProviderHelper
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.blankj.utilcode.util.GsonUtils
+import com.lorvoza.lang.movie.bean.H5PriceBean
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity
+import com.lorvoza.lang.movie.utils.CommUtil
 
 /**
  * WebView 通知结果Runnable
@@ -18,12 +21,19 @@ class LocalPriceQuery(
         when (type) {
             0 -> {
                 val itemIds = ArrayList<String>(bean!!.products.keys)
-                val callback = PayResultCallback(itemIds, viewModelProviderHelper, bean, 1)
                 RechargePayManager.rechargeViewModel.queryLocalPrice(
                     itemIds,
-                    BillingClient.ProductType.INAPP,
-                    callback
-                )
+                    BillingClient.ProductType.INAPP
+                ) { result ->
+                    // Each one-off product found answers under its own id.
+                    val prices = mutableMapOf<String, H5PriceBean>()
+                    productsOf(result).filter { it.productId in itemIds }.forEach { product ->
+                        product.oneTimePurchaseOfferDetails?.let {
+                            prices[product.productId] = H5PriceBean(it.formattedPrice, it.formattedPrice, it.priceCurrencyCode)
+                        }
+                    }
+                    answer(prices)
+                }
             }
 
             else -> {
@@ -38,14 +48,49 @@ class LocalPriceQuery(
                             itemIds.add(productId)
                         }
                     }
-                    val callback = PayResultCallback(skuArray, viewModelProviderHelper, bean, 2)
                     RechargePayManager.rechargeViewModel.queryLocalPrice(
                         itemIds,
-                        BillingClient.ProductType.SUBS,
-                        callback
-                    )
+                        BillingClient.ProductType.SUBS
+                    ) { result ->
+                        answer(subscriptionPrices(skuArray, productsOf(result)))
+                    }
                 }
             }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun productsOf(result: Any?): List<ProductDetails> = (result as List<ProductDetails>?).orEmpty()
+
+    /**
+     * Each page key answers with the offer of its base plan: the promotional offer it names, or
+     * the plain plan when it names none.
+     */
+    private fun subscriptionPrices(
+        skuArray: Map<String, Map<String, Any>>,
+        products: List<ProductDetails>
+    ): Map<String, H5PriceBean> {
+        val prices = mutableMapOf<String, H5PriceBean>()
+        for (product in products) {
+            for ((key, value) in skuArray) {
+                val promotionalOffersId = value["promotionalOffersId"]
+                product.subscriptionOfferDetails
+                    ?.filter { it.basePlanId == value["basePlanId"] }
+                    ?.firstOrNull { if (promotionalOffersId == null) it.offerId.isNullOrBlank() else it.offerId == promotionalOffersId }
+                    ?.let {
+                        val currency = it.pricingPhases.pricingPhaseList.firstOrNull()?.priceCurrencyCode ?: ""
+                        prices[key] = H5PriceBean(CommUtil.getOfferPrice(it), CommUtil.getOriginPrice(it, true), currency)
+                    }
+            }
+        }
+        return prices
+    }
+
+    /** Hands the prices to the page's callback function. */
+    private fun answer(prices: Map<String, H5PriceBean>) {
+        val webView = viewModelProviderHelper.webView
+        webView.post {
+            webView.evaluateJavascript("window.${bean?.callbackName}(${GsonUtils.toJson(prices)});", null)
         }
     }
 }
