@@ -102,10 +102,9 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                                         )
                                     }
                                 }.show()
-                                ReportManager.uploadAnalytics(AnalyticsBean().apply {
-                                    actionKey = "coupon_package_guide_show"
-                                    count = 1
-                                })
+                                ReportManager.uploadAnalytics(
+                                    AnalyticsBean(eventName = "coupon_package_guide_show", type = 1)
+                                )
                             }
                             return
                         }

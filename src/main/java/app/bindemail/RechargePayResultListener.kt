@@ -55,16 +55,16 @@ class RechargePayResultListener constructor(private val dialog: RechargeLockDial
                     // This event is reported for every non-member result, whatever isSuccess is.
                     dialog.rechargeViewModel?.let {
                         it.reportAnalytics(
-                            AnalyticsBean().apply {
-                                actionType = ActionType.GOOGLE_RECHARGE_SUCCESS_120.number
-                                sourceType = dialog.sourceType
-                                sourcePage = PageName.RECHARGE_DIALOG.value
-                                goodsId = dialog.lastGoodsId
-                                orderId = result.orderid
-                                isCSJ = UserConfigs.getCompilationsIdRecharge().toString()
-                                episodeId = UserConfigs.getEpisodicIdRecharge().toString()
-                                autoPopup = dialog.autoShown
-                            }
+                            AnalyticsBean(
+                                actionType = ActionType.GOOGLE_RECHARGE_SUCCESS_120.number,
+                                sourceType = dialog.sourceType,
+                                pageName = PageName.RECHARGE_DIALOG.value,
+                                goodsId = dialog.lastGoodsId,
+                                orderId = result.orderid,
+                                compilationsId = UserConfigs.getCompilationsIdRecharge().toString(),
+                                episodicId = UserConfigs.getEpisodicIdRecharge().toString(),
+                                autoShown = dialog.autoShown
+                            )
                         )
                     }
                     if (result.isSuccess) {
