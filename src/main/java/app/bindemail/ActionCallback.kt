@@ -14,7 +14,7 @@ import app.events.EventDispatcher
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.input.InputListener
-import app.pay.PayStatusChecker
+import app.ui.EventTracker
 import app.dialog.ReminderDialog
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -163,15 +163,15 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 val s = result as String?
                 if ("cancel" == s) {
                     RechargePayManager.lastPayStatus = null
-                    val checker = PayStatusChecker.instance
-                    checker.enabled = false
-                    checker.stop()
+                    val checker = EventTracker
+                    checker.isActive = false
+                    checker.hide()
                 } else if ("confirm" == s && !RechargePayManager.checking) {
-                    val checker = PayStatusChecker.instance
+                    val checker = EventTracker
                     // 目标为闭包捕获的 Activity 引用
                     val element = (target as Ref.ObjectRef<*>).element as Activity?
-                    checker.enabled = true
-                    checker.start(element, false)
+                    checker.isActive = true
+                    checker.show(element, false)
                     RechargePayManager.retryPayCheck(0)
                 }
             }

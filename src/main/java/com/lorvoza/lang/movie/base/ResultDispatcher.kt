@@ -479,9 +479,9 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                     }
                     LoadingManager.instance.hideLoading()
                     // Result checking starts once the browser is launched, or once no browser is
-                    // found.
+                    // found: the "did the payment go through?" reminder waits under the browser.
                     CoroutineScope(Dispatchers.Main).launch {
-                        RechargePayManager.checkThirdPayResult()
+                        RechargePayManager.confirmUnfinishedPay()
                     }
                 } else {
                     LoadingManager.instance.hideLoading()
