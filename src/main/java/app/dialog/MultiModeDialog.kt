@@ -89,19 +89,19 @@ class MultiModeDialog(context: Context, val mode: Int) :
                     // "dismiss" event, so the callback sees only the choice.
                     it.dShareFbImg.setOnClickListener {
                         dismiss()
-                        callback?.onResult("facebook")
+                        callback?.onResult("dialog_share_fb")
                     }
                     it.dShareWaImg.setOnClickListener {
                         dismiss()
-                        callback?.onResult("wa")
+                        callback?.onResult("dialog_share_wa")
                     }
                     it.dShareLinkImg.setOnClickListener {
                         dismiss()
-                        callback?.onResult("link")
+                        callback?.onResult("dialog_share_link")
                     }
                     it.dShareMoreImg.setOnClickListener {
                         dismiss()
-                        callback?.onResult("more")
+                        callback?.onResult("dialog_share_more")
                     }
                     it.dShareTopBg.setOnClickListener {
                         dismiss()

@@ -10,7 +10,7 @@ import app.ui2.ResourceUtils
 
 class BenefitFlipListener(
     private val view: View,
-    private val urls: ArrayList<String>
+    private val urls: List<String>
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
         // Each animation start shows a fresh random number from 2000 to 8000, both ends included.

@@ -86,27 +86,27 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         startAvatarFlip()
         viewModel.getRankList()
         refreshBonusViews()
-        viewBinding?.benefitBtnHand?.f()
-        ReportManager.reportNewUsersLang(AnalyticsBean(eventName = "Invite_friends_page_show"))
+        viewBinding?.benefitBtnHand?.playAnimation()
+        ReportManager.uploadAnalytics(AnalyticsBean(eventName = "Invite_friends_page_show"))
         UserConfigs.benefitPageShow()
     }
 
     override fun startObserve() {
         viewModel.avatarUrlList.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 2))
+            FunctionObserver(11, BenefitCallback(this, 2))
         )
         viewModel.rankData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 3))
+            FunctionObserver(11, BenefitCallback(this, 3))
         )
         viewModel.configData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 0))
+            FunctionObserver(11, BenefitCallback(this, 0))
         )
         viewModel.shareLinkLiveData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 1))
+            FunctionObserver(11, BenefitCallback(this, 1))
         )
     }
 
@@ -122,7 +122,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
             viewBinding.benefitInviteCodeText.text = inviteCode
         }
         // Shows "0" when either availableCoins or its invite amount is null.
-        viewBinding.benefitTopTotalBonus.text = AppConfig.availableCoins?.inviteFriendBonusAmount?.toString() ?: "0"
+        viewBinding.benefitTopTotalBonus.text = AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount?.toString() ?: "0"
     }
 
     fun requestShareLink(type: Int) {
@@ -154,21 +154,21 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         viewBinding.viewFlipper.addView(viewShow)
         // The listener swaps the shown avatar each time the flipper animates in
         viewBinding.viewFlipper.getInAnimation()
-            .setAnimationListener(AvatarFlipListener(viewShow, avatarUrlList))
+            .setAnimationListener(BenefitFlipListener(viewShow, avatarUrlList))
         viewBinding.viewFlipper.startFlipping()
     }
 
     companion object {
         @JvmStatic
         fun trackInviteClick(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(eventName = "Invite_friends_page_click", shareType = type)
             )
         }
 
         @JvmStatic
         fun trackSharePopupExposure(type: Int) {
-            ReportManager.reportNewUsersLang(
+            ReportManager.uploadAnalytics(
                 AnalyticsBean(
                     eventName = "share_pop_up_exposure_click",
                     exposureType = 1,

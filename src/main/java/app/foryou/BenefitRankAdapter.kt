@@ -32,8 +32,8 @@ class BenefitRankAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                     benefitItemFriend.text = bean.friendsCount.toString()
                     // The "me" marker and the id selection are set on every bind. This stops
                     // recycled rows from keeping another user's highlight.
-                    benefitItemMe.visibility = if (bean.productUserId == UserConfigs.productUserId) View.VISIBLE else View.GONE
-                    benefitItemId.isSelected = bean.productUserId == UserConfigs.productUserId
+                    benefitItemMe.visibility = if (bean.productUserId == UserConfigs.getProductUserId()) View.VISIBLE else View.GONE
+                    benefitItemId.isSelected = bean.productUserId == UserConfigs.getProductUserId()
                     // Medal images follow the adapter position, not bean.rank. The list must
                     // arrive sorted by rank for rows 0–2 to get the top1–top3 icons.
                     when(position) {

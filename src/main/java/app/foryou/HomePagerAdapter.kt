@@ -11,7 +11,7 @@ class HomePagerAdapter(private val host: BaseFragment<*, *>, private val kind: I
     /**
      * Holds the last fragment made for each position; a new one replaces the earlier entry.
      */
-    private val fragmentCache = SparseArray<BaseFragment<*, *>>()
+    val fragmentCache = SparseArray<BaseFragment<*, *>>()
 
     override fun createFragment(position: Int): Fragment {
         val fragment = createPage(position)
@@ -64,7 +64,7 @@ class HomePagerAdapter(private val host: BaseFragment<*, *>, private val kind: I
         }
     }
 
-    private fun countPages(): Int = when (kind) {
+    fun countPages(): Int = when (kind) {
         0 -> (host as RewardsFragment).tabMode
         else -> (host as HomeTabFragment).viewModel.mSectionList.value?.size ?: 0
     }

@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.databinding.FragmentHomeRewardsBinding
 import com.lorvoza.lang.movie.model.ReportViewModel
 import com.lorvoza.lang.movie.utils.AppConfig
 import event.EventBus
-import app.ext.setOnSafeClickListener
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import app.ui2.ResourceUtils
 
 class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel>() {
@@ -34,7 +34,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
      * Initialize view
      */
     override fun initView(view: View) {
-        viewBinding.mask.setOnSafeClickListener {
+        viewBinding.mask.setOnSingleClickListener {
         }
 
         refreshTabs()
@@ -118,7 +118,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
 
         // INVISIBLE rather than GONE keeps the tab bar's space in the layout.
         viewBinding.tabLayout.visibility = if (benefitOpen) View.VISIBLE else View.INVISIBLE
-        viewBinding.benefitBubbleText.setText((AppConfig.availableCoins?.inviteFriendBonusAmount ?: 0).toString())
+        viewBinding.benefitBubbleText.setText((AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount ?: 0).toString())
 
         if (::mAdapter.isInitialized) {
             mAdapter.notifyDataSetChanged()
@@ -130,8 +130,8 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
                     fragment.viewBinding.v1.visibility = if (showFooter) View.VISIBLE else View.GONE
                     // The task list is rebound only when the footer state actually changes.
                     if (fragment.showFooter != showFooter) {
-                        fragment.taskAdapter.value.signedIn = showFooter
-                        fragment.taskAdapter.value.notifyDataSetChanged()
+                        fragment.taskAdapter.signedIn = showFooter
+                        fragment.taskAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -144,7 +144,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
             viewBinding.viewPager.isUserInputEnabled = false
             // Posted so it runs after the pager has been attached and laid out.
             viewBinding.viewPager.post {
-                viewBinding.viewPager.refreshFragmentLifecycles()
+                viewBinding.viewPager.requestTransform()
             }
 
             // Bind tabs

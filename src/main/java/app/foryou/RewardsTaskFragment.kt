@@ -327,10 +327,10 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
         }
         // The dialogs of these results: the unfinished H5 ad, the task award with its extra
         // reward, the widget task's award and the sign-in reward.
-        viewModel.failedH5Ad.observe(this, TaskRewardHandler(this, 1))
-        viewModel.receiveTaskResult.observe(this, TaskRewardHandler(this, 2))
-        viewModel.completeTaskResult.observe(this, TaskRewardHandler(this, 3))
-        viewModel.signSuccessLiveData.observe(this, TaskRewardHandler(this, 4))
+        viewModel.failedH5Ad.observe(this, TaskRewardHandler(this, 1)::invoke)
+        viewModel.receiveTaskResult.observe(this, TaskRewardHandler(this, 2)::invoke)
+        viewModel.completeTaskResult.observe(this, TaskRewardHandler(this, 3)::invoke)
+        viewModel.signSuccessLiveData.observe(this, TaskRewardHandler(this, 4)::invoke)
     }
 
     fun submitTaskList(list: List<TaskViewBean>) {

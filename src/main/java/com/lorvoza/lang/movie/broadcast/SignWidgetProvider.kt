@@ -10,7 +10,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import widget.SizeFactory
+import widget.SignWidgetUpdater
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class SignWidgetProvider : AppWidgetProvider() {
 
         for (widgetId in widgetIds) {
 
-            SizeFactory.updateWidget(widgetId, context)
+            SignWidgetUpdater.updateWidget(widgetId, context)
             // 计算下一个整点的时间（单位：毫秒）
             val now = System.currentTimeMillis()
             // Only the first run is aligned to the hour; later runs follow the 1-hour period.
@@ -70,7 +70,7 @@ class SignWidgetProvider : AppWidgetProvider() {
         // If context or appWidgetIds is null, nothing is refreshed.
         if (context != null && appWidgetIds != null) {
             for (appWidgetId in appWidgetIds) {
-                SizeFactory.updateWidget(appWidgetId, context)
+                SignWidgetUpdater.updateWidget(appWidgetId, context)
             }
         }
     }

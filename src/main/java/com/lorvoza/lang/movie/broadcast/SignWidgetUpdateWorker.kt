@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import widget.SizeFactory
+import widget.SignWidgetUpdater
 
 class SignWidgetUpdateWorker(
     appContext: Context,
@@ -16,7 +16,7 @@ class SignWidgetUpdateWorker(
     override fun doWork(): Result {
         // A request without "widgetId" runs with INVALID_APPWIDGET_ID.
         val widgetId = inputData.getInt("widgetId", SignWidgetProvider.defaultWidgetId)
-        SizeFactory.updateWidget(widgetId, applicationContext)
+        SignWidgetUpdater.updateWidget(widgetId, applicationContext)
         Log.e("WidgetUpdateWorker", "Widget updated: $widgetId")
 
         // Always success, so a failed refresh is never retried.

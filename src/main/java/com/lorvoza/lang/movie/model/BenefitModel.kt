@@ -71,7 +71,7 @@ class BenefitModel : BaseViewModel() {
     }
 
     fun loadAvatars() {
-        val fakeAvatarUrlList = UserConfigs.getFakeAvatarList()
+        val fakeAvatarUrlList = UserConfigs.fakeAvatarList
         // A non-empty local avatar list takes priority and skips the network request entirely.
         if (!fakeAvatarUrlList.isNullOrEmpty()) {
             avatarUrlList.value = fakeAvatarUrlList

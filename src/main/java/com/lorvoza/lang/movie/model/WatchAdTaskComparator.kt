@@ -11,6 +11,6 @@ class WatchAdTaskComparator : Comparator<TaskViewBean> {
      */
     override fun compare(task1: TaskViewBean, task2: TaskViewBean) = compareValues(
         task1.adTaskBean?.isFinish(),
-        task2.adTaskBean?.isFinish
+        task2.adTaskBean?.isFinish()
     )
 }

@@ -48,10 +48,10 @@ class RewardActivity : BaseActivity<ActivityRewardBinding, BaseViewModel>() {
             // below.
             supportFragmentManager.executePendingTransactions()
 
-            fragment.isEmbedded = false
+            fragment.showBenefitBubble = false
 
             // 设置 TaskCode
-            fragment.taskCode = taskCode
+            fragment.title = taskCode
 
             // 设置 Tab
             fragment.showTabs = false
@@ -72,7 +72,7 @@ class RewardActivity : BaseActivity<ActivityRewardBinding, BaseViewModel>() {
 
     }
 
-    override fun initViewBinding(): ActivityRewardBinding? {
+    override fun initViewBinding(): ActivityRewardBinding {
         return ActivityRewardBinding.inflate(layoutInflater)
     }
 }
