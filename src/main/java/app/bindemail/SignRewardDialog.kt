@@ -31,6 +31,11 @@ class SignRewardDialog : BaseDialog {
     constructor(context: Activity, signSuccessBean: SignSuccessBean) : super(context) {
         this.mode = 1
         this.data = signSuccessBean
+        // The base constructor builds the view before mode is set, so it built mode 0's; the sign
+        // view takes its place here.
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sign_success_view, null)
+        dialog?.setView(contentView)
+        initView(contentView)
     }
 
     private fun bindViews(view: View) {

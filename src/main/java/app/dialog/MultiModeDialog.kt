@@ -109,9 +109,9 @@ class MultiModeDialog(context: Context, val mode: Int) :
                     }
                     // The banner needs info == true and invites enabled. A bonus of 0 or less
                     // hides it. A null bonus leaves it visible with the layout's own text.
-                    if (info == true && AppConfig.isInviteEnabled()) {
+                    if (info == true && AppConfig.isBenefitOpen()) {
                         it.dShareTop.visibility = View.VISIBLE
-                        AppConfig.availableCoins?.inviteFriendBonusAmount?.let { bonus ->
+                        AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount?.let { bonus ->
                             if (bonus > 0) {
                                 it.dShareTop.visibility = View.VISIBLE
                                 it.dShareTopContent.text =
