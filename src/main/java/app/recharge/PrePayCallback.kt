@@ -25,15 +25,14 @@ class PrePayCallback(
         val product = res.getOrNull(0)
         if (product != null) {
             // The product type is stored before the pre-order is sent.
-            BillingManager.setProductType(payType.toString())
+            BillingManager.productType = payType.toString()
             // A null amount is sent as 0. discountId is passed in the rechargeId position.
             RechargePayManager.prePay(
                 ProductOrderBean(
                     goodsId = goodsId,
-                    payType = payType,
+                    buttonId = payType,
                     productType = productType,
-                    payProductId = product.productId,
-                    channel = channel
+                    productId = product.productId
                 ),
                 packageName = ResourceUtils.context.applicationContext.packageName,
                 amount ?: 0L, discountId, quantity

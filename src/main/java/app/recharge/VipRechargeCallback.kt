@@ -9,7 +9,6 @@ import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
-import kotlin.jvm.functions.Function1
 
 class VipRechargeCallback(
     val activity: VipRechargeActivity,
@@ -66,10 +65,10 @@ class VipRechargeCallback(
                         }
 
                         AppUtils.bindPayMethods(
-                            list = payMethods,
-                            recharge = activity.rechargeTypeKey,
-                            vipPayMethodContainer = activity.viewBinding.vipPayMethodContainer,
-                            action = ActionCallback(activity, 8)
+                            payMethods,
+                            activity.rechargeTypeKey,
+                            activity.viewBinding.vipPayMethodContainer,
+                            ActionCallback(activity, 8)
                         )
                     }
                     // This runs for one method or many, after rechargeTypeKey is settled.
