@@ -22,7 +22,7 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
 
     private var rootView: View? = null
     private lateinit var animator: ObjectAnimator
-    private var callback: ResultCallback? = null
+    var callback: ResultCallback? = null
 
     /**
      * rootView is only assigned in initView; while it is null every lookup below does nothing.

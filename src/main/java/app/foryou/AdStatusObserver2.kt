@@ -48,23 +48,15 @@ class AdStatusObserver2(
             "Load_Failed" -> {
                 EventTracker.hide()
 
-                // Every cached observer is detached from this tag's event before the failure toast
-                // and the false result.
-                val iterator = fragment.cachedTasks.iterator()
-                while (iterator.hasNext()) {
-                    val obj = iterator.next()
-                    AdManager.getEventByType(rewardTag)?.removeObserver(obj as Observer<AdStatus>)
-                }
+                // This observer is detached from the tag's event before the failure toast and the
+                // false result.
+                AdManager.getEventByType(rewardTag)?.removeObserver(this)
                 ToastUtils.showToast(R.string.ads_topon_loaded_error)
                 callback.onResult(false)
             }
 
             "AD_Close" -> {
-                val iterator2 = fragment.cachedTasks.iterator()
-                while (iterator2.hasNext()) {
-                    val obj2 = iterator2.next()
-                    AdManager.getEventByType(rewardTag)?.removeObserver(obj2 as Observer<AdStatus>)
-                }
+                AdManager.getEventByType(rewardTag)?.removeObserver(this)
                 // The extra reward is requested only when param is true; false or null skips it,
                 // yet the callback still gets true.
                 if (status.param == true) {
