@@ -13,7 +13,7 @@ import app.attribution.ReportManager
 import app.events.EventDispatcher
 import app.refresh.RefreshLayout
 import app.listener.OnLoadMoreListener
-import app.input.InputListener
+import input.InputListener
 import app.pay.PayStatusChecker
 import app.dialog.ReminderDialog
 import com.lorvoza.lang.movie.R

@@ -3,7 +3,7 @@ package app.foryou
 import android.app.Application
 import androidx.lifecycle.Observer
 import app.context.AppUtils
-import app.toast.ToastUtils
+import app.helper.ShapeUtils
 import app.ui.EventTracker
 import api.ResultCallback
 import com.lorvoza.lang.movie.R
@@ -51,7 +51,7 @@ class AdStatusObserver2(
                 // This observer is detached from the tag's event before the failure toast and the
                 // false result.
                 AdManager.getEventByType(rewardTag)?.removeObserver(this)
-                ToastUtils.showToast(R.string.ads_topon_loaded_error)
+                ShapeUtils.showToast(R.string.ads_topon_loaded_error)
                 callback.onResult(false)
             }
 

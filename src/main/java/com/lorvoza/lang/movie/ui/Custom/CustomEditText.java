@@ -12,8 +12,6 @@ import host.MyListHost;
 
 import input.TextEventListener;
 
-import util.HashCodeUtils;
-
 public class CustomEditText extends AppCompatEditText {
 	public TextEventListener listener;
 
@@ -51,7 +49,7 @@ public class CustomEditText extends AppCompatEditText {
 			CustomNumberLayout layout = (CustomNumberLayout) host.target;
 			// 粘贴内容逐字符填入各输入框
 			if (length > layout.codeCount) {
-				String message = HashCodeUtils.appendAndBuild(new StringBuilder("\u957f\u5ea6\u8d85\u8fc7"), layout.codeCount, "\uff0c\u8bf7\u68c0\u67e5");
+				String message = new StringBuilder("\u957f\u5ea6\u8d85\u8fc7").append(layout.codeCount).append("\uff0c\u8bf7\u68c0\u67e5").toString();
 				Toast.makeText(layout.context, message, Toast.LENGTH_SHORT).show();
 			} else if (text.length() > 0) {
 				// Empty clipboard text does nothing. Otherwise every box is cleared first so

@@ -1,0 +1,8 @@
+package input;
+
+/**
+ * Hears the code typed into a CustomNumberLayout: the boxes' digits joined, after every change.
+ */
+public interface InputListener {
+    void onCodeChanged(String code);
+}
