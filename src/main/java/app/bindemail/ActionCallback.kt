@@ -13,7 +13,7 @@ import app.attribution.ReportManager
 import app.events.EventDispatcher
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import app.input.InputListener
+import input.InputListener
 import app.ui.EventTracker
 import app.dialog.ReminderDialog
 import com.lorvoza.lang.movie.R
