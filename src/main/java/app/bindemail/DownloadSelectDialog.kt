@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.DownloadSelectAdapter
 import app.context.AppUtils
 import app.download2.DownloadTaskManager2
-import app.movie.listener.FunctionObserver
 import app.text.SizeHighlighter
 import app.ui2.ResourceUtils
 import app.videodetail.VideoDetailInitializer
@@ -117,11 +116,16 @@ class DownloadSelectDialog(
                 )
             }
 
-            model.videoListLiveData.observe(this, FunctionObserver(5, DownloadSelectLambda(5, this)))
-            model.selectedListLiveData.observe(this, FunctionObserver(5, DownloadSelectLambda(0, this)))
-            model.videoLocksLiveData.observe(this, FunctionObserver(5, DownloadSelectLambda(1, this)))
-            model.runningTaskLiveData.observe(this, FunctionObserver(5, DownloadSelectLambda(3, this)))
-            model.isSelectedMode.observe(this, FunctionObserver(5, DownloadSelectLambda(4, this)))
+            val videoListChanged = DownloadSelectLambda(5, this)
+            val selectionChanged = DownloadSelectLambda(0, this)
+            val locksChanged = DownloadSelectLambda(1, this)
+            val progressChanged = DownloadSelectLambda(3, this)
+            val modeChanged = DownloadSelectLambda(4, this)
+            model.videoListLiveData.observe(this) { videoListChanged(it) }
+            model.selectedListLiveData.observe(this) { selectionChanged(it) }
+            model.videoLocksLiveData.observe(this) { locksChanged(it) }
+            model.runningTaskLiveData.observe(this) { progressChanged(it) }
+            model.isSelectedMode.observe(this) { modeChanged(it) }
             model.loadVideoList(fakeId, source)
         }
         refreshButtons()

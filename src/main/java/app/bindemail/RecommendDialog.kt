@@ -25,12 +25,12 @@ class RecommendDialog(
     private val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
-    private var binding: DialogVideoDetailRecommendBinding? = null
-    private var selectedIndex = INITIAL_STATE
+    var binding: DialogVideoDetailRecommendBinding? = null
+    var selectedIndex = INITIAL_STATE
     var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 
-    private var hasBeenClosed = false
+    var hasBeenClosed = false
 
     override fun inflateContentView(inflater: LayoutInflater): View {
         binding = DialogVideoDetailRecommendBinding.inflate(inflater)

@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
  * playing. It also drives history saving, analytics, preloading and auto-advance.
  */
 class VideoDetailPlayerListener(
-    private val activity: VideoDetailActivity,
+    val activity: VideoDetailActivity,
     private val pageHolder: VideoItemViewHolder,
     private val videoView: VideoView
 ) : EngineCallbackAdapter() {

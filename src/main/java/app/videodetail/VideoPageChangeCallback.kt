@@ -47,11 +47,11 @@ internal class VideoPageChangeCallback(
         adapterItem?.releasePlayer()
         val adapterItem2 = activity.adapter.getItem(pos)
         val selectedIndex = adapterItem2.id
-        UserConfigs.episodicIdRecharge = selectedIndex
+        UserConfigs.setEpisodicIdRecharge(selectedIndex)
         val adapterItem3 = activity.adapter.getItem(pos)
         // A null compilationsId is stored as 0.
         val playingIndex = adapterItem3.compilationsId ?: 0
-        UserConfigs.compilationsIdRecharge = playingIndex
+        UserConfigs.setCompilationsIdRecharge(playingIndex)
         // These reads of currentIndex and pendingCount must run before currentIndex is overwritten
         // below.
         if (pos != activity.lastPageIndex) {
@@ -75,7 +75,7 @@ internal class VideoPageChangeCallback(
             val compilationId = sequenceInfo.toString()
             val sequenceList = activity.adapter.getItem(pos)
             val episodeId = sequenceList.id.toString()
-            val eventData = HashMap<String, Any?>()
+            val eventData = HashMap<String, Any>()
             val externalId = "compilations_id"
             eventData[externalId] = compilationId
             eventData["external_id"] = UserConfigs.userData.productUserId

@@ -7,11 +7,11 @@ import kotlinx.coroutines.delay
 
 // Shows a 15-second countdown on the button, then hides it
 suspend fun CoroutineScope.countdown(binding: VideoItemViewHolder) {
-    binding.llWaForceBtnCount.visibility = View.VISIBLE
+    binding.waForceBtnCount.visibility = View.VISIBLE
     // Runs 16 ticks, 15 down to 0. If cancelled during delay, the label stays visible.
     for (i in 15 downTo 0) {
-        binding.llWaForceBtnCount.text = "${i}s"
+        binding.waForceBtnCount.text = "${i}s"
         delay(1000)
     }
-    binding.llWaForceBtnCount.visibility = View.GONE
+    binding.waForceBtnCount.visibility = View.GONE
 }

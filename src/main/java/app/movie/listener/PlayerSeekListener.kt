@@ -133,7 +133,7 @@ class PlayerSeekListener(
                 layoutParams.height = ResourceUtils.dpToPx(28f).toInt()
                 videoFindView.binding.mediaSeekBar.layoutParams = layoutParams
                 videoFindView.binding.mediaSeekBar.animate().translationY(
-                    ResourceUtils.dpToPx(-2.0f)
+                    ResourceUtils.dpToPx(-2.0f).toFloat()
                 ).start()
             }
 

@@ -6,12 +6,13 @@ internal class VideoFindRunnable(private val view: VideoFindView
                                , private val wat: Int): Runnable {
     override fun run() {
         when (wat) {
-            styleseekbar -> view.styleSeekBar()
+            styleseekbar -> VideoFindView.styleSeekBar(view)
             // Does nothing until the surface is ready. The !! throws if player or findVideo is
             // still null.
             playVideo -> if (view.isReady) view.playVideo(view.player!!, view.findVideo!!)
-            fadeOutBuffer -> view.fadeOutBuffer()
-            else -> view.showDefault()
+            fadeOutBuffer -> VideoFindView.fadeOutBuffer(view)
+            // The buffer bar shrinks again, so it pulses until onBufferEnd cancels it.
+            else -> view.showBuffer()
         }
     }
 

@@ -61,7 +61,7 @@ class VideoDetailPresenter(
     fun handleExit(forceAd: Boolean) {
         // forceAd bypasses AppUtils.isIntervalElapsed, which otherwise gates repeated exit
         // attempts under the "VideoDetailPresent_exit" key.
-        if (forceAd || AppUtils.isIntervalElapsed(4, 2500, "VideoDetailPresent_exit")) {
+        if (forceAd || AppUtils.isIntervalElapsed("VideoDetailPresent_exit", 2500)) {
             /**
              * 判断用户语言是否已选；当用户语言与当前剧集语言都不相同，且未提示过，则弹窗提示
              */
@@ -80,7 +80,7 @@ class VideoDetailPresenter(
                     val rightStr = ResourceUtils.getString(R.string.confirm)
                     val resultCallback = SwitchFunction(20)
                     val callback = PresenterResultCallback(this, 0)
-                    reminderDialog.showReminder(title, desc, leftStr, rightStr, resultCallback, callback, 0x30)
+                    ReminderDialog.showReminder(reminderDialog, title, desc, leftStr, rightStr, resultCallback, callback, 0x30)
                     activity.downloadDialogShown = true
                     // Exit stops here. PresenterResultCallback mode 0 resumes it through
                     // handleExit(true) once the dialog answers.
@@ -94,7 +94,7 @@ class VideoDetailPresenter(
                     exitWithAd()
                 } else {
                     val id = (viewModel.videoTitleLiveData.value!! as MoviesBean).compilationsId
-                    viewModel.getRecommend(id, ResultDispatcher(this, 7))
+                    viewModel.getRecommend(id.toLong(), ResultDispatcher(this, 7))
                 }
             } else {
                 // With no video loaded, the page closes without showing an ad.

@@ -41,7 +41,7 @@ class VideoFindView constructor(context: Context,
     var mSurface: SurfaceTexture? = null
 
     var findVideo: FindVideo? = null
-    private var ready = false
+    var isReady = false
     var mStartOnReadyCommand: Runnable? = null
     var playing = false
     var playTime = 0L

@@ -15,7 +15,7 @@ object VolcEngineStrategy {
     fun removePreRenderEngine(collectDetailBean: CollectDetailBean): TTVideoEngine? {
         // The key must match the key the preloaded engine was stored under, built from the same id
         // string.
-        val key = toMD5(collectDetailBean.id.toString())
+        val key = collectDetailBean.id.toString().toMD5()
         val preRenderEngine = StrategyManager.instance().removePreRenderEngine(key)
         // An engine that is not yet prepared is still removed from the manager, but is not
         // returned.
