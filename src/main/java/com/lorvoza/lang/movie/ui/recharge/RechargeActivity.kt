@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie.ui.recharge
 
 import app.recharge.RechargePayManager
 import app.recharge.BannerScrollListener
-import app.recharge.SpanLookup
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import android.animation.ValueAnimator
@@ -27,11 +26,13 @@ import com.lorvoza.lang.movie.model.RechargeViewModel
 import com.lorvoza.lang.movie.model.UserViewModel
 import app.adapter.RechargeFooterDelegate
 import app.adapter.RechargeListAdapter
+import app.recharge.RechargeEventHandler2
+import app.recharge.RechargeResultHandler
 import app.adapter.VipHeaderAdapter
 import app.attribution.AppsFlyerHelper
 import app.attribution.BillingManager
 import app.attribution.PayHelper
-import app.bus.EventBus
+import event.EventBus
 import java.util.UUID
 
 /**
@@ -50,9 +51,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         const val DEFAULT_VALUE = 0
     }
 
-    private var selectedGoodsId: String? = null
-    private var packageDialogShown = false
-    private var payMethod = 1
+    var selectedGoodsId: String? = null
+    var packageDialogShown = false
+    var payMethod = 1
+
+    /** The tapped item is the retain offer: its purchase ends the offer. */
+    var isRetain = false
     val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this)[UserViewModel::class.java]
     }
@@ -65,11 +69,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      */
     private var pendingFlag: Boolean = false
 
-    private val rechargeItemsAdapter by lazy {
+    val rechargeItemsAdapter by lazy {
         VipHeaderAdapter()
     }
     private val contentAdapter by lazy {
-        RechargeListAdapter(::startCheckout)
+        RechargeListAdapter(RechargeEventHandler2(this, 0))
     }
     private val footerAdapter by lazy {
         RechargeFooterDelegate()
@@ -84,10 +88,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).ivBackLeft.setOnClickListener {
             handleBack()
         }
-        val layoutManager = QuickGridLayoutManager(this)
-
-        // 设置跨列规则
-        layoutManager.spanSizeLookup = SpanLookup(this)
+        // 跨列规则：充值档位三个一行，其余行占满一行（见 RechargeListAdapter.isFullSpanItem）
+        val layoutManager = QuickGridLayoutManager(this, RechargeListAdapter.SPAN_COUNT)
 
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.layoutManager = layoutManager
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.adapter = ConcatAdapter(
@@ -112,15 +114,13 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
 
     override fun initData() {
         // Selects header position 0 before any data arrives.
-        rechargeItemsAdapter.selectedPosition = DEFAULT_VALUE
+        rechargeItemsAdapter.item = DEFAULT_VALUE
         rechargeItemsAdapter.notifyItemChanged(0, null)
         userViewModel.getWallet()
         userViewModel.getVipMemberInfo()
-        RechargePayManager.observePreOrder(this, ::handleOrderCreated)
-        (viewModel as RechargeViewModel).payMethodLiveData.observe(this) {
-            payMethod = it
-            updateRechargeList()
-        }
+        RechargePayManager.observePreOrder(this, RechargeResultHandler(this, 0))
+        // Fills the pay method row, selects its first method and lists that method's items
+        (viewModel as RechargeViewModel).payMethodLiveData.observe(this, RechargeEventHandler2(this, 1)::invoke)
 
         (viewModel as RechargeViewModel).couponGuideLiveData.observe(this) {
         }
@@ -177,7 +177,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
     }
 
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<RechargeViewModel> {
         return RechargeViewModel::class.java
     }
 
@@ -193,7 +193,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             return
         }
         val retain = UserConfigs.retainConfig
-        if (retain == null || !retain.enable) {
+        if (retain == null || !retain.getEnable()) {
             finish()
             return
         }
@@ -254,7 +254,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      * applies each frame.
      */
     fun startBannerAnimation() {
-        val bannerWidth = ResourceUtils.dp2px(1415f)
+        val bannerWidth = ResourceUtils.dp2px(1415f).toFloat()
         val layoutParams = (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams
         layoutParams.height = bannerWidth.toInt()
         (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams = layoutParams
@@ -281,31 +281,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
     }
 
 
-    private fun handleOrderCreated(order: ProductOrderBean) {
-        // Orders that hasBoundOrder reports are ignored. This order's id is bound before it is
-        // handed on.
-        if (RechargePayManager.hasBoundOrder(order)) return
-        RechargePayManager.setBoundOrderId(order.orderId)
-        RechargePayManager.onOrderCreated(order, this, DEFAULT_VALUE, onResult = {
-            // 支付成功、失败或者取消
-            //延迟刷新钱包与会员信息
-            pendingFlag = true
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
-                if (pendingFlag) {
-                    pendingFlag = false
-                    userViewModel.getWallet()
-                    userViewModel.getVipMemberInfo()
-                }
-            }, 2000)
-        }, {
-            //通知VIP获取信息
-            EventBus.EVENT_VIP_REFRESH.post(true)
-        })
-    }
-
-
-    private fun updateRechargeList() {
+    fun updateRechargeList() {
         // Unchecked cast to a map keyed by payment method. If there is no list for the current
         // method, nothing is submitted but tracking still runs.
         val bean =
@@ -337,18 +313,18 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                     hasRechargeTitle = true
                     finalList.add(
                         RechargeItemBean(
-                            gold_coin_title = ResourceUtils.getString(R.string.recharge),
+                            title = ResourceUtils.getString(R.string.recharge),
                             templateId = null
                         )
                     )
                 }
                 if (item.isSub && !hasSubTitle) {
                     item.vipBean?.let { vip ->
-                        if (!vip.isTop) {
+                        if (!vip.isTop()) {
                             hasSubTitle = true
                             finalList.add(
                                 RechargeItemBean(
-                                    gold_coin_title = ResourceUtils.getString(R.string.subscribe_title),
+                                    title = ResourceUtils.getString(R.string.subscribe_title),
                                     templateId = null
                                 )
                             )
@@ -372,7 +348,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                         bean?.let { it2 ->
                             //构建RechartItemBean
                             it2.payAmountSettingButtonExpandVO?.let { item ->
-                                finalList.add(0, RechargeItemBean(value = item, templateId = item.templateId))
+                                finalList.add(0, RechargeItemBean(retainBean = item, templateId = item.templateId))
                             }
                         }
                     }
@@ -382,10 +358,10 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             // index 0 wins.
             contentAdapter.selectedItem = finalList.firstOrNull { it.isSub || it.isRetain }
             //提交列表 决策是否选中
-            contentAdapter.submitWithBestSelection(finalList, isPaymentGroupWithThreeItems = payMethod != 1)
+            contentAdapter.submitWithBestSelection(finalList, payMethod != 1)
         }
         // Runs whether or not a list was built.
-        EventTracker.instance.track()
+        EventTracker.hide()
     }
 
 }
