@@ -10,7 +10,7 @@ import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
 import app.ui.click2.ClickDispatcher
 import app.ui.setting.SettingClickListener
-import com.lorvoza.lang.movie.ui.FollowRecordFragment
+import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import app.videodetail.QuitDialogListener
 import app.search.SearchTextWatcher

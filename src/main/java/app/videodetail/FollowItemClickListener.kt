@@ -37,14 +37,14 @@ class FollowItemClickListener(
                     // across all adapter items.
                     bean.isSelected = !bean.isSelected
                     (extra as HistoryViewHolder).binding.ivCheck.setImageResource(if (bean.isSelected) R.mipmap.movie_record_check else R.mipmap.movie_record_uncheck)
-                    val size = fragment.adapter!!.data.filter { it.isSelected }.size
+                    val size = fragment.adapter!!.items.filter { it.isSelected }.size
                     fragment.updateSelection(size)
                 } else {
                     // Passes watchNum minus one, so 3 becomes 2. The from value 32 marks history
                     // and 31 marks follow.
                     AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, source = 32)
                     (fragment.viewModel as FollowRecordModel).reportAnalytics(
-                        AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_HISTROY.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.data?.getOrNull(index)?.compilationsId.toString())
+                        AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_HISTROY.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.items?.getOrNull(index)?.compilationsId.toString())
                     )
                 }
             }
@@ -54,14 +54,14 @@ class FollowItemClickListener(
                 if (fragment.selectionMode) {
                     bean.isSelected = !bean.isSelected
                     (extra as FollowItemViewHolder).binding.ivCheck.setImageResource(if (bean.isSelected) R.mipmap.movie_record_check else R.mipmap.select_all_uncheck)
-                    val size = fragment.adapter!!.data.filter { it.isSelected }.size
+                    val size = fragment.adapter!!.items.filter { it.isSelected }.size
                     fragment.updateSelectedCount(size)
                 } else {
                     // The nums value in the report is the 1-based position, so index 0 is reported
                     // as 1.
                     AttributionManager.jumpVideoDetail(bean.fakeId, bean.watchNum - 1, source = 31)
                     (fragment.viewModel as FollowRecordModel).reportAnalytics(
-                        AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_ZHUIJU.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.data?.getOrNull(index)?.compilationsId.toString())
+                        AnalyticsBean(actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number, buttonName = ButtonName.BUTTON_MYLIST_ZHUIJU.value, pageName = PageName.TAB_MY_LIST.value, nums = index + 1, compilationsId = fragment.adapter?.items?.getOrNull(index)?.compilationsId.toString())
                     )
                 }
             }

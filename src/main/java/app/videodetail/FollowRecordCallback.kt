@@ -28,7 +28,7 @@ class FollowRecordCallback(
                 if (fragment.selectionMode) {
                     ConfigurableDialog(
                         fragment,
-                        fragment.activity,
+                        fragment.requireActivity(),
                         2,
                     ).show()
                 }
@@ -41,27 +41,27 @@ class FollowRecordCallback(
                 val list = data as List<CompilationRecordBean>?
 
                 val binding = fragment.viewBinding as FragmentFollowRecordBinding
-                binding.smartRefresh.h()
-                binding.smartRefresh.k()
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
 
                 // a refresh replaces the items shown so far
                 if (fragment.isLoaded) {
-                    if (fragment.adapter?.data?.isNotEmpty() == true) {
-                        fragment.adapter?.removeItems(0 until fragment.adapter!!.data.size)
+                    if (fragment.adapter?.items?.isNotEmpty() == true) {
+                        fragment.adapter?.removeAtRange(0 until fragment.adapter!!.items.size)
                     }
                 }
                 fragment.isLoaded = false
 
                 // An empty or null result keeps the items already shown.
                 if (!list.isNullOrEmpty()) {
-                    fragment.adapter?.addData(list)
+                    fragment.adapter?.addAll(list)
                 } else {
-                    binding.smartRefresh.j()
+                    binding.smartRefresh.finishLoadMoreWithNoMoreData()
                 }
 
                 // This checks all items in the adapter, not only this page, so an empty later page
                 // keeps the list visible.
-                if (fragment.adapter?.data?.isNotEmpty() == true) {
+                if (fragment.adapter?.items?.isNotEmpty() == true) {
                     binding.smartRefresh.isVisible = true
                     binding.llNoData.visibility = View.GONE
                 } else {

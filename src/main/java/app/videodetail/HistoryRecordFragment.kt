@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import bus.EventBus
-import com.facebook.appevents.p_2
 import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -22,15 +21,15 @@ class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowR
     var adapter: HistoryRecordAdapter? = null
     @JvmField
     var isEditMode = false
-    var host: p_2? = null
+    var host: MyListActivity? = null
     override fun initView(view: View){
         // Deletions arrive through the "RECORD_DELETE" bus key and go to the same handler class as
         // the list result, with mode 1 instead of 0.
         EventBus.instance.get<Int>("RECORD_DELETE").observe(this, HistoryResultHandler(this, 1))
-        viewBinding.smartRefresh.E = true
-        viewBinding.smartRefresh.c0 = HistoryRefreshListener(this)
-        viewBinding.smartRefresh.s(true)
-        viewBinding.smartRefresh.u(HistoryRefreshListener(this))
+        viewBinding.smartRefresh.setEnableRefresh(true)
+        viewBinding.smartRefresh.setOnRefreshListener(HistoryRefreshListener(this))
+        viewBinding.smartRefresh.setEnableLoadMore(true)
+        viewBinding.smartRefresh.setOnLoadMoreListener(HistoryRefreshListener(this))
         adapter = HistoryRecordAdapter(this)
         // Three columns, so 9 items fill three rows.
         viewBinding.rcList.layoutManager =
@@ -46,7 +45,7 @@ class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowR
     override fun getViewModelClass(): Class<FollowRecordModel> = FollowRecordModel::class.java
 
     override fun startObserve() {
-        viewModel.getHistoryRecordLiveData().observe(this, Observer(HistoryResultHandler(this, 0)))
+        viewModel.historyRecordLiveData.observe(this, Observer(HistoryResultHandler(this, 0)))
     }
 
     override fun initData() {
@@ -127,7 +126,7 @@ class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowR
 
     fun updateSelection(count: Int) {
         host?.let {
-            val mainActivity = it.b as MyListActivity
+            val mainActivity = it
             // A negative count toggles edit mode instead of updating the delete button; nothing
             // happens while host is null.
             if (count < 0) {

@@ -36,7 +36,7 @@ class PurchaseResultCallback(
                         // bean must be non-null on a successful purchase, since it is asserted
                         // with !! in the arguments.
                         activity.viewModel.getWalletAndBuy(
-                            bean,
+                            bean!!,
                             if (bean!!.videoFakeId != null) bean.videoFakeId else "",
                             bean.id,
                             activity.viewModel.videoTitleLiveData.value?.compilationsId ?: 0,
@@ -52,7 +52,7 @@ class PurchaseResultCallback(
                         if (status.isSuccess) {
                             activity.waForceHolder.reset()
                             activity.viewModel.getWalletAndBuy(
-                                bean,
+                                bean!!,
                                 if (bean!!.videoFakeId != null) bean.videoFakeId else "",
                                 bean.id,
                                 activity.viewModel.videoTitleLiveData.value?.compilationsId ?: 0,
@@ -64,7 +64,7 @@ class PurchaseResultCallback(
                         if (status.isSuccess) {
                             UserConfigs.loginServer.getMemberInfo()
                             CoroutineScope(Dispatchers.Main)
-                                .launch(block = RefreshMemberCoroutine(activity))
+                                .launch { activity.delayedVideoRefresh() }
                         }
                     }
                 }

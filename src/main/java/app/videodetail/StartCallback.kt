@@ -4,7 +4,7 @@ import api.ResultCallback
 import ad.manager.AdManager
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.context.AppUtils
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.text.ListType
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
 import com.lorvoza.lang.movie.model.StartModel
@@ -26,12 +26,12 @@ internal class StartCallback(private val activity: StartActivity, private val ty
 
             2 -> {
                 val list = data as List<*>?
-                AppConfig.homeFloatingJson = list?.let { JsonUtils.toJson(it) } ?: ""
+                AppConfig.homeFloatingJson = list?.let { GsonUtils.toJson(it) } ?: ""
 
                 // A null list is stored as an empty string, so the blank check below yields null.
                 val json = AppConfig.homeFloatingJson
                 val floatingList: List<HomeFloatingBean>? = if (json != null && !json.isBlank()) {
-                    JsonUtils.gson.fromJson(json, ListType(HomeFloatingBean::class.java))
+                    GsonUtils.getGson().fromJson(json, ListType(HomeFloatingBean::class.java))
                 } else {
                     null
                 }

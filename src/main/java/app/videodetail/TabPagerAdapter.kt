@@ -3,9 +3,7 @@ package app.videodetail
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.permission.MyListHost
 import app.recharge.TransactionRecordFragment
-import com.facebook.appevents.p_2
 import com.lorvoza.lang.frame.fragment.AbsFragment
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.ui.MyListActivity
@@ -15,7 +13,7 @@ import com.lorvoza.lang.movie.ui.recharge.TransactionRecordActivity
  * Type 0 requires a MyListActivity and shows two tabs. Any other type requires a
  * TransactionRecordActivity and shows three. A mismatched activity fails the cast.
  */
-internal class TabPagerAdapter(private val activity: BaseActivity, private val type: Int) :
+internal class TabPagerAdapter(private val activity: BaseActivity<*, *>, private val type: Int) :
     FragmentStateAdapter(
         activity.supportFragmentManager,
         activity.lifecycle
@@ -37,14 +35,14 @@ internal class TabPagerAdapter(private val activity: BaseActivity, private val t
                     // and callback.
                     if (cast.myListFragment == null) {
                         cast.myListFragment = FollowRecordFragment()
-                        cast.myListFragment?.callback = MyListHost(cast, 15)
+                        cast.myListFragment?.host = cast
                     }
                     // Any position other than 0 yields the history fragment.
                     cast.myListFragment!!
                 } else {
                     if (cast.historyFragment == null) {
                         cast.historyFragment = HistoryRecordFragment()
-                        cast.historyFragment?.callback = p_2(cast, 11)
+                        cast.historyFragment?.host = cast
                     }
                     cast.historyFragment!!
                 }

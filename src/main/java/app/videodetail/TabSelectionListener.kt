@@ -7,11 +7,11 @@ internal class TabSelectionListener(private val activity: MyListActivity) :
     TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Selecting and unselecting restyle the tab; reselecting leaves it unchanged.
-        MyListActivity.setTabStyle(tab, true, "")
+        MyListActivity.styleTab(tab, true, "")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        MyListActivity.setTabStyle(tab, false, "")
+        MyListActivity.styleTab(tab, false, "")
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {}

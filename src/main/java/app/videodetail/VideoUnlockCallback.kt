@@ -33,7 +33,7 @@ class VideoUnlockCallback(
                         // check.
                         val fruitNum = ref.element.lockInfoDTO?.lockInfoDTO?.fruitNum ?: 0
                         if (coins >= fruitNum) {
-                            if (UserConfigs.autoUnLock) {
+                            if (UserConfigs.getAutoUnLock()) {
                                 // Buy directly; the result comes back to this callback in mode 1
                                 activity.viewModel.buyVideo(
                                     ref.element,
@@ -63,7 +63,7 @@ class VideoUnlockCallback(
                     }
                     // Reached when the video is a VIP compilation or the balance is below the
                     // price.
-                    if (UserConfigs.isWAForce) {
+                    if (UserConfigs.isWAForce()) {
                         VideoDetailActivity.launchCollectTask(activity, ref.element)
                     }
                     EventTracker.hide()
@@ -81,7 +81,7 @@ class VideoUnlockCallback(
                 if (data as Boolean) {
                     activity.waForceHolder.reset()
                 } else {
-                    if (UserConfigs.isWAForce)
+                    if (UserConfigs.isWAForce())
                         VideoDetailActivity.launchCollectTask(activity, ref.element)
                 }
             }

@@ -61,7 +61,7 @@ import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
 import app.ui.EventTracker
 import api.ResultCallback
-import com.lorvoza.lang.movie.ui.FollowRecordFragment
+import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import ad.manager.ConsumerAction
 import ad.manager.IntCallback

@@ -1,19 +1,22 @@
 package app.ui.setting
 
 import com.lorvoza.lang.movie.ui.setting.MyLikeActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MyLikeRefreshListener(private val activity: MyLikeActivity) : O5.d_2,
-    O5.e_2 {
-    override fun b(refreshLayout: M5.d_2) {
+class MyLikeRefreshListener(private val activity: MyLikeActivity) : OnRefreshListener,
+    OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
        activity.viewModel.getMoreLikeList()
     }
 
     /**
      * canLoadMore is read before refreshList runs, so it reflects the previous load.
      */
-    override fun a(refreshLayout: M5.d_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.refreshEnabled = true
-        activity.viewBinding.smartRefresh.s(activity.viewModel.canLoadMore)
+        activity.viewBinding.smartRefresh.setEnableLoadMore(activity.viewModel.canLoadMore)
         activity.viewModel.refreshList()
     }
 

@@ -23,14 +23,14 @@ data class CompilationRecordBean constructor(
     /**
      * Only appointmentStatus 1 counts; any other value returns false.
      */
-    fun isAppointment(): Boolean = appointmentStatus == 1
+    val isAppointment: Boolean
+        get() = appointmentStatus == 1
 
-    fun getWatchNum(): Int {
+    val watchNum: Int
         // Values 0 and 4 give 1 and 5; -1 or lower gives 1, so the result is never below 1.
-        return if (alreadyWatchSequence > -1) {
+        get() = if (alreadyWatchSequence > -1) {
             1 + alreadyWatchSequence
         } else {
             1
         }
-    }
 }

@@ -17,7 +17,7 @@ class FollowRecordModel: ReportViewModel() {
     fun deleteFollow(ids: List<Long>) {
         makeCall {
             onRequest {
-                MovieApiProvider.getMovieApi().batchCancelCollect(toVersionParams(ids))
+                MovieApiProvider.getMovieApi().batchCancelCollect(ids.toVersionParams())
             }
             onSuccess {
                 // After deleting, the list reloads from page 1.
@@ -32,7 +32,7 @@ class FollowRecordModel: ReportViewModel() {
             onRequest {
                 val params = HashMap<String, Any>()
                 params["compilationsIds"] = ids
-                MovieApiProvider.getMovieApi().postHistoryBatch(toVersionParams(params))
+                MovieApiProvider.getMovieApi().postHistoryBatch(params.toVersionParams())
             }
             onSuccess {
                 historyPage = 1

@@ -19,13 +19,11 @@ class MyLikeModel : ReportViewModel() {
             onRequest {
                 MovieApiProvider.getMovieApi()
                     .getPageLikeRecord(
-                        toVersionParams(
-                            mapOf(
-                                "pageSize" to pageSize,
-                                "pageNum" to index,
-                                "endTime" to System.currentTimeMillis()
-                            )
-                        )
+                        mapOf(
+                            "pageSize" to pageSize,
+                            "pageNum" to index,
+                            "endTime" to System.currentTimeMillis()
+                        ).toVersionParams()
                     )
             }
 

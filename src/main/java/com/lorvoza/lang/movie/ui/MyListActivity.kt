@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.ui2.ResourceUtils
 import app.adapter.EventDispatcher
 import app.dialog.ActionClickListener
+import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import app.videodetail.MyListClickListener
 import app.videodetail.TabPagerAdapter
@@ -60,7 +61,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
     override fun initData() {
     }
 
-    override fun initViewBinding(): ActivityMyListBinding? {
+    override fun initViewBinding(): ActivityMyListBinding {
         return ActivityMyListBinding.inflate(layoutInflater)
     }
 

@@ -4,13 +4,12 @@ import app.adapter.LikeAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import api.ServiceProvider
-import app.ui.setting.FunctionObserver
+import app.ui.setting.MyLikeListObserver
 import app.ui.setting.MyLikeRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.databinding.ActivityLikeBinding
 import com.lorvoza.lang.movie.model.MyLikeModel
-import movie.callbacks.LambdaDispatch
 
 @Route(path = "/app/home/MyLikeActivity")
 class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
@@ -32,11 +31,11 @@ class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
         (viewBinding as ActivityLikeBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
         (viewBinding as ActivityLikeBinding).likeList.layoutManager = GridLayoutManager(this, 3)
         (viewBinding as ActivityLikeBinding).likeList.adapter = getAdapter()
-        (viewBinding as ActivityLikeBinding).smartRefresh.E = true
-        (viewBinding as ActivityLikeBinding).smartRefresh.s(true)
+        (viewBinding as ActivityLikeBinding).smartRefresh.setEnableRefresh(true)
+        (viewBinding as ActivityLikeBinding).smartRefresh.setEnableLoadMore(true)
         //下拉刷新和加载更多的监听
-        (viewBinding as ActivityLikeBinding).smartRefresh.u(MyLikeRefreshListener(this))
-        (viewBinding as ActivityLikeBinding).smartRefresh.c0 = MyLikeRefreshListener(this)
+        (viewBinding as ActivityLikeBinding).smartRefresh.setOnLoadMoreListener(MyLikeRefreshListener(this))
+        (viewBinding as ActivityLikeBinding).smartRefresh.setOnRefreshListener(MyLikeRefreshListener(this))
 
     }
 
@@ -46,7 +45,7 @@ class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
      */
     override fun initData() {
         (viewModel as MyLikeModel).refreshList()
-        (viewModel as MyLikeModel).likeList.observe(this, FunctionObserver(LambdaDispatch(this, 28), 0.toByte()))
+        (viewModel as MyLikeModel).likeList.observe(this, MyLikeListObserver(this))
     }
 
     override fun initViewBinding(): ActivityLikeBinding =
