@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.Context
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.RoundedImageRunnable
@@ -14,7 +15,7 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.ContentList
 
 class CompilationDetailAdapter(callback: ResultDispatcher) :
-    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    BaseQuickAdapter<ContentList, RecyclerView.ViewHolder>() {
     /**
      * Typed as ResultCallback so ActionClickListener2 kind 0 can report clicked positions.
      */

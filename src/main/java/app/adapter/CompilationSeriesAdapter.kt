@@ -45,7 +45,7 @@ class CompilationSeriesAdapter(
                 tvVIP.visibility = View.GONE
                 // A VIP user sees the VIP tag when nested lock info exists; otherwise the lock
                 // shows only when unlocking is needed, so both never show together.
-                if (UserConfigs.getVipMemberBean().isVip && bean.lockInfoDTO?.lockInfoDTO != null) {
+                if (UserConfigs.vipMemberBean.isVip && bean.lockInfoDTO?.lockInfoDTO != null) {
                     tvVIP.visibility = View.VISIBLE
                 } else {
                     val lockInfo = bean.lockInfoDTO

@@ -8,12 +8,8 @@ import app.attribution.RetainBanner
 import app.events.ResultHelper
 import app.ui2.ResourceUtils
 import api.ResultCallback
-import app.unlock.UnlockCallback
+import ad.manager.IntCallback
 import com.bytedance.sdk.component.EO.IlO.a_2
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
@@ -21,37 +17,14 @@ import com.lorvoza.lang.movie.bean.UnlockConfigEntity
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
-import com.ss.mediakit.medialoader.AVMDLLog
-import com.ss.mediakit.net.AVMDLDNSInfo
-import com.ss.mediakit.net.IPCache
 import kotlin.jvm.internal.Ref
 
 /**
- * One object backs three callback interfaces; which fields mean what depends on the method
- * invoked, and in onResult also on type. A mismatched construction fails with ClassCastException.
+ * Which fields mean what depends on type. A mismatched construction fails with
+ * ClassCastException.
  */
 class VideoActionHandler(val owner: Any?, val payload: Any?, val extra: Any?, val type: Int) :
-    SynchronizationGuard.CriticalSection<Any?>, AVMDLLog.LogMessageSupplier, ResultCallback {
-
-    /**
-     * The event is persisted before scheduling so the scheduled work can find it stored; the
-     * critical section has no result, hence null.
-     */
-    override fun execute(): Any? {
-        val defaultScheduler = this.owner as DefaultScheduler
-        defaultScheduler.d.persist(this.payload as TransportContext?, this.extra as EventInternal?)
-        defaultScheduler.a.schedule(this.payload as TransportContext?, 1)
-        return null
-    }
-
-    /**
-     * The host string is in owner, and the two DNS infos are in payload and extra.
-     */
-    override fun get(): String {
-        val dnsInfo = this.payload as AVMDLDNSInfo?
-        val extraDnsInfo = this.extra as AVMDLDNSInfo?
-        return IPCache.b(this.owner as String?, dnsInfo, extraDnsInfo)
-    }
+    ResultCallback {
 
     /**
      * Only 2, 3 and 4 have their own branches; any other type value falls through to the
@@ -92,7 +65,7 @@ class VideoActionHandler(val owner: Any?, val payload: Any?, val extra: Any?, va
                                 (videoDetailActivity.viewModel as VideoDetailModel).videoTitleLiveData.value
                             // A VIP compilation only clears the flag and starts no wallet
                             // purchase.
-                            if (moviesBean != null && moviesBean.isVipCompilation()) {
+                            if (moviesBean != null && moviesBean.isVipCompilation) {
                                 ref.element = false
                             } else {
                                 videoDetailActivity.waForceHolder.reset()
@@ -144,7 +117,7 @@ class VideoActionHandler(val owner: Any?, val payload: Any?, val extra: Any?, va
                 if (addTodayUnlockTime) {
                     (videoDetailActivity2.viewModel as VideoDetailModel).unlockByAd(
                         collectDetailBean2,
-                        UnlockCallback(23)
+                        IntCallback(23)
                     )
                 }
                 // If not, the button instead shows the configured ad-unlock text and today's

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.model.CompilationDetailModel
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
@@ -29,14 +30,14 @@ class CompilationDetailHandler(
         val item: Any? = p
         when (kind) {
             0 -> {
-                val videos = item as List<MoviesBean>
+                val videos = item as List<ContentList>
                 val binding = activity.viewBinding
                 // The recommend group is shown only when the list has at least one item, so an
                 // empty result leaves no empty header.
                 val group: Group = binding.compilationDetailRecommendGroup
                 group.visibility =
                     if (!videos.isNullOrEmpty()) View.VISIBLE else View.GONE
-                (activity.recommendAdapter.value as CompilationDetailAdapter).submitList(videos)
+                (activity.recommendAdapter as CompilationDetailAdapter).submitList(videos)
                 return Unit
             }
 
@@ -67,12 +68,9 @@ class CompilationDetailHandler(
                 val coverView: RcImageView = binding.compilationDetailCover
                 // A null cover URL is passed as an empty string; the placeholder covers the view
                 // until the image arrives.
-                val request = Glide.with(coverView).i().load(detail.coverImgUrl ?: "")
-                    .l(R.drawable.home_9_16_placeholder)
-                request.A(
-                    ImageTarget(coverView, binding, 2),
-                    request
-                )
+                Glide.with(coverView).asBitmap().load(detail.coverImgUrl ?: "")
+                    .placeholder(R.drawable.home_9_16_placeholder)
+                    .into(ImageTarget(coverView, binding, 2))
                 binding.compilationDetailTitle.text = detail.title
                 binding.compilationDetailTitleTop.text = detail.title
                 val tags = detail.compilationsTags
@@ -99,7 +97,7 @@ class CompilationDetailHandler(
                 if (!overview.isNullOrBlank()) {
                     binding.compilationDetailOverviewContent.visibility = View.VISIBLE
                     binding.compilationDetailOverviewTitle.visibility = View.VISIBLE
-                    binding.compilationDetailOverviewContent.text = detail.introduce
+                    binding.compilationDetailOverviewContent.setText(overview)
                 } else {
                     binding.compilationDetailOverviewContent.visibility = View.GONE
                     binding.compilationDetailOverviewTitle.visibility = View.GONE
@@ -155,13 +153,13 @@ class CompilationDetailHandler(
                 val filterType = item as Int
                 // The click is tracked before the detail check, so it is counted even when no jump
                 // follows.
-                activity.trackDetailsClick(1)
+                CompilationDetailActivity.trackDetailsClick(1)
                 val detail =
                     (activity.viewModel as CompilationDetailModel).videoTitleLiveData.value as MoviesBean?
                 val containerId = detail?.fakeId ?: return Unit
                 AttributionManager.jumpVideoDetail(
-                    id = containerId,
-                    click = filterType
+                    fakeId = containerId,
+                    episode = filterType
                 )
                 return Unit
             }

@@ -22,7 +22,7 @@ class CompilationSpacingDecoration(val activity: CompilationDetailActivity) :
         val spacing = if (position == 0) c_2.d(14) else itemSpacing
         outRect.left = spacing
         val collectsSize =
-            (activity.viewModel as CompilationDetailModel).videoCollectsLiveData?.value?.size ?: -1
+            ((activity.viewModel as CompilationDetailModel).videoCollectsLiveData.value as List<*>?)?.size ?: -1
         // A right offset of 14 applies only where the position equals the collection size. A
         // missing list compares against -1.
         if (position == collectsSize) {

@@ -32,7 +32,7 @@ class CompilationTabHandler(
                 for (tab in activity.seriesTabs) {
                     // indexed++ compares before incrementing, so only the tab at index is
                     // selected.
-                    tab.isSelected = index == indexed++
+                    tab.selected = index == indexed++
                 }
                 adapter.notifyDataSetChanged()
                 // Tab index times page size gives the first item of that page. For example, a page

@@ -2,6 +2,7 @@ package app.videodetail
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 
 /**
@@ -34,7 +35,7 @@ class CompilationTabScrollListener(val activity: CompilationDetailActivity) :
                 if (tab.selected) tab else null
             }.firstOrNull().apply { this?.selected = false }
             tabsList.getOrNull(newTabIndex)?.selected = true
-            activity.tabAdapter.value.notifyDataSetChanged()
+            (activity.tabAdapter as MutableAdapter).notifyDataSetChanged()
         }
     }
 }

@@ -10,6 +10,7 @@ import common.TaskCode
 import com.lorvoza.lang.router.ext.navigationTo
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 
@@ -45,7 +46,7 @@ class VideoDetailClickListener(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, PageName.DEFAULT.value, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, "suspended_duration_task_click", null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,

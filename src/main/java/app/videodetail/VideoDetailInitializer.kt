@@ -66,7 +66,7 @@ class VideoDetailInitializer(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, PageName.DEFAULT.value, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, "content_behavior_interaction_click", null, null,
                         null, null, null, null, null, 2, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -84,7 +84,7 @@ class VideoDetailInitializer(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, PageName.DEFAULT.value, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, "share_pop_up_exposure_show", null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -132,7 +132,7 @@ class VideoDetailInitializer(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, PageName.DEFAULT.value, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, "content_behavior_interaction_click", null, null,
                         null, null, null, null, null, 2, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -159,7 +159,7 @@ class VideoDetailInitializer(
                     AnalyticsBean(
                         null, null, null, null, null, null, null, compilationsId, null, null,
                         null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, PageName.DEFAULT.value, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, "details_entrance_click", null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,

@@ -22,7 +22,6 @@ import app.download2.DownloadTaskManager2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import labels.PageLabels
-import app.movie.listener.FunctionObserver
 import app.ui2.ResourceUtils
 import videodetail.CompilationButtonHandler
 import app.videodetail.CompilationDetailHandler
@@ -68,7 +67,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
     val pageSize = 30
 
     val snapHelper = LinearSnapHelper()
-    override fun getViewModelClass(): Class<out ViewModel?> {
+    override fun getViewModelClass(): Class<CompilationDetailModel> {
         return CompilationDetailModel::class.java
     }
 
@@ -81,7 +80,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
 
         binding.compilationDetailBack.setOnClickListener(CompilationButtonHandler(this, 1))
         
-        binding.compilationDetailOverviewContent.setOnClickListener(ClickDispatcher(binding, 16))
+        binding.compilationDetailOverviewContent.setOnClickListener(ClickHandler(binding, 16))
         
         // Init Series List
         val seriesLayoutManager = LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
@@ -98,9 +97,9 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
         binding.compilationDetailSeriesContent.addItemDecoration(CompilationSpacingDecoration(this))
         binding.compilationDetailSeriesContent.addOnScrollListener(CompilationTabScrollListener(this))
 
-        binding.compilationDetailSeriesTab.adapter = tabAdapter as MutableAdapter<*>
+        binding.compilationDetailSeriesTab.adapter = tabAdapter as MutableAdapter
 
-        binding.compilationDetailReserveBtn.setOnClickListener(ClickHandler(6, this, binding))
+        binding.compilationDetailReserveBtn.setOnClickListener(ClickDispatcher(6, this, binding))
         binding.compilationDetailWatchBtn.setOnClickListener(CompilationButtonHandler(this, 2))
         binding.compilationDetailListBtn.setOnClickListener(CompilationButtonHandler(this, 0))
 
@@ -119,20 +118,23 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
 
     override fun initObservable() {
          super.initObservable()
-         (viewModel as CompilationDetailModel).recommendListLiveData.observe(this, FunctionObserver(1, CompilationDetailHandler(this, 0)))
+         val recommendLoaded = CompilationDetailHandler(this, 0)
+         (viewModel as CompilationDetailModel).recommendListLiveData.observe(this) { recommendLoaded(it) }
          
-         (viewModel as CompilationDetailModel).videoLocksLiveData.observe(this, FunctionObserver(1, CompilationDetailHandler(this, 1)))
+         val locksLoaded = CompilationDetailHandler(this, 1)
+         (viewModel as CompilationDetailModel).videoLocksLiveData.observe(this) { locksLoaded(it) }
          
-         (viewModel as CompilationDetailModel).videoTitleLiveData.observe(this, FunctionObserver(1, CompilationDetailHandler(this, 2)))
+         val detailLoaded = CompilationDetailHandler(this, 2)
+         (viewModel as CompilationDetailModel).videoTitleLiveData.observe(this) { detailLoaded(it) }
     }
 
     fun updateSeriesSection() {
         val movie = (viewModel as CompilationDetailModel).videoTitleLiveData.value
-        if (movie != null && movie.openStatus == 1 && !(viewModel as CompilationDetailModel).videoCollectsLiveData.value.isNullOrEmpty()) {
+        if (movie != null && movie.openStatus == 1 && !((viewModel as CompilationDetailModel).videoCollectsLiveData.value as List<*>?).isNullOrEmpty()) {
              val binding = viewBinding as ActivityCompilationDetailBinding
              // The list is read a second time, so the elvis return covers it turning null after
              // the check above.
-             val list = (viewModel as CompilationDetailModel).videoCollectsLiveData.value ?: return
+             val list = (viewModel as CompilationDetailModel).videoCollectsLiveData.value as List<Any>? ?: return
              binding.compilationDetailSeriesGroup.visibility = android.view.View.VISIBLE
              seriesAdapter?.let {
                  // The selected position is set before submitList, so the new list binds with the
@@ -168,7 +170,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
                  // Update total text
                  binding.compilationDetailSeriesTotal.text = ResourceUtils.getString(R.string.total_ep_count, this@CompilationDetailActivity.totalCount);
 
-                 (tabAdapter as MutableAdapter<*>).notifyDataSetChanged() 
+                 (tabAdapter as MutableAdapter).notifyDataSetChanged() 
              }
         } else {
              val binding = viewBinding as ActivityCompilationDetailBinding
