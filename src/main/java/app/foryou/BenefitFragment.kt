@@ -86,7 +86,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         startAvatarFlip()
         viewModel.getRankList()
         refreshBonusViews()
-        viewBinding?.benefitBtnHand?.f()
+        viewBinding?.benefitBtnHand?.playAnimation()
         ReportManager.uploadAnalytics(AnalyticsBean(eventName = "Invite_friends_page_show"))
         UserConfigs.benefitPageShow()
     }
@@ -94,19 +94,19 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
     override fun startObserve() {
         viewModel.avatarUrlList.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 2))
+            FunctionObserver(11, BenefitCallback(this, 2))
         )
         viewModel.rankData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 3))
+            FunctionObserver(11, BenefitCallback(this, 3))
         )
         viewModel.configData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 0))
+            FunctionObserver(11, BenefitCallback(this, 0))
         )
         viewModel.shareLinkLiveData.observe(
             this,
-            FunctionObserver(11, BenefitDataCallback(this, 1))
+            FunctionObserver(11, BenefitCallback(this, 1))
         )
     }
 
@@ -154,7 +154,7 @@ class BenefitFragment : BaseFragment<FragmentBenefitBinding, BenefitModel>() {
         viewBinding.viewFlipper.addView(viewShow)
         // The listener swaps the shown avatar each time the flipper animates in
         viewBinding.viewFlipper.getInAnimation()
-            .setAnimationListener(AvatarFlipListener(viewShow, avatarUrlList))
+            .setAnimationListener(BenefitFlipListener(viewShow, avatarUrlList))
         viewBinding.viewFlipper.startFlipping()
     }
 
