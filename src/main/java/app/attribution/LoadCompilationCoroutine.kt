@@ -7,14 +7,14 @@ import app.context.AppUtils
 /**
  * 合集预约请求, 成功后在主线程回调.
  */
-internal suspend fun loadCompilation(forceRefresh: Boolean, compilationId: Long, callback: ResultCallback<Void>) {
+internal suspend fun loadCompilation(forceRefresh: Boolean, compilationId: Long, callback: ResultCallback) {
     try {
         // True calls cancelAppointment and false calls getAppointmentCompilations, both with the
         // same id map.
         val response = if (forceRefresh) {
-            MovieApiProvider.movieApi.cancelAppointment(mapOf("compilationsId" to compilationId))
+            MovieApiProvider.getMovieApi().cancelAppointment(mapOf("compilationsId" to compilationId))
         } else {
-            MovieApiProvider.movieApi.getAppointmentCompilations(mapOf("compilationsId" to compilationId))
+            MovieApiProvider.getMovieApi().getAppointmentCompilations(mapOf("compilationsId" to compilationId))
         }
         // Only code "200" posts the callback to the main thread. Other codes and exceptions end
         // without a callback.

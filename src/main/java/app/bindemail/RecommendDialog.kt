@@ -108,7 +108,7 @@ class RecommendDialog(
         // History is saved only for resumed playback. Highlight items open from the start, so
         // their position is not stored.
         if (currentRecommend.playHighlight != true && progress != null) {
-            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress)
+            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress.toLong())
         }
         //高光 - 从头播放，否则续播
         if (currentRecommend.playHighlight == true) {

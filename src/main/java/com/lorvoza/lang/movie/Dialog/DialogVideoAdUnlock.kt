@@ -42,7 +42,7 @@ class DialogVideoAdUnlock(
             // callback(it) reports whether the unlock succeeded. The dialog closes only on
             // success; otherwise the counter is refreshed so the user can watch another ad.
             RewardUnlockUtil.watchAd(mActivity){
-                if(callback(it)) {
+                if(callback(it == true)) {
                     //成功
                     dismiss()
                 }else{
@@ -61,7 +61,7 @@ class DialogVideoAdUnlock(
      */
     private fun updateBtnText(){
         val unlockConfigValue = UserConfigs.unlockConfigEntity.value
-        if(unlockConfigValue==null||!unlockConfigValue.isOpen){
+        if(unlockConfigValue==null||!unlockConfigValue.isOpen()){
             return
         }
         val todayUnlockTime = UserConfigs.getTodayUnlockTime(collectDetailBean.compilationsId.toString())

@@ -51,7 +51,7 @@ class UnLockVideoDialog(
             databinding!!.title.text = showTitle
             databinding!!.coin.text = "$fruitNum Coins"
             databinding!!.btnUnlock.setOnClickListener(::onUnlockClick)
-            databinding!!.btnCheck.setChecked(UserConfigs.autoUnLock)
+            databinding!!.btnCheck.setChecked(UserConfigs.getAutoUnLock())
             databinding!!.btnCheck.setOnClickListener(::onAutoUnlockClick)
 
         }
@@ -67,8 +67,8 @@ class UnLockVideoDialog(
     private fun onAutoUnlockClick(view: View) {
         // Flips the persisted flag, then re-reads it so the checkbox always shows the stored
         // value.
-        UserConfigs.saveAutoUnLock(!UserConfigs.autoUnLock)
-        databinding!!.btnCheck.setChecked(UserConfigs.autoUnLock)
+        UserConfigs.saveAutoUnLock(!UserConfigs.getAutoUnLock())
+        databinding!!.btnCheck.setChecked(UserConfigs.getAutoUnLock())
     }
 
 
