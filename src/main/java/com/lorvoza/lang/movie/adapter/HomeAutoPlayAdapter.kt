@@ -27,7 +27,7 @@ class HomeAutoPlayAdapter(val callback: Callback<Int>) : BaseQuickAdapter<Conten
     override fun onBindViewHolder(holder: VH, position: Int, item: ContentList?) {
         item?.let {
 
-            GlideUtils.loadUrl(holder.binding.itemImg, it.coverImgUrl,CommUtils.getDrawable(R.drawable.home_9_16_placeholder))
+            with(GlideUtils) { holder.binding.itemImg.loadUrl(it.coverImgUrl, CommUtils.getDrawable(R.drawable.home_9_16_placeholder)) }
             holder.binding.tvDesc.text = it.introduce
             holder.binding.tvTitle.text = it.title
             holder.binding.ivMuteSwitch.setOnClickListener {

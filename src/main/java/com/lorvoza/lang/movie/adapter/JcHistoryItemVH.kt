@@ -29,7 +29,7 @@ class JcHistoryItemVH(
     }
 
     override fun onBind(model: MoviesBean, position: Int) {
-        GlideUtils.loadCenterCorp(binding.ivHistoryItem, model.coverImgUrl ?: "")
+        with(GlideUtils) { binding.ivHistoryItem.loadCenterCorp(model.coverImgUrl ?: "") }
         binding.tvTitleItem.text = model.title
         binding.tvUpdateNumItem.text = CommUtils.getString(R.string.update_to_which_episode2, model.updateOfEpisodes)
         // Values above -1 are shown one higher (0 → 1, 4 → 5). -1 or lower shows 1.

@@ -7,7 +7,6 @@ import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.databinding.ItemPlayHistoryBinding
 import com.lorvoza.lang.style.weight.GlideUtils
-import com.lorvoza.lang.utils.other.CheckUtils
 import com.lorvoza.lang.utils.other.CommUtils
 
 class PlayHistoryItemVH(
@@ -17,7 +16,7 @@ class PlayHistoryItemVH(
 ) : BaseBindingVH<MoviesBean, ItemPlayHistoryBinding>(binding) {
 
     override fun onBind(model: MoviesBean, position: Int) {
-        GlideUtils.loadCenterCorp(binding.ivImage, model.coverImgUrl ?: "")
+        with(GlideUtils) { binding.ivImage.loadCenterCorp(model.coverImgUrl ?: "") }
         binding.tvVideoName.text = model.title
         // Negative sequence values show as 1; otherwise the shown episode is one more, e.g. 0
         // shows 1 and 4 shows 5.
@@ -26,7 +25,7 @@ class PlayHistoryItemVH(
         )
         binding.tvUpdateToWhichEpisode.text =
             CommUtils.getString(R.string.update_to_which_episode, model.updateOfEpisodes)
-        if (CheckUtils.isEmpty(model.timeTag)) {
+        if (model.timeTag.isNullOrEmpty()) {
             binding.tvTime.visibility = View.GONE
         } else {
             binding.tvTime.visibility = View.VISIBLE

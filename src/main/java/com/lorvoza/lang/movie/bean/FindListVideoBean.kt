@@ -10,7 +10,6 @@ data class FindListVideoBean(
     /**
      * Returns stickingPoint minus one: 3 gives 2, and default 0 gives -1.
      */
-    fun getStickingPointSequence(): Int{
-        return stickingPoint-1
-    }
+    val stickingPointSequence: Int
+        get() = stickingPoint-1
 }

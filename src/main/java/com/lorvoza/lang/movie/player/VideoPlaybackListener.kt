@@ -111,7 +111,7 @@ class VideoPlaybackListener(
                     owner.reportContentClick(
                         owner.adapter.getItem(owner.currentPosition),
                         false,
-                        selfRecommended = true,
+                        skipped = true,
                     )
                 }
             }

@@ -4,7 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.frame.adapter.MutableAdapter
 import com.lorvoza.lang.frame.adapter.SimpleGapItemDecor
+import com.lorvoza.lang.movie.adapter.PlayHistoryItemVH
 import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.bean.MoviesBean
+import com.lorvoza.lang.movie.databinding.ItemPlayHistoryBinding
 import com.lorvoza.lang.movie.databinding.ActivityPlayHistoryActivityBinding
 import com.lorvoza.lang.movie.model.PlayHistoryModel
 import com.lorvoza.lang.movie.utils.flowbus.FlowBus
@@ -13,7 +16,20 @@ import com.lorvoza.lang.utils.function.dp2px
 @Route(path = "/app/PlayHistoryActivity")
 class PlayHistoryActivity : BaseActivity<ActivityPlayHistoryActivityBinding, PlayHistoryModel>() {
 
-    private val videoAdapter by lazy { MutableAdapter() }
+    // One row per drama; reaching the last row loads the next page while there is one.
+    private val videoAdapter by lazy {
+        MutableAdapter(ArrayList()).also { adapter ->
+            adapter.addVhDelegate<MoviesBean> { parent ->
+                PlayHistoryItemVH(
+                    ItemPlayHistoryBinding.inflate(layoutInflater, parent, false),
+                    { position -> position == adapter.itemCount - 1 },
+                    { position -> if (position == adapter.itemCount - 1 && viewModel.hasNext) viewModel.reqHistoryMovieData(false) }
+                )
+            }
+        }
+    }
+
+    override fun getViewModelClass(): Class<PlayHistoryModel> = PlayHistoryModel::class.java
 
     override fun initViewBinding(): ActivityPlayHistoryActivityBinding {
         return ActivityPlayHistoryActivityBinding.inflate(layoutInflater)
@@ -32,13 +48,14 @@ class PlayHistoryActivity : BaseActivity<ActivityPlayHistoryActivityBinding, Pla
         }
         // Each result replaces the whole list shown.
         viewModel.historyMovieLiveData.observe(this) {
-            videoAdapter.submitList(it)
+            videoAdapter.list = it
+            videoAdapter.refreshAll()
         }
     }
 
     override fun initView() {
         viewBinding.rvList.layoutManager = LinearLayoutManager(this)
-        viewBinding.rvList.addItemDecoration(SimpleGapItemDecor(verticalGap = 10.dp2px()))
+        viewBinding.rvList.addItemDecoration(SimpleGapItemDecor(verGap = 10.dp2px()))
         viewBinding.rvList.adapter = videoAdapter
         viewBinding.smartRefreshLayout.setEnableRefresh(true)
         // The indicator closes after 500 ms whether or not the request has finished.

@@ -64,7 +64,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
             Date(bean.createTime ?: 0)
         )
         viewBinding.itemContent1.text = bean.content ?: ""
-        viewBinding.address.text = bean.contactWay ?: ""
+        viewBinding.address.setText(bean.contactWay ?: "")
 
         // There are four fixed preview slots. The URL at index i is shown in slot i.
         val imageList = listOf<ImageView>(
@@ -124,7 +124,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
                 }
             }
         }
-        viewBinding.recyclerView.adapter= imageAdapter as MutableAdapter<*>
+        viewBinding.recyclerView.adapter= imageAdapter as MutableAdapter
 
         // 默认先放一张“+”按钮（添加按钮）
         selectedImages.add(SelectImageBean())
@@ -148,7 +148,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
 
         // The feedBackSrt observer is tied to this activity's lifecycle, so it stops receiving
         // updates once the activity is destroyed.
-        viewModel.feedBackSrt.observe(this, Observer(FeedBackDetailActionHandler(this,2)))
+        viewModel.feedBackSrt.observe(this) { FeedBackDetailActionHandler(this,2).invoke(it) }
         // 监听键盘弹窗变化
         viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(GridScrollListener(this,2))
     }
