@@ -25,12 +25,12 @@ class RecommendDialog(
     val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
-    private var binding: DialogVideoDetailRecommendBinding? = null
-    private var selectedIndex = INITIAL_STATE
+    var binding: DialogVideoDetailRecommendBinding? = null
+    var selectedIndex = INITIAL_STATE
     var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 
-    private var hasBeenClosed = false
+    var hasBeenClosed = false
 
     override fun inflateContentView(inflater: LayoutInflater): View {
         binding = DialogVideoDetailRecommendBinding.inflate(inflater)
@@ -108,7 +108,7 @@ class RecommendDialog(
         // History is saved only for resumed playback. Highlight items open from the start, so
         // their position is not stored.
         if (currentRecommend.playHighlight != true && progress != null) {
-            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress)
+            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress.toLong())
         }
         //高光 - 从头播放，否则续播
         if (currentRecommend.playHighlight == true) {
