@@ -7,7 +7,7 @@ import com.lorvoza.lang.movie.bean.InboxBean
  * Every mode calls owner.itemClick with the same bean and position; view must be a View or the
  * cast throws.
  */
-class InboxItemClickListener(private val owner: TaskMultiTypeAdapter, private val inboxBean: InboxBean, private val position: Int, private val mode: Int) : (@JvmSuppressWildcards Any?) -> Unit {
+class InboxItemClickListener(private val owner: TaskMultiTypeAdapter, private val inboxBean: InboxBean?, private val position: Int, private val mode: Int) : (@JvmSuppressWildcards Any?) -> Unit {
 
     override fun invoke(view: Any?) {
         val owner = owner

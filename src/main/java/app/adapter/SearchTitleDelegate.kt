@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.text.toHtml
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.bean.SearchTitleBean
 
 /**
- * Search result title row; a tap reports the bound position and item to callback.
+ * Search title row (a drama matching the typed text); a tap opens that drama.
  */
-class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class SearchTitleDelegate : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         return SearchTitleViewHolder(parent)
@@ -26,7 +26,7 @@ class SearchTitleDelegate(private val callback: ResultDispatcher) : BaseQuickAda
             // Matched parts of the title come wrapped in <span> and are shown in the accent color
             binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").toHtml()
             binding.root.setOnSingleClickListener {
-                callback.setItemClick(position, item)
+                AttributionManager.jumpVideoDetail(item.fakeId)
             }
         }
     }

@@ -6,10 +6,10 @@ import multitype.SubmitListAdapter
 class TaskMultiTypeAdapter(
     itmeClick: MultiActionFunction
 ) :
-    SubmitListAdapter<MultiItemEntity>(emptyList()) {
+    SubmitListAdapter<Any>(emptyList()) {
 
     @JvmField
-    val itmeClick: Function2<*, *, *> = itmeClick
+    val itemClick: (Any?, Any?) -> Any? = itmeClick
 
     init {
         // View types 1, 2 and 3 each get their own delegate, and each delegate holds this adapter.

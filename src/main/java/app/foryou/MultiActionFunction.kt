@@ -4,6 +4,7 @@ import com.lorvoza.lang.movie.utils.AppConfig
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.InboxBean
+import com.lorvoza.lang.movie.common.FcmJumpUtils
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.model.DevModel
@@ -15,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /** Kotlin-friendly helper for multi-arg function literals that return a value */
-class MultiActionFunction(val owner: BaseActivity, val tag: Int) : (Any?, Any?) -> Any? {
+class MultiActionFunction(val owner: BaseActivity<*, *>, val tag: Int) : (Any?, Any?) -> Any? {
     /**
      * tag 0 handles an inbox item click, tag 1 handles a recharge product selection, and any other
      * tag compares two test versions.
@@ -34,14 +35,14 @@ class MultiActionFunction(val owner: BaseActivity, val tag: Int) : (Any?, Any?) 
                     if (it.readStatus == 0) {
                         (activity.viewModel as InBoxViewModel).cancelInboxRedPoint(it.id)
                         it.readStatus = 1
-                        activity.adapter.updateItem(position, it)
+                        activity.getAdapter().set(position, it)
                         AppConfig.inBoxUnRead--
                         activity.updateTitle()
                     }
                     // Runs for read and unread items alike, 100 ms later.
                     ResourceUtils.postDelayed(100L) {
-                        activity.mViewHolder.updateNoticeStatus(it, false, true)
-                        Trackers.trackInboxRead(it.type.toString(), it.id.toString())
+                        FcmJumpUtils.inboxSwitchType(it.jumpType, it.jumpValue ?: "")
+                        Trackers.trackInboxRead(it.jumpType.toString(), it.id.toString())
                     }
                 }
                 return Unit
@@ -54,14 +55,14 @@ class MultiActionFunction(val owner: BaseActivity, val tag: Int) : (Any?, Any?) 
                 // Captured before selectedItem is replaced. It stays 0 when nothing was selected
                 // before or there is no adapter.
                 var currentIndex = 0
-                activity.selectedItem?.let { currentIndex = activity.productAdapter?.indexOfItem(it) ?: 0 }
-                activity.selectedItem = item
+                activity.productAdapter?.selectedItem?.let { currentIndex = activity.productAdapter?.itemIndexOfFirst(it) ?: 0 }
+                activity.productAdapter?.selectedItem = item
 
                 (activity.viewBinding as ActivityVipRechargeBinding).vipProductDetail.text = freeText
 
                 // scroll toward the neighbour of the selected item so that it comes fully into view
                 activity.productAdapter?.let { adapter ->
-                    val selectPosition = adapter.indexOfItem(item)
+                    val selectPosition = adapter.itemIndexOfFirst(item)
                     var scrollPosition = 0
                     // Moving left targets the item before the new one; otherwise it targets the
                     // item after. Example: going from 2 to 5 scrolls to 6, and going from 5 to 2
@@ -89,8 +90,8 @@ class MultiActionFunction(val owner: BaseActivity, val tag: Int) : (Any?, Any?) 
                 val p2 = o2.testVersion
                 val activity = owner as DevActivity
 
-                val v1 = p1?.let { DevActivity.parseVersion(it) } ?: emptyList()
-                val v2 = p2?.let { DevActivity.parseVersion(it) } ?: emptyList()
+                val v1 = p1?.let { DevActivity.run { it.parseVersion() } } ?: emptyList()
+                val v2 = p2?.let { DevActivity.run { it.parseVersion() } } ?: emptyList()
 
                 val maxLength = maxOf(v1.size, v2.size)
                 for (i in 0 until maxLength) {

@@ -1,10 +1,8 @@
 package app.search
 
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.appcompat.widget.SearchView
 import app.adapter.SearchTitleDelegate
 import app.dialog.ConfigurableDialog
 import app.ui2.ResourceUtils
@@ -15,8 +13,8 @@ import com.lorvoza.lang.movie.model.SearchViewModel
 import com.lorvoza.lang.movie.ui.search.SearchActivity
 
 /**
- * kind selects the target. Kinds 0 and 1 act only in onTextChanged. Kind 2 and all higher kinds
- * act only in afterTextChanged.
+ * kind selects the target: kind 2 is the reward code dialog's input, any higher kind the search
+ * box; both act only in afterTextChanged.
  */
 class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -26,7 +24,7 @@ class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                 val holder = target as ConfigurableDialog
                 // binding must be set before the text changes, otherwise
                 // UninitializedPropertyAccessException is thrown.
-                val binding = holder.payload as DialogEnterRewardBinding?
+                val binding = holder.binding as DialogEnterRewardBinding?
                     ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                 // Any edit hides the error tip and resets the input background. The OK button gets
                 // the selected style only when the input holds non-whitespace text.
@@ -41,7 +39,7 @@ class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                 // new text is.
                 val activity = target as SearchActivity
                 activity.recommendSearchTitle = ""
-                (activity.viewModel as SearchViewModel).setSearchKeyword("")
+                (activity.viewModel as SearchViewModel).searchKeyword = ""
                 (activity.viewBinding as ActivitySearchBinding).etSearch.hint = ""
                 // Empty text hides the delete button and calls updateViewState(0).
                 if (editable.toString().isEmpty()) {
@@ -69,29 +67,6 @@ class SearchTextWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            // Kind 0 forwards every change to notifyChanged.
-            0 -> (target as CallbackFunction).notifyChanged()
-            1 -> {
-                val view = target as SearchView
-                view.b0 = view.s.text
-                // empty is computed from b0, which was just copied from s.
-                val empty = TextUtils.isEmpty(view.b0)
-                view.u(!empty)
-                var visibility = View.GONE
-                // z is shown and x hidden only when a0 is true, Q is false and the text is empty.
-                // Otherwise z is gone.
-                if (view.a0 && !view.Q && empty) {
-                    view.x.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                view.z.visibility = visibility
-                view.q()
-                view.t()
-                // sequence must be non-null for kind 1.
-                sequence!!.toString()
-                view.javaClass
-            }
-
             else -> {}
         }
     }

@@ -50,7 +50,7 @@ class SearchActivityCallback(
             1 -> {
                 val list = msg as ArrayList<Any>?
                 activity.onScollListener.loading = false
-                if (!list.isNullOrEmpty()) activity.dramaAdapter.appendList(list)
+                if (!list.isNullOrEmpty()) activity.dramaAdapter.addAll(list)
             }
 
             2 -> {

@@ -7,7 +7,6 @@ import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.WebBridgeEntity
-import kotlin.collections.X_2
 import web.ViewModelProviderHelper
 
 /** Mode 0: buildUserJson, other modes: buildBaseParamsJson */
@@ -29,7 +28,7 @@ class CallbackRunnable(
                 val params = LinkedHashMap<String, Any>()
                 // Common params go in first, so packageName and status-bar-height overwrite any
                 // keys with the same names. LinkedHashMap keeps the JSON field order stable.
-                params.putAll(X_2.k(CommonParams.buildCommonParams()))
+                params.putAll(CommonParams.buildCommonParams().toMap())
                 params["packageName"] = (webHolder.activity as BaseActivity<*, *>).packageName
                 params["status-bar-height"] = ResourceUtils.statusBarHeight()
                 val json = UrlUtils.toJson2(params)
@@ -38,10 +37,12 @@ class CallbackRunnable(
         }
     }
 
-    /**
-     * Each dotted segment is JSON-quoted into bracket access, so "a.b" becomes window["a"]["b"]. A
-     * null name becomes window["null"].
-     */
-    private fun callbackExpression(name: String?): String =
-        "window" + name.toString().split('.').joinToString("") { "[" + UrlUtils.toJson2(it) + "]" }
+    companion object {
+        /**
+         * Each dotted segment is JSON-quoted into bracket access, so "a.b" becomes window["a"]["b"]. A
+         * null name becomes window["null"].
+         */
+        fun callbackExpression(name: String?): String =
+            "window" + name.toString().split('.').joinToString("") { "[" + UrlUtils.toJson2(it) + "]" }
+    }
 }

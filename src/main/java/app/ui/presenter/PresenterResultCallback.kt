@@ -8,7 +8,7 @@ import com.lorvoza.lang.movie.ui.setting.LanguageActivity
 class PresenterResultCallback(
     val presenter: VideoDetailPresenter,
     val mode: Int
-) : ResultCallback<Any?> {
+) : ResultCallback {
     override fun onResult(result: Any?) {
         when (mode) {
             0 -> {

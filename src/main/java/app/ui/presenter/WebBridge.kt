@@ -4,7 +4,8 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import app.attribution.DeepLinkHandler
 import app.context.AppUtils
-import app.json.GsonProvider
+import app.text.UrlUtils
+import com.blankj.utilcode.util.ThreadUtils
 import web.ViewModelProviderHelper
 import com.lorvoza.lang.movie.base.BaseActivity
 import com.lorvoza.lang.movie.bean.WebBridgeEntity
@@ -14,31 +15,31 @@ import com.lorvoza.lang.movie.bean.WebPurchaseEntity
 class WebBridge(private val viewModelProviderHelper: ViewModelProviderHelper) {
     @JavascriptInterface
     fun closeWebView(param: String?) {
-        AppUtils.runOnUiThread(com.vungle.ads.internal.session.a_2(viewModelProviderHelper, 8))
+        ThreadUtils.runOnUiThread(com.vungle.ads.internal.session.a_2(viewModelProviderHelper, 8))
     }
 
     @JavascriptInterface
     fun getDeviceInfo(param: String?) {
-        val bean : WebBridgeEntity? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, WebBridgeEntity::class.java)
-        AppUtils.runOnUiThread(CallbackRunnable(viewModelProviderHelper,bean,1))
+        val bean : WebBridgeEntity? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, WebBridgeEntity::class.java)
+        ThreadUtils.runOnUiThread(CallbackRunnable(viewModelProviderHelper,bean,1))
     }
 
     @JavascriptInterface
     fun getLocalPrices(param: String?) {
-        val bean : WebLocalPriceEntity? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, WebLocalPriceEntity::class.java)
-        AppUtils.runOnUiThread(LocalPriceQuery(bean,viewModelProviderHelper,0))
+        val bean : WebLocalPriceEntity? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, WebLocalPriceEntity::class.java)
+        ThreadUtils.runOnUiThread(LocalPriceQuery(bean,viewModelProviderHelper,0))
     }
 
     @JavascriptInterface
     fun getSubsLocalPrices(param: String?) {
-        val bean : WebLocalPriceEntity? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, WebLocalPriceEntity::class.java)
-        AppUtils.runOnUiThread(LocalPriceQuery(bean,viewModelProviderHelper,1))
+        val bean : WebLocalPriceEntity? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, WebLocalPriceEntity::class.java)
+        ThreadUtils.runOnUiThread(LocalPriceQuery(bean,viewModelProviderHelper,1))
     }
 
     @JavascriptInterface
     fun getUserInfo(param: String?) {
-        val bean : WebBridgeEntity? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, WebBridgeEntity::class.java)
-        AppUtils.runOnUiThread(CallbackRunnable(viewModelProviderHelper,bean,0))
+        val bean : WebBridgeEntity? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, WebBridgeEntity::class.java)
+        ThreadUtils.runOnUiThread(CallbackRunnable(viewModelProviderHelper,bean,0))
     }
 
     @JavascriptInterface
@@ -57,11 +58,7 @@ class WebBridge(private val viewModelProviderHelper: ViewModelProviderHelper) {
 
     @JavascriptInterface
     fun openScheme(param: String) {
-        if (!AppUtils.isIntervalElapsed(
-                4,
-                600L,
-                "web_openScheme"
-            )
+        if (!AppUtils.isIntervalElapsed("web_openScheme", 600L)
         ) return
         val uri = Uri.parse(param)
         if (uri != null && uri.host != null) {
@@ -71,21 +68,21 @@ class WebBridge(private val viewModelProviderHelper: ViewModelProviderHelper) {
 
     @JavascriptInterface
     fun purchase(param: String?) {
-        if (!AppUtils.isIntervalElapsed(4, 1000L, "web_purchase")) return
-        val bean : WebPurchaseEntity? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, WebPurchaseEntity::class.java)
-        AppUtils.runOnUiThread(PurchaseTask(viewModelProviderHelper,bean,1))
+        if (!AppUtils.isIntervalElapsed("web_purchase", 1000L)) return
+        val bean : WebPurchaseEntity? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, WebPurchaseEntity::class.java)
+        ThreadUtils.runOnUiThread(PurchaseTask(viewModelProviderHelper,bean,1))
     }
 
     @JavascriptInterface
     fun reportEvent(param: String?) {
-        val map : Map<*, *>? = if (param.isNullOrBlank()) null else GsonProvider.gson.fromJson(param, Map::class.java)
-        AppUtils.runOnUiThread(com.vungle.ads.internal.session.a_2(map, 7))
+        val map : Map<*, *>? = if (param.isNullOrBlank()) null else UrlUtils.gson.fromJson(param, Map::class.java)
+        ThreadUtils.runOnUiThread(com.vungle.ads.internal.session.a_2(map, 7))
     }
 
     @JavascriptInterface
     fun subsPurchase(param: String) {
-        if (!AppUtils.isIntervalElapsed(4, 1000L, "web_purchase")) return
-        val bean : WebPurchaseEntity? = if (param.isBlank()) null else GsonProvider.gson.fromJson(param, WebPurchaseEntity::class.java)
-        AppUtils.runOnUiThread(PurchaseTask(viewModelProviderHelper,bean,0))
+        if (!AppUtils.isIntervalElapsed("web_purchase", 1000L)) return
+        val bean : WebPurchaseEntity? = if (param.isBlank()) null else UrlUtils.gson.fromJson(param, WebPurchaseEntity::class.java)
+        ThreadUtils.runOnUiThread(PurchaseTask(viewModelProviderHelper,bean,0))
     }
 }

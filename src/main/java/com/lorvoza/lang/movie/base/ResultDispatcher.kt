@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.FindListVideoBean
@@ -432,11 +433,11 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 // false does nothing, and the loading indicator is left showing.
                 if (isDel) {
                     val inboxActivity = target as InboxActivity
-                    for (inboxBean in inboxActivity.adapter.items) {
-                        inboxBean.readStatus = 1
+                    for (inboxBean in inboxActivity.getAdapter().items) {
+                        (inboxBean as InboxBean).readStatus = 1
                     }
 
-                    inboxActivity.adapter.notifyDataSetChanged()
+                    inboxActivity.getAdapter().notifyDataSetChanged()
                     // Clears the unread count before updateTitle so the title reflects zero.
                     AppConfig.inBoxUnRead = 0
                     inboxActivity.updateTitle()

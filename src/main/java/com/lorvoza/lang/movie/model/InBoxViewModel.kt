@@ -5,7 +5,7 @@ import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.http.toVersionParams
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.InboxBean
-import api.MessageApi
+import api.MessageApiHolder
 import api.ResultCallback
 
 class InBoxViewModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class InBoxViewModel : BaseViewModel() {
         params["limit"] = 20
         makeCall {
             onRequest {
-                MessageApi.api.getInboxList(params)
+                MessageApiHolder.api.getInboxList(params)
             }
             onSuccess { arrayList ->
                 if (arrayList != null && arrayList.size > 0) {
@@ -58,7 +58,7 @@ class InBoxViewModel : BaseViewModel() {
 
         makeCall(true) {
             onRequest {
-                MessageApi.api.markInboxRead(params.toVersionParams())
+                MessageApiHolder.api.markInboxRead(params.toVersionParams())
             }
             onSuccess {
                 // The red point is refreshed only after the server accepts the mark-read call.

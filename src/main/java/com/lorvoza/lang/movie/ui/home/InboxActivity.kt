@@ -14,6 +14,7 @@ import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
 import com.lorvoza.lang.movie.model.InBoxViewModel
 import com.lorvoza.lang.movie.utils.AppConfig
 import app.foryou.InboxScrollListener
+import app.foryou.MultiActionFunction
 import app.ui2.ResourceUtils
 
 /**
@@ -24,8 +25,7 @@ import app.ui2.ResourceUtils
 class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
     var hasUnread = false
     private val inboxAdapter = lazy {
-        TaskMultiTypeAdapter(TaskItemData::class.java) {
-        }
+        TaskMultiTypeAdapter(MultiActionFunction(this, 0))
     }
 
     override fun getViewModelClass(): Class<InBoxViewModel> = InBoxViewModel::class.java
@@ -38,19 +38,19 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
     override fun initObservable() {
         super.initObservable()
         viewModel.inboxListLiveData.observe(this, {
-            getAdapter().setItems(it)
+            getAdapter().submitList(it)
         })
     }
 
 
 
-    override fun initViewBinding(): ViewBinding = ActivityInboxBinding.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityInboxBinding = ActivityInboxBinding.inflate(layoutInflater)
 
     override fun initView() {
         viewBinding.btnClearAll.setOnClickListener {
-            viewModel.clearAll {
+            viewModel.cancelInboxRedPoint(0, true) {
                 updateTitle()
-                getAdapter().clearItems()
+                getAdapter().submitList(null)
                 viewModel.getInboxList()
             }
         }
@@ -69,7 +69,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        ReportManager.report(
+        ReportManager.uploadAnalytics(
             AnalyticsBean(
                 ActionType.PAGEVIEW_116.number,
                 page = PageName.MY_INBOX.value,

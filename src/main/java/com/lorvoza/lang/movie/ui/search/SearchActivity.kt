@@ -43,7 +43,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     @Autowired(name = "recommendSearchTitle")
     var recommendSearchTitle = ""
 
-    val searchList = ArrayList<String>()
+    val searchList = ArrayList<String?>()
     var searchSource = ""
     var historyAdapter: SearchTagAdapter? = null
     var searchHistory: Stack<String>? = Stack<String>()
