@@ -1,5 +1,6 @@
 package app.adapter
 
+import adapter.BaseContentAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,7 @@ class LanguageListAdapter(
     itmeClick: LanguageChangeHandler
 ) : BaseContentAdapter() {
 
-    val itemClick: LanguageChangeHandler = itmeClick
+    val onLanguageClick: LanguageChangeHandler = itmeClick
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as LanguageViewHolder
@@ -31,9 +32,9 @@ class LanguageListAdapter(
                 binding.image.setImageResource(R.drawable.ic_language_no_check)
             }
             // The click goes through CallbackRouter with this adapter and the row's bean.
-            binding.root.setOnSingleClickListener(
-                CallbackRouter(17, this, it)
-            )
+            binding.root.setOnSingleClickListener { view ->
+                CallbackRouter(17, this, it).invoke(view)
+            }
         }
     }
 

@@ -88,7 +88,7 @@ object DeepLinkHandler {
             }
             "h5" -> {
                 val url = uri.getQueryParameter("url")
-                url?.let { AttributionManager.openWebView(6, it, null) }
+                url?.let { AttributionManager.openWebView(it) }
             }
             "payment_result" -> {
                 val boolean = uri.getQueryParameter("payment_result").toBoolean()

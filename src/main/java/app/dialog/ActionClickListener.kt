@@ -120,12 +120,12 @@ class ActionClickListener(
             23 -> { // 服务协议
                 val webUrl = LegalUrls.getServiceUrl()
                 val title = ResourceUtils.getString(R.string.setting_user_agreement)
-                AttributionManager.openWebView(4, webUrl, title)
+                AttributionManager.openWebView(webUrl, title)
             }
             else -> { // 隐私条款
                 val webUrl = LegalUrls.getAgreementUrl()
                 val title = ResourceUtils.getString(R.string.setting_privacy_policy)
-                AttributionManager.openWebView(4, webUrl, title)
+                AttributionManager.openWebView(webUrl, title)
             }
         }
     }

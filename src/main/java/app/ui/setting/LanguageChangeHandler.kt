@@ -47,7 +47,7 @@ class LanguageChangeHandler(
                         locale
                     )
                     MmkvUtil.put("language", language.languageType.code)
-                    UserConfigs.getLoginServer().getRedPoint()
+                    UserConfigs.loginServer.getRedPoint()
                 }
             }
         }

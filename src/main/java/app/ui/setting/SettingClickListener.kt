@@ -52,8 +52,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ki
 
             4 -> {
                 LegalUrls.getAgreementUrl().apply {
-                    AttributionManager.openWebView(4,
-                        this,
+                    AttributionManager.openWebView(this,
                         activity.getString(R.string.setting_privacy_policy)
                     )
                 }
@@ -61,8 +60,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ki
 
             5 -> {
                 LegalUrls.getServiceUrl().apply {
-                  AttributionManager.openWebView(4,
-                        this,
+                  AttributionManager.openWebView(this,
                         activity.getString(R.string.setting_user_agreement)
                     )
                 }

@@ -26,7 +26,6 @@ class ThirdLoginClickListener(private val activity: ThirdLoginActivity,private v
                 // 跳转用户协议
                 LegalUrls.getServiceUrl().apply {
                     AttributionManager.openWebView(
-                        4,
                         this,
                         activity.getString(R.string.setting_user_agreement)
                     )
@@ -36,7 +35,6 @@ class ThirdLoginClickListener(private val activity: ThirdLoginActivity,private v
                 // 跳转隐私政策
                 LegalUrls.getAgreementUrl().apply {
                     AttributionManager.openWebView(
-                        4,
                         this,
                         activity.getString(R.string.setting_privacy_policy)
                     )
@@ -45,7 +43,7 @@ class ThirdLoginClickListener(private val activity: ThirdLoginActivity,private v
             3->{
                 // Throttles repeated taps. The "facebookSign" key keeps this interval apart from
                 // other throttled actions.
-                if (AppUtils.isIntervalElapsed(4, 500L, "facebookSign")) {
+                if (AppUtils.isIntervalElapsed("facebookSign", 500L)) {
                     // Does nothing if a Facebook login is already active.
                     if (!UserConfigs.isFaceBookLogin()) {
                         //start facebook login

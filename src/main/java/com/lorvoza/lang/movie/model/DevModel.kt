@@ -127,7 +127,7 @@ class DevModel : BaseViewModel() {
 
     companion object {
         private fun openWebDebugPage(view:View) {
-            AttributionManager.openWebView(4, "http://203.0.113.27:8000/daily_activities?id=27&navigationStyle=show&backgroundStyle=transparency", "web联调")
+            AttributionManager.openWebView("http://203.0.113.27:8000/daily_activities?id=27&navigationStyle=show&backgroundStyle=transparency", "web联调")
         }
 
         private fun showSignDialog(view:View) {

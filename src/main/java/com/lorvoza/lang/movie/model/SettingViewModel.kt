@@ -90,7 +90,7 @@ class SettingViewModel : BaseViewModel() {
         makeCall(true) {
             onRequest { UserApiHolder.api.updateRedPoint(map) }
             onSuccess {
-                UserConfigs.loginServer.redPoint
+                UserConfigs.loginServer.getRedPoint()
             }
             onError {
                 Log.d("TAG", "cancelFeedBackRedPoint:${it} ")

@@ -21,14 +21,14 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel
         LanguageViewModel::class.java
 
     /**
-     * Created on first access; initView casts it to LanguageListAdapter.
+     * Created on first access by AdapterFactory.
      */
-    private val languageAdapter by lazy(AdapterFactory(this, 19))
+    val languageAdapter by lazy { AdapterFactory(this, 19).invoke() as LanguageListAdapter }
 
     override fun initView() {
         (viewBinding as LanguageActivityBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
         (viewBinding as LanguageActivityBinding).rvLanguage.layoutManager = LinearLayoutManager(this)
-        (viewBinding as LanguageActivityBinding).rvLanguage.adapter = languageAdapter as LanguageListAdapter
+        (viewBinding as LanguageActivityBinding).rvLanguage.adapter = languageAdapter
 
     }
 

@@ -43,8 +43,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MainModel>() {
         (viewBinding as ActivitySettingBinding).clPrivacyAgreement.setOnClickListener(SettingClickListener(this, 4))
         (viewBinding as ActivitySettingBinding).clUserAgreement.setOnClickListener(SettingClickListener(this, 5))
         (viewBinding as ActivitySettingBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
-        // The lock icon reflects UserConfigs.autoUnLock as it stands when initView runs.
-        if (UserConfigs.autoUnLock) {
+        // The lock icon reflects UserConfigs.getAutoUnLock() as it stands when initView runs.
+        if (UserConfigs.getAutoUnLock()) {
             (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_on)
         } else {
             (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_off)
@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MainModel>() {
         (viewBinding as ActivitySettingBinding).ivUnlock.setOnClickListener(SettingClickListener(this, 7))
         // Logout is offered only for a real account login. Device logins and logged-out users get
         // no logout row.
-        if (UserConfigs.isLogin && !UserConfigs.isDeviceLogin) {
+        if (UserConfigs.isLogin() && !UserConfigs.isDeviceLogin()) {
             (viewBinding as ActivitySettingBinding).clLoginout.visibility = View.VISIBLE
             (viewBinding as ActivitySettingBinding).clLoginout.setOnClickListener(SettingClickListener(this, 8))
         } else {

@@ -74,12 +74,12 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
         SpanUtils.with((viewBinding as ActivityThirdLoginHalfBinding).tvPrivacy).apply {
             append(getString(R.string.login_privacy_title))
             append(getString(R.string.setting_user_agreement))
-            d = getColor(R.color.color_7B7B7B)
-            d(Color.parseColor("#FBD913"), ThirdLoginClickListener(this@ThirdLoginActivity, 1))
+            setForegroundColor(getColor(R.color.color_7B7B7B))
+            setClickSpan(Color.parseColor("#FBD913"), false, ThirdLoginClickListener(this@ThirdLoginActivity, 1))
             append(getString(R.string.login_agree_and))
             append(getString(R.string.setting_privacy_policy))
-            d = getColor(R.color.color_7B7B7B)
-            d(Color.parseColor("#FBD913"), ThirdLoginClickListener(this@ThirdLoginActivity, 2))
+            setForegroundColor(getColor(R.color.color_7B7B7B))
+            setClickSpan(Color.parseColor("#FBD913"), false, ThirdLoginClickListener(this@ThirdLoginActivity, 2))
         }.create()
         (viewBinding as ActivityThirdLoginHalfBinding).loginFbRewardsTips.loginRewardsTipsCl.visibility =
             if (UserConfigs.getNeedShowFBLoginTip()) View.VISIBLE else View.GONE
@@ -123,7 +123,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
      * the sheet closes for another reason.
      */
     fun finishLogin(fromCloseBtn: Boolean) {
-        if (!UserConfigs.isLogin && fromCloseBtn) {
+        if (!UserConfigs.isLogin() && fromCloseBtn) {
             UserConfigs.reStartDeviceLogin()
         }
         if (!fromCloseBtn) {
