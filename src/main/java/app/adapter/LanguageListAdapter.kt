@@ -2,6 +2,7 @@ package app.adapter
 
 import adapter.BaseContentAdapter
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.setting.LanguageChangeHandler
@@ -17,7 +18,7 @@ class LanguageListAdapter(
     itmeClick: LanguageChangeHandler
 ) : BaseContentAdapter() {
 
-    val onLanguageClick: LanguageChangeHandler = itmeClick
+    val itemClick: LanguageChangeHandler = itmeClick
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as LanguageViewHolder
@@ -32,9 +33,9 @@ class LanguageListAdapter(
                 binding.image.setImageResource(R.drawable.ic_language_no_check)
             }
             // The click goes through CallbackRouter with this adapter and the row's bean.
-            binding.root.setOnSingleClickListener { view ->
-                CallbackRouter(17, this, it).invoke(view)
-            }
+            binding.root.setOnSingleClickListener(
+                CallbackRouter(17, this, it) as (View) -> Unit
+            )
         }
     }
 

@@ -318,6 +318,13 @@ object AppUtils {
         }
     }
 
+    /**
+     * The form that names its defaults by mask: with bit 2 set the interval is the default one
+     * and the given milliseconds are not used.
+     */
+    fun isIntervalElapsed(mask: Int, milliseconds: Long, key: String): Boolean =
+        if (mask and 2 != 0) isIntervalElapsed(key) else isIntervalElapsed(key, milliseconds)
+
     fun isLightColor(color: Int): Boolean {
         val red = (color shr 16 and 0xFF)
         val green = (color shr 8 and 0xFF)

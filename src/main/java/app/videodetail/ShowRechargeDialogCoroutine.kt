@@ -12,7 +12,6 @@ import app.adapter.RechargeListAdapter
 import app.bindemail.RechargeDialogAction
 import app.bindemail.RechargeLockDialog
 import app.bindemail.RechargePayResultListener
-import app.bindemail.SpanSizeProvider
 import app.movie.listener.FunctionObserver
 import app.recharge.RechargePayManager
 import app.ui2.ResourceUtils
@@ -122,7 +121,7 @@ suspend fun showRechargeDialogCoroutine(
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
 
         // Setup callbacks
-        dialog.paymentCallback = paymentCallback
+        dialog.resultCallback = paymentCallback
 
         // Price texts
         b.rechargeDialogPriceCoins.text = dialog.pageId
@@ -142,8 +141,7 @@ suspend fun showRechargeDialogCoroutine(
         val context = dialog.activity
         val itemAdapterList = dialog.adapterLazy.value as RechargeListAdapter
 
-        val gridLayoutManager = QuickGridLayoutManager(context)
-        gridLayoutManager.a.a = SpanSizeProvider(dialog)
+        val gridLayoutManager = QuickGridLayoutManager(context, RechargeListAdapter.SPAN_COUNT)
         b.rcList.layoutManager = gridLayoutManager
         val concatConfig = ConcatAdapter.Config.DEFAULT
         val concatAdapter = ConcatAdapter(concatConfig)
@@ -204,7 +202,7 @@ suspend fun showRechargeDialogCoroutine(
             countdown.subscribe(countdownObserver)
             // Kept on the dialog so the subscription can still be reached after this function
             // returns.
-            dialog.countdownDisposable = countdownObserver
+            dialog.disposable = countdownObserver
         } else {
             // If any one of the three discount fields is missing, both the discount row and the
             // timer are hidden.
