@@ -44,9 +44,9 @@ class RankItemAdapter(
                 itemImg.run {
                     this.post(
                         RoundedImageRunnable(
-                            img = this,
-                            imageUrl = coverImgUrl ?: "",
-                            defaultCover = ResourceUtils.getDrawable(R.drawable.bg_default_cover),
+                            view = this,
+                            url = coverImgUrl ?: "",
+                            placeholder = ResourceUtils.getDrawable(R.drawable.bg_default_cover),
                             radius = 4f
                         )
                     )

@@ -25,7 +25,7 @@ class RecommendBannerAdapter(val dialog: RecommendDialog) : BaseItemAdapter() {
         coverIv?.apply {
             // The load is posted to the view's queue rather than run inline. A null item or null
             // URL is passed as an empty string.
-            post(ImageLoadRunnable(this, data?.coverImgUrl ?: "", drawable.bg_default_cover, 1))
+            post(ImageLoadRunnable(this, data?.coverImgUrl ?: "", R.drawable.bg_default_cover, 1))
         }
         // The mask is hidden only for the selected item. A null item counts as unselected.
         ivMask?.visibility = if (data?.isSelected == true) View.GONE else View.VISIBLE

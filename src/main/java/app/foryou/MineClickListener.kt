@@ -15,7 +15,6 @@ import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.bean.PayStatus
 import com.lorvoza.lang.movie.bean.WalletBean
-import com.lorvoza.lang.movie.model.ModelCallback
 import com.lorvoza.lang.movie.ui.recharge.WalletActivity
 import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
 import java.text.SimpleDateFormat
@@ -168,7 +167,7 @@ class MineClickListener(
                 )
                 // Every caseId not listed above lands here. It reports an email-button click and
                 // opens the inbox.
-                navigationTo("/app/home/InBoxActivity", params = ModelCallback(16))
+                navigationTo("/app/home/InBoxActivity")
             }
         }
 

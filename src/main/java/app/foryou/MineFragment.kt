@@ -33,7 +33,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
     private lateinit var followRecordModel: FollowRecordModel
 
-    private lateinit var historyAdapter: MineHistoryAdapter
+    lateinit var historyAdapter: MineHistoryAdapter
 
     override fun getViewModelClass() = MineViewModel::class.java
 
@@ -130,7 +130,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     /**
      * 刷新用户信息
      */
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         // The third-party avatar wins. A null DTO or an empty avatar falls back to headerImage.
         if (UserConfigs.userData.authUserDTO?.thirdPlatformAvatar.isNullOrEmpty()) {
             loadAvatar(viewBinding.ivHeadImg, UserConfigs.userData.headerImage)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.RankTagColors
 import app.ui2.ResourceUtils
-import app.text.loadImage
+import images.loadImage
 import app.attribution.ReportManager
 import app.bindemail.WidgetReminderDialog
 import com.lorvoza.lang.movie.R
@@ -21,7 +21,7 @@ import com.lorvoza.lang.movie.model.RankPageModel
  */
 class RankListFragment(private val rankCode: String, private val sectionName: String) : BaseFragment<HomeRankFragmentBinding, RankPageModel>() {
     private val rankAdapter: RankTagColors by lazy {
-        RankTagColors(requireContext())
+        RankTagColors(requireContext(), sectionName, rankCode)
     }
 
     /**
@@ -73,7 +73,7 @@ class RankListFragment(private val rankCode: String, private val sectionName: St
 
     override fun startObserve() {
         viewModel.rankTabListLiveData.observe(this) {
-            rankAdapter.setList(it)
+            rankAdapter.submitList(it)
         }
         // Added in addition to the RankScrollListener from initView, so both run on every scroll.
         viewBinding.rvList.addOnScrollListener(ScrollReporter(this))

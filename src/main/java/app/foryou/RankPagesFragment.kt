@@ -49,7 +49,7 @@ class RankPagesFragment(val sectionBean: HomeSectionBean) : BaseFragment<HomeRan
     override fun startObserve() {
         viewModel.rankCodes.observe(this) {
             // Each new rankCodes value replaces the adapter, so all rank pages are created again.
-            viewBinding.pagers.adapter = RankPagerAdapter(this, it)
+            viewBinding.viewPager.adapter = RankPagerAdapter(this, it)
         }
 
 

@@ -71,7 +71,7 @@ object DialogDataUtil {
         activity: MainActivity,
         supportFragmentManager: FragmentManager? = null
     ) {
-        if (updateBean != null && updateBean!!.isUpdate) {
+        if (updateBean != null && updateBean!!.isUpdate()) {
             showUpdateDialog(context) {
                 showRechargeDialog(
                     context,
@@ -394,7 +394,7 @@ object DialogDataUtil {
                 "" +
                         "clickTime :$clickTime \n" +
                         ",showTime :$showTime \n" +
-                        ",createTime :${UserConfigs.getUserData()?.authUserDTO?.createTime} \n" +
+                        ",createTime :${UserConfigs.userData.authUserDTO?.createTime} \n" +
                         ",collectCount :$collectCount \n" +
                         ",playTime :$playTime \n" +
                         ",playTime :$rechargeCount \n" +
@@ -404,15 +404,15 @@ object DialogDataUtil {
 
             // Thresholds are in seconds: release needs 1800 (30 min) of play or 1080 (18 min)
             // after a recharge. Debug lowers them to 300 and 180.
-            val playTime_time = if (EnvirConfig.isDebug) 300 else 1800
-            val rechargeNum_time = if (EnvirConfig.isDebug) 180 else 1080
+            val playTime_time = if (EnvirConfig.isDebug()) 300 else 1800
+            val rechargeNum_time = if (EnvirConfig.isDebug()) 180 else 1080
 
             // All gates must pass: last click more than a year ago, last show at least 30 days
             // ago, and an account at least 5 days old. A missing createTime becomes 0 and
             // therefore passes.
             if (isThanOneYearOld(clickTime) && isMoreThanDays(showTime, 30)) {
                 if (isMoreThanDays(
-                        UserConfigs.getUserData()?.authUserDTO?.createTime
+                        UserConfigs.userData.authUserDTO?.createTime
                             ?: 0, 5
                     )
                 ) {
@@ -437,7 +437,7 @@ object DialogDataUtil {
 
         DebugLog("AppScore", "onClickScore: $context, activity: $activity")
         // Debug builds use FakeReviewManager, so no real review UI appears there.
-        if (EnvirConfig.isDebug) {
+        if (EnvirConfig.isDebug()) {
             val manager = FakeReviewManager(context)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->

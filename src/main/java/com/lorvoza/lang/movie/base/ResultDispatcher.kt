@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -420,8 +421,8 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 homeMoreModel.reportAnalytics(
                     AnalyticsBean(
                         actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number,
-                        contentId = activity.adapter?.items?.getOrNull(position)?.compilationsId.toString(),
-                        labelOne = "${activity.columnName}_${activity.columnId}",
+                        contentId = (activity.adapter?.items?.getOrNull(position) as ContentList?)?.compilationsId.toString(),
+                        labelOne = "${activity.title}_${activity.homeTabId}",
                         page = PageName.HOME_COLUMN.value,
                         blockNo = position + 1
                     )

@@ -35,7 +35,7 @@ class RankPageModel : ReportViewModel() {
                     }
                 }
             }
-            onError { _: BaseResponse ->
+            onError { _: BaseResponse<*> ->
                 val application: Application = AppUtils.application
             }
         }

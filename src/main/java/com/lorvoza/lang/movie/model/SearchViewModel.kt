@@ -1,8 +1,8 @@
 package com.lorvoza.lang.movie.model
 
 import androidx.lifecycle.MutableLiveData
-import api.HomeApi
-import api.MovieApi
+import api.MovieApiProvider
+import api.Provider
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.SearchResultBean
 import com.lorvoza.lang.movie.bean.SearchTitleBean
@@ -21,7 +21,7 @@ class SearchViewModel : ReportViewModel() {
         val map = mapOf("keyword" to keyword)
         makeCall {
             onRequest {
-                HomeApi.getProvider().searchByName(map)
+                Provider.get().searchByName(map)
             }
             onSuccess {
                 titleListLiveData.value = it
@@ -37,7 +37,7 @@ class SearchViewModel : ReportViewModel() {
         val map = mapOf("keyword" to keyword, "pageNumber" to pageNum)
         makeCall {
             onRequest {
-                HomeApi.getProvider().searchDetail(map)
+                Provider.get().searchDetail(map)
             }
             onSuccess {
                 if (it != null && it.size > 0) {
@@ -60,7 +60,7 @@ class SearchViewModel : ReportViewModel() {
         val map = mapOf("keyword" to searchKeyword, "pageNumber" to pageNum)
         makeCall {
             onRequest {
-                HomeApi.getProvider().searchDetail(map)
+                Provider.get().searchDetail(map)
             }
             onSuccess {
                 if (it != null && it.size > 0) {
@@ -83,7 +83,7 @@ class SearchViewModel : ReportViewModel() {
         val map = mapOf("keyword" to keyword)
         makeCall {
             onRequest {
-                HomeApi.getProvider().bindDistributionCode(map)
+                Provider.get().bindDistributionCode(map)
             }
             onSuccess { }
         }
@@ -92,7 +92,7 @@ class SearchViewModel : ReportViewModel() {
     fun getRecommend() {
         makeCall {
             onRequest {
-                MovieApi.getProvider().getSearchPageRecommend()
+                MovieApiProvider.getMovieApi().getSearchPageRecommend()
             }
             onSuccess {
                 resultRecommend.value = it

@@ -10,7 +10,8 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
 import com.lorvoza.lang.movie.databinding.ActivityTabMoreBinding
 import com.lorvoza.lang.movie.model.HomeMoreModel
-import androidx.viewbinding.ViewBinding
+import com.lorvoza.lang.movie.base.ResultDispatcher
+import com.lorvoza.lang.movie.bean.ContentList
 import app.foryou.HomeTabMoreEndlessListener
 import app.foryou.HomeTabMoreScrollListener
 
@@ -37,7 +38,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
         viewModel.moreContentListLiveData.observe(this, {
             val currentList = adapter?.items?.size?:0
             loading = false
-            adapter?.addItems(it)
+            adapter?.addAll(it)
             val updateList = adapter?.items?.size?:0
             if (currentList < 9 && updateList > 0) {
                 reportVisibleItems()
@@ -46,13 +47,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
     }
 
     override fun initView() {
-        adapter = ContentListAdapter2{ it,mPosition ->
-            it.apply {
-                val model = this as? ResultOBJModel
-                model?.objModelC?.run modelCOUT@{
-                    TVPlayTransfer().transfer(this@HomeTabMoreActivity, model.isH265278, this@modelCOUT)
-                }
-            } }
+        adapter = ContentListAdapter2(ResultDispatcher(this, 14))
 
         viewBinding.tvTitleTop.text = title
 
@@ -66,7 +61,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
         viewBinding.recyclerView.addOnScrollListener(HomeTabMoreScrollListener(this))
     }
 
-    override fun initViewBinding(): ViewBinding = ActivityTabMoreBinding.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityTabMoreBinding = ActivityTabMoreBinding.inflate(layoutInflater)
 
     override fun onPause() {
         super.onPause()
@@ -91,13 +86,13 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
         viewModel.reportAnalytics(
             AnalyticsBean(
                 ActionType.SHOUYE_DUANJU_BAOGUANG_104.number,
-                dramaId = adapter?.items?.getOrNull(position)?.compilationsId.toString(),
+                dramaId = (adapter?.items?.getOrNull(position) as ContentList?)?.compilationsId.toString(),
                 dramaName = title,
                 page = PageName.HOME_COLUMN.value,
                 position = position + 1,
             )
         )
-        adapter?.items?.getOrNull(position)?.fakeId?.let {
+        (adapter?.items?.getOrNull(position) as ContentList?)?.fakeId?.let {
             fakeIds.add(it)
         }
     }
