@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
+import com.hjq.permissions.XXPermissions
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
@@ -17,17 +18,17 @@ import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
  * The callbacks run on button taps; showNotifier only gates the llNotifier row, which also needs
  * the stored show count to be above 3.
  */
-class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, private val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
+class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
     DialogFragment() {
 
-    private var binding: NotificationPermissionDialogBinding? = null
+    var binding: NotificationPermissionDialogBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
         // The count is raised on every onCreate, recreation included, before onCreateView reads
         // it: the first show sees 1, so llNotifier first appears on the fourth.
-        UserConfigs.saveNotificationTimes(UserConfigs.notificationTimes + 1)
+        UserConfigs.saveNotificationTimes(UserConfigs.getNotificationTimes() + 1)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -65,13 +66,13 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
         binding = NotificationPermissionDialogBinding.bind(rootView)
         binding?.run {
             llNotifier.visibility =
-                if (showNotifier && UserConfigs.notificationTimes > 3) View.VISIBLE else View.GONE
+                if (showNotifier && UserConfigs.getNotificationTimes() > 3) View.VISIBLE else View.GONE
             // The caller's callback runs before the flag is saved and the permission request
             // starts; btnClose saves false before its callback.
             btnOpen.setOnSingleClickListener {
                 cilck.invoke()
                 UserConfigs.saveOpenNotification(true)
-                PushMessageManager.initPermission(requireContext())
+                XXPermissions.startPermissionActivity(requireContext(), "android.permission.POST_NOTIFICATIONS")
                 dismiss()
             }
             btnClose.setOnClickListener {

@@ -11,7 +11,7 @@ class NotificationPermissionLambda(
         when (kind) {
             0 -> {
                 //结束
-                dialog.onClickCallback.invoke()
+                dialog.onCloseClick.invoke()
                 dialog.dismiss()
             }
 

@@ -11,8 +11,8 @@ import app.attribution.ReportManager
 import app.context.AppUtils
 import app.download2.DownloadTaskManager2
 import app.ui2.ResourceUtils
-import app.videodetail.RecordDeleteSuspend
-import app.videodetail.RecordDeleteSuspendAlt
+import app.videodetail.recordDeleteSuspend
+import app.videodetail.recordDeleteSuspendAlt
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -63,13 +63,13 @@ class ActionClickListener(
             6 -> {
                 CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(IoDispatcherHolder.dispatcher),
-                    null, null, RecordDeleteSuspend(2, null), 3
+                    null, null, { recordDeleteSuspend() }, 3
                 )
             }
             7 -> {
                 CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(IoDispatcherHolder.dispatcher),
-                    null, null, RecordDeleteSuspendAlt(2, null), 3
+                    null, null, { recordDeleteSuspendAlt() }, 3
                 )
             }
             8 -> {}
@@ -105,7 +105,7 @@ class ActionClickListener(
             22 -> { // 订阅管理
                 // A user with a VIP item gets the in-app detail page. Everyone else gets the Play
                 // subscriptions page, and only if something can open it.
-                val vipItem = UserConfigs.vipMemberBean.getFirstVip()
+                val vipItem = UserConfigs.vipMemberBean.firstVip
                 if (vipItem != null) {
                     navigationTo("/app/recharge/VipDetailActivity")
                 } else {

@@ -12,7 +12,6 @@ import app.ui.click2.ClickDispatcher
 import app.ui.setting.SettingClickListener
 import com.lorvoza.lang.movie.ui.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
-import app.videodetail.QuitDialogListener
 import app.search.SearchTextWatcher
 import app.attribution.ReportManager
 import api.ResultCallback
@@ -131,11 +130,11 @@ class ConfigurableDialog : BaseDialog {
         }
     }
 
-    override val layoutId: Int
-        get() = when (funType) {
+    override fun getLayoutId(): Int =
+        when (funType) {
             0 -> R.layout.dialog_benefit_rules
 
-            else -> super.layoutId
+            else -> super.getLayoutId()
         }
 
     /**
@@ -228,7 +227,7 @@ class ConfigurableDialog : BaseDialog {
             else -> {
                 (binding as BaseDialogCenterBinding?)!!.dialogOk.setOnClickListener(
                     SettingClickListener(
-                        function as SettingActivity?,
+                        function as SettingActivity,
                         9
                     )
                 )
@@ -242,21 +241,21 @@ class ConfigurableDialog : BaseDialog {
     /**
      * Types 0 and 4 to 7 ignore outside touches. Types 1 to 3 keep the BaseDialog default.
      */
-    override val isCancelableOutside: Boolean
-        get() = when (funType) {
+    override fun isCancelableOutside(): Boolean =
+        when (funType) {
             0 -> false
 
             4, 5, 6, 7 -> false
 
-            else -> super.isCancelableOutside
+            else -> super.isCancelableOutside()
         }
 
-    override val isCancelable: Boolean
-        get() = when (funType) {
+    override fun isCancelable(): Boolean =
+        when (funType) {
             // Only type 0 also blocks the back key.
             0 -> false
 
-            else -> super.isCancelable
+            else -> super.isCancelable()
         }
 
     override fun show() {

@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.view.View;
 
-import action.ActionCallback;
+import api.ResultCallback;
 
 public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActionCallback callback;
+    public final ResultCallback callback;
     public final ReminderDialog dialog;
 
-    public ConfirmCancelClickListener(ActionCallback callback, ReminderDialog dialog, int kind) {
+    public ConfirmCancelClickListener(ResultCallback callback, ReminderDialog dialog, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.dialog = dialog;
@@ -21,14 +21,14 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
         // when the callback is null, so the callback runs before dismiss.
         switch (kind) {
             case 0 -> {
-                ActionCallback stringCallback = callback;
+                ResultCallback stringCallback = callback;
                 if (stringCallback != null) {
                     stringCallback.onResult("confirm");
                 }
                 dialog.dismiss();
             }
             default -> {
-                ActionCallback stringCallback = callback;
+                ResultCallback stringCallback = callback;
                 if (stringCallback != null) {
                     stringCallback.onResult("cancel");
                 }

@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.view.View;
 
-import action.ActionCallback;
+import api.ResultCallback;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ConfirmCancelDialogListener implements View.OnClickListener {
     public final int kind;
-    public final ActionCallback callback;
+    public final ResultCallback callback;
     public final Function1 interceptor;
     public final ReminderDialog dialog;
 
-    public ConfirmCancelDialogListener(ActionCallback callback, Function1 interceptor, ReminderDialog dialog, int kind) {
+    public ConfirmCancelDialogListener(ResultCallback callback, Function1 interceptor, ReminderDialog dialog, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.interceptor = interceptor;
@@ -25,7 +25,7 @@ public final class ConfirmCancelDialogListener implements View.OnClickListener {
         // then gets the same string and can keep the dialog open by returning true.
         switch (kind) {
             case 0 -> {
-                ActionCallback stringCallback = callback;
+                ResultCallback stringCallback = callback;
                 if (stringCallback != null) {
                     stringCallback.onResult("confirm");
                 }
@@ -37,7 +37,7 @@ public final class ConfirmCancelDialogListener implements View.OnClickListener {
                 }
             }
             default -> {
-                ActionCallback stringCallback = callback;
+                ResultCallback stringCallback = callback;
                 if (stringCallback != null) {
                     stringCallback.onResult("cancel");
                 }

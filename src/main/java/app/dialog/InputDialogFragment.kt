@@ -5,13 +5,12 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.lorvoza.lang.movie.databinding.DialogInputBinding
-import movie.callbacks.Dispatcher
 
 /**
  * 输入弹窗Fragment。
  * - 确定时回调输入内容，取消时不回调
  */
-class InputDialogFragment(val onConfirm: Dispatcher) : DialogFragment() {
+class InputDialogFragment(val onConfirm: (String) -> Unit) : DialogFragment() {
 
     var _binding: DialogInputBinding? = null
     /**

@@ -30,7 +30,7 @@ class UnlockAdDialog(
      * The CallbackRouter must itself be a (Boolean) -> Boolean. ConfirmResultListener uses its
      * result to decide between closing and refreshing.
      */
-    val resultCallback: (Boolean) -> Boolean = callback
+    val resultCallback: (Boolean) -> Boolean = callback as (Boolean) -> Boolean
     val actionCallback: ResultCallback = actionCallback
 
     var binding: DialogVideoAdUnlockBinding? = null
@@ -95,7 +95,7 @@ class UnlockAdDialog(
                 // The count reads, for example, "(1/3)" after one of three required ads today.
                 it.dUnlockVideoAdBtnCount.text = "($todayUnlockTime/${entity.watchAdNum})"
 
-                if (!entity.isNotLimit) {
+                if (!entity.isNotLimit()) {
                     it.dUnlockVideoAdTimes.visibility = View.VISIBLE
                     // For example, 5 daily unlocks with 2 used shows 3.
                     val remaining = entity.dailyUnlockTimes!! - entity.todayUnlockTimes

@@ -423,7 +423,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                         actionType = ActionType.SHOUYE_DUANJU_CLICK_109.number,
                         contentId = (activity.adapter?.items?.getOrNull(position) as ContentList?)?.compilationsId.toString(),
                         labelOne = "${activity.title}_${activity.homeTabId}",
-                        page = PageName.HOME_COLUMN.value,
+                        pageName = PageName.HOME_COLUMN.value,
                         blockNo = position + 1
                     )
                 )

@@ -27,7 +27,7 @@ class NotificationPermissionDialog(
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
         // Counted on every creation, before onCreateView runs, so the llNotifier check below
         // already sees this showing.
-        UserConfigs.saveNotificationTimes(UserConfigs.notificationTimes+1)
+        UserConfigs.saveNotificationTimes(UserConfigs.getNotificationTimes()+1)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -62,7 +62,7 @@ class NotificationPermissionDialog(
         if (isShowNotifier) {
             // Shown from the fourth creation on: a stored count of 3 becomes 4 in onCreate, and 4
             // > 3.
-            _databinding!!.llNotifier.isVisible = UserConfigs.notificationTimes>3
+            _databinding!!.llNotifier.isVisible = UserConfigs.getNotificationTimes()>3
         } else {
             _databinding!!.llNotifier.isVisible = false
         }

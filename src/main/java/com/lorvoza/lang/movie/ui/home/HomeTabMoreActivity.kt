@@ -74,7 +74,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
             AnalyticsBean(
                 ActionType.PAGEVIEW_116.number,
                 dramaName = "${homeTabId}_${title}",
-                page = PageName.HOME_COLUMN.value,
+                pageName = PageName.HOME_COLUMN.value,
             )
         )
         if (adapter?.items?.size?:0>0){
@@ -88,7 +88,7 @@ class HomeTabMoreActivity: BaseActivity<ActivityTabMoreBinding, HomeMoreModel>()
                 ActionType.SHOUYE_DUANJU_BAOGUANG_104.number,
                 dramaId = (adapter?.items?.getOrNull(position) as ContentList?)?.compilationsId.toString(),
                 dramaName = title,
-                page = PageName.HOME_COLUMN.value,
+                pageName = PageName.HOME_COLUMN.value,
                 position = position + 1,
             )
         )

@@ -72,7 +72,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
         ReportManager.uploadAnalytics(
             AnalyticsBean(
                 ActionType.PAGEVIEW_116.number,
-                page = PageName.MY_INBOX.value,
+                pageName = PageName.MY_INBOX.value,
             )
         )
     }

@@ -26,7 +26,7 @@ class DevActivity : BaseActivity<DevActivityBinding, DevModel>() {
     override fun getViewModelClass() = DevModel::class.java
 
     override fun initData() {
-        viewModel.showFeedBack=ActivityFunction(this,16)
+        viewModel.showFeedBack = { ActivityFunction(this, 16).invoke() }
     }
 
     override fun initView() {

@@ -63,6 +63,6 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel
         super.onResume()
         ReportManager.uploadAnalytics(AnalyticsBean(
             action_type = ActionType.PAGEVIEW_116.number,
-            page = PageName.MY_LANGUAGE.value))
+            pageName = PageName.MY_LANGUAGE.value))
     }
 }

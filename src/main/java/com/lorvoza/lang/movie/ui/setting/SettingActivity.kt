@@ -79,6 +79,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MainModel>() {
         super.onResume()
         ReportManager.uploadAnalytics(AnalyticsBean(
             action_type = ActionType.PAGEVIEW_116.number,
-            page = PageName.MY_SETTING.value))
+            pageName = PageName.MY_SETTING.value))
     }
 }
