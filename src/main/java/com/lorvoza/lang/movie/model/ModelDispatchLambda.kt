@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie.model
 
 import app.adapter.ContentListAdapter2
 import app.adapter.SearchResultAdapter
-import app.adapter.SearchTitleDelegate
 import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
@@ -62,7 +61,6 @@ class ModelDispatchLambda(
             }
 
             else -> {
-                (firstArg as SearchTitleDelegate).callback.onResult(intArg)
                 // Reached by any caseIndex other than 0 to 7, including negative values.
                 AttributionManager.jumpVideoDetail((secondArg as SearchTitleBean).fakeId ?: "", 0, source = 35)
                 Unit
