@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
+import com.hjq.permissions.XXPermissions
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
@@ -20,7 +21,7 @@ import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
 class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
     DialogFragment() {
 
-    private var binding: NotificationPermissionDialogBinding? = null
+    var binding: NotificationPermissionDialogBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +72,7 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
             btnOpen.setOnSingleClickListener {
                 cilck.invoke()
                 UserConfigs.saveOpenNotification(true)
-                PushMessageManager.initPermission(requireContext())
+                XXPermissions.startPermissionActivity(requireContext(), "android.permission.POST_NOTIFICATIONS")
                 dismiss()
             }
             btnClose.setOnClickListener {

@@ -9,6 +9,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.ContentList
@@ -481,7 +483,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                     }
                     LoadingManager.instance.hideLoading()
                     // Result checking starts once the browser is launched, or once no browser is
-                    // found.
+                    // found: the "did the payment go through?" reminder waits under the browser.
                     CoroutineScope(Dispatchers.Main).launch {
                         RechargePayManager.confirmUnfinishedPay()
                     }
