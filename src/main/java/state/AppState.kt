@@ -1,7 +1,7 @@
 package state
 
 import com.lorvoza.lang.movie.utils.AppConfig
-import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.bean.UpdateBean
 
 /** State of the running app that its screens share. */
@@ -23,7 +23,7 @@ object AppState {
     /** The version check's answer. */
     @JvmStatic
     val updateBean: UpdateBean?
-        get() = ResultHelper.updateBean
+        get() = DialogDataUtil.updateBean
 
     /** Whether the retain offer may be shown when a screen comes back. */
     @JvmStatic

@@ -52,7 +52,6 @@ import app.dialog.ReminderDialog
 import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
 import com.lorvoza.lang.router.ext.navigationTo
-import app.retain.RetainResultListener
 import rx.RxUtils
 import app.simplelist.SimpleListAdapter
 import app.simplelist.SimpleViewHolder
@@ -142,7 +141,7 @@ class ClickDispatcher(
                         actionType = 901,
                         clickTarget = "Retention_floating_click",
                         resourceType = type,
-                        pushId = config.retainConfig?.id,
+                        pushId = config.retainConfig?.getId(),
                         resourceId = RetainBanner.bannerId
                     )
                     EventTracker.track(analytic)
@@ -151,7 +150,7 @@ class ClickDispatcher(
                 // Throws if the banner view was never set. The banner is hidden whichever
                 // analytics branch ran, before the dialog opens.
                 RetainBanner.bannerView!!.visibility = View.GONE
-                val callback = PaymentResultHandler(second as RetainResultListener, 1)
+                val callback = PaymentResultHandler(second as ResultCallback?, 1)
                 val activity = first as BaseActivity<*, *>
                 PayHelper.showPayOrRetainDialog(
                     config.retainConfig,

@@ -81,7 +81,7 @@ object AdvertManager {
     fun getAllAdConfig(callback: Callback<Void>?) {
         // When not logged in, or called again too soon, the callback fires at once and the current
         // map is left untouched.
-        if (!UserConfigs.isLogin) {
+        if (!UserConfigs.isLogin()) {
             callback?.onResult(null)
             return
         }

@@ -102,7 +102,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             // Only the visible page's fragment is switched. This is the same page that entered
             // edit mode, because paging was locked.
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.joinEdit(false)
+                myListFragment?.setSelectionMode(false)
             } else {
                 historyFragment?.setEditMode(false)
             }
@@ -119,7 +119,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             viewBinding.tvEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             viewBinding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.select_all_uncheck), null, null, null)
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.joinEdit(true)
+                myListFragment?.setSelectionMode(true)
             } else {
                 historyFragment?.setEditMode(true)
             }
