@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View

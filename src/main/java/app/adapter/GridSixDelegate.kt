@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.widget.CornerTagView
 
 /**
  * Lays items out three to a row and forwards taps to the callback.
@@ -68,7 +68,7 @@ class GridSixDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, Recy
                 (watchNum ?: 0)
             )
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)
-            CornerTagView.updateImage(holder.binding.tvCoverTag, bean.dubbingImageUrl, null, 2)
+            holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             holder.binding.itemView.setOnClickListener {
                 // This reports the position given at bind time, not the holder's current position.
                 callback.onClickContent(

@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -13,7 +14,6 @@ import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.widget.CornerTagView
 
 /**
  * A horizontal strip of cards; the handler is stored as a ResultCallback, so ContentClickHandler
@@ -80,7 +80,7 @@ class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, Recyc
             }
             holder.binding.itemSize.text = countText
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)
-            CornerTagView.updateImage(holder.binding.tvCoverTag, bean.dubbingImageUrl, null, 2)
+            holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             // The click reports the position from the last bind.
             holder.binding.root.setOnClickListener { v ->
                 callback.onClickContent(

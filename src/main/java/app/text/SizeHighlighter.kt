@@ -3,24 +3,20 @@ package app.text
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import app.imageload.ImageTransform
-import app.imageshape.ShapeTransform
 import com.bumptech.glide.Glide
 
 object SizeHighlighter {
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?) {
         val request = Glide.with(imageView).load(url)
-        // Constructed but not applied to the request
-        ImageTransform()
-        ShapeTransform(0)
         request
-            .m(null)
-            .g(null)
-            .e()
+            .placeholder(null as Drawable?)
+            .error(null as Drawable?)
+            .centerCrop()
             .into(imageView)
     }
     
