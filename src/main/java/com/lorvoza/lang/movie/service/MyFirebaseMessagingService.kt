@@ -113,7 +113,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.dispatcher), null, null, { RegisterTokenAction(token)() }, 3)
     }
 
-    fun showNotification(title: String, body: String, pendingIntent: PendingIntent, largIcon: Bitmap?) {
+    fun showNotification(title: String, body: String, pendingIntent: PendingIntent?, largIcon: Bitmap?) {
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(2)
         val builder = NotificationCompat.Builder(this, "fcm_default_channel")
         builder.setSmallIcon(R.mipmap.push_small)

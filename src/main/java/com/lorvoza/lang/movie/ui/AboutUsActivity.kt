@@ -20,6 +20,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, MainModel>() {
     }
     override fun initViewBinding() = ActivityAboutUsBinding.inflate(layoutInflater)
 
+    override fun getViewModelClass(): Class<MainModel> = MainModel::class.java
+
     override fun initView() {
         // Fills the current_version string resource with the installed app's version name.
         val str = CommUtils.getString(R.string.current_version,AppUtils.getAppVersionName())
