@@ -7,7 +7,7 @@ import api.ResultCallback;
 import app.attribution.ReportManager;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.base.UserConfigs;
-import com.lorvoza.lang.movie.bean.AnalyticsBean;
+import com.lorvoza.lang.movie.bean.AnalyticsBeans;
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean;
 import com.lorvoza.lang.movie.bean.UnlockConfigEntity;
 import com.lorvoza.lang.movie.databinding.DialogRechargeLockEpBinding;
@@ -34,15 +34,7 @@ public final class PayResultCallback implements ResultCallback {
                 // refreshes the items.
                 if (item.getPayMethod() != host.payMethod) {
                     host.payMethod = item.getPayMethod();
-                    ReportManager.uploadAnalytics(new AnalyticsBean(
-                            null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, "payment_method_click", null, null,
-                            null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null,
-                            null, null, 1, null, null, null, null, null, null, host.payMethod,
-                            null, null, -1, -1073741857, 223, null));
+                    ReportManager.uploadAnalytics(AnalyticsBeans.paymentMethodClickBean(host.payMethod));
                     host.refreshItems();
                 }
                 return;

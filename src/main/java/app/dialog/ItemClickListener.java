@@ -8,6 +8,7 @@ import app.attribution.DeepLinkHandler;
 import app.attribution.ReportManager;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.bean.AnalyticsBean;
+import com.lorvoza.lang.movie.bean.AnalyticsBeans;
 import com.lorvoza.lang.movie.bean.DramaBean;
 import com.lorvoza.lang.movie.bean.PageName;
 import com.lorvoza.lang.movie.bean.RankListBean;
@@ -77,22 +78,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 String from = ((RankListBean) holder).getFakeId();
                 // A null fake id becomes an empty string.
                 if (from == null) from = "";
-                AttributionManager.openDrama(from, 0, 0, 23, null, null, false, 116);
+                AttributionManager.INSTANCE.jumpVideoDetail(from, 0, 0, 23, false, -1, false);
                 // Rank is reported 1-based, so position 0 is sent as 1.
-                AnalyticsBean report = new AnalyticsBean(
-                        null, null, null, null, null, null, null,
+                AnalyticsBean report = AnalyticsBeans.seriesClickBean(
                         String.valueOf(((RankListBean) source).getCompilationsId()),
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        clickMethod, PageName.TAB_HOME.getValue(),
-                        null, null, null, null,
-                        Integer.valueOf(position + 1),
-                        null, null, null, null, null, null, null, null,
-                        "Series_Clicks",
-                        null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null,
-                        pageName,
-                        null, null, null, null, null, null, null, null, null, null,
-                        -281018497, -536870945, 255, null);
+                        clickMethod, position + 1, pageName);
                 ReportManager.uploadAnalytics(report);
             }
         }
