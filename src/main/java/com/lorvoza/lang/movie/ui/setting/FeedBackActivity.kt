@@ -22,7 +22,7 @@ import app.ui.setting.CommitButtonWatcher
 import app.ui.setting.FeedBackActionHandler
 import app.ui.setting.FeedBackNavClickListener
 import layout.GridScrollListener
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import app.bindemail.ActionCallback
 
 /**
  *
@@ -48,7 +48,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,9))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,9))
 
         viewModel.feedBackSrt.observe(this, Observer(FeedBackActionHandler(this,1)))
         // The cast is unchecked. It only holds while the lazily created value really is a
