@@ -27,7 +27,7 @@ class ActionClickListener(private val owner: VideoListAdapter, private val mode:
                 // The formatted count is computed but not displayed here
                 if (VideoDetailActivity.shareTimes > 1000) {
                     a_2.r(
-                        arrayOf<Any>(VideoDetailActivity.shareTimes / 1000.0),
+                        arrayOf<Any?>(VideoDetailActivity.shareTimes / 1000.0),
                         1,
                         Locale.US,
                         "%.1f",

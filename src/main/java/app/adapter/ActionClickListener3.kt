@@ -11,7 +11,6 @@ import app.dialog.ReminderDialog
 import app.runnable.VideoActionHandler
 import app.ui2.ResourceUtils
 import api.ResultCallback
-import com.lorvoza.lang.movie.model.CompilationCallback
 import app.videodetail.FollowItemViewHolder
 import app.videodetail.FollowRecordAdapter
 import com.lorvoza.lang.movie.R
@@ -68,7 +67,7 @@ class ActionClickListener3(
                 } else {
                     VideoDetailCache2.loadVideoDetail(
                         true,
-                        item.compilationsId,
+                        item.compilationsId.toLong(),
                         AppointmentCallback(item, holder as ReserveItemHolder, 1)
                     )
                 }
@@ -104,7 +103,7 @@ class ActionClickListener3(
                         val context1 = (adapter as FollowRecordAdapter).context
                         val holder = holder as FollowItemViewHolder
                         ReminderDialog(context1, 0).showWithCallback(
-                            CompilationCallback(
+                            AppointmentCallback(
                                 item1,
                                 holder,
                                 0
@@ -114,7 +113,7 @@ class ActionClickListener3(
                         VideoDetailCache2.loadVideoDetail(
                             true,
                             item1.compilationsId,
-                            CompilationCallback(item1, holder as FollowItemViewHolder, 1)
+                            AppointmentCallback(item1, holder as FollowItemViewHolder, 1)
                         )
                     }
                 }

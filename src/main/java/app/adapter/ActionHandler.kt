@@ -16,7 +16,9 @@ import app.attribution.ReportManager
 import app.bindemail.RechargeLockDialog
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
-import app.videodetail.VideoDetailLoadBlock
+import app.videodetail.delayThenLoadCurrentVideo
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.videodetail.VideoDetailResultCallback
 import java.util.Locale
 
@@ -106,7 +108,7 @@ class ActionHandler(
                         pageName = PageName.VIDEO_PLAY.value
                     )
                 )
-                coroutine.K_2.x(coroutine.K_2.d(), null, null, VideoDetailLoadBlock(activity, null), 3)
+                MainScope().launch { delayThenLoadCurrentVideo(activity) }
                 // The auto-unlock preference takes the checkbox state at the moment of the click.
                 UserConfigs.saveAutoUnLock((owner as VideoItemViewHolder).checkBox.isChecked)
                 val vm = activity.viewModel
@@ -150,7 +152,7 @@ class ActionHandler(
                 // If no order bean can be built, only the report and the tracker display happen.
                 if (dataBean != null) contextRef.onRechargeClick(
                     dataBean,
-                    UserConfigs.getVipMemberBean().vipInfo.packageId,
+                    UserConfigs.vipMemberBean.vipInfo.packageId,
                     configId,
                     -1
                 )
@@ -178,7 +180,7 @@ class ActionHandler(
                 val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.promotionalOffersConfigId
                 if (dataBean != null) contextRef.startCheckout(
                     dataBean,
-                    UserConfigs.getVipMemberBean().vipInfo.packageId,
+                    UserConfigs.vipMemberBean.vipInfo.packageId,
                     configId,
                     -1
                 )

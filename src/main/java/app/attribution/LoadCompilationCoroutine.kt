@@ -9,12 +9,12 @@ import app.context.AppUtils
  */
 internal suspend fun loadCompilation(forceRefresh: Boolean, compilationId: Long, callback: ResultCallback) {
     try {
-        // True calls cancelAppointment and false calls getAppointmentCompilations, both with the
-        // same id map.
+        // True reserves (getAppointmentCompilations) and false cancels the reservation
+        // (cancelAppointment), both with the same id map.
         val response = if (forceRefresh) {
-            MovieApiProvider.getMovieApi().cancelAppointment(mapOf("compilationsId" to compilationId))
-        } else {
             MovieApiProvider.getMovieApi().getAppointmentCompilations(mapOf("compilationsId" to compilationId))
+        } else {
+            MovieApiProvider.getMovieApi().cancelAppointment(mapOf("compilationsId" to compilationId))
         }
         // Only code "200" posts the callback to the main thread. Other codes and exceptions end
         // without a callback.

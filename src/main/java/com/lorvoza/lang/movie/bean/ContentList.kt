@@ -22,6 +22,7 @@ data class ContentList(
     /**
      * Only exactly 1 counts as appointed; 0, 2 or any other value reads as false.
      */
-    fun isAppointment() = appointmentStatus == 1
+    val isAppointment: Boolean
+        get() = appointmentStatus == 1
     fun isCollection() = collectionStatus == 1
 }
