@@ -9,8 +9,8 @@ import app.context.AppUtils
  */
 internal suspend fun loadCompilation(forceRefresh: Boolean, compilationId: Long, callback: ResultCallback) {
     try {
-        // True reserves (getAppointmentCompilations) and false cancels the reservation
-        // (cancelAppointment), both with the same id map.
+        // True (a new reservation) calls getAppointmentCompilations and false cancels it through
+        // cancelAppointment, both with the same id map.
         val response = if (forceRefresh) {
             MovieApiProvider.getMovieApi().getAppointmentCompilations(mapOf("compilationsId" to compilationId))
         } else {

@@ -6,23 +6,26 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.ui.MyListActivity
 
 /**
- * Toolbar clicks of My List: kind 0 enters or leaves edit mode, 1 selects or clears every drama of
- * the tab shown, any other kind goes back.
+ * The toolbar clicks of the my-list screen: 0 switches edit mode, 1 toggles select-all on the page
+ * shown, any other kind leaves the screen.
  */
 class MyListClickListener(private val activity: MyListActivity, private val kind: Int) : View.OnClickListener {
-
-    override fun onClick(view: View) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> activity.toggleEditMode()
             1 -> {
-                val binding = activity.viewBinding
-                val selectAll = !binding.tvSelectAll.isSelected
-                binding.tvSelectAll.isSelected = selectAll
-                binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                    ResourceUtils.getDrawable(if (selectAll) R.mipmap.movie_record_check else R.mipmap.select_all_uncheck), null, null, null
+                val selectAll = activity.viewBinding.tvSelectAll
+                val selected = !selectAll.isSelected
+                selectAll.isSelected = selected
+                selectAll.setCompoundDrawablesWithIntrinsicBounds(
+                    ResourceUtils.getDrawable(if (selected) R.mipmap.movie_record_check else R.mipmap.select_all_uncheck),
+                    null, null, null
                 )
-                if (binding.viewPager.currentItem == 0) activity.myListFragment?.selectAll(selectAll)
-                else activity.historyFragment?.selectAll(selectAll)
+                if (activity.viewBinding.viewPager.currentItem == 0) {
+                    activity.myListFragment?.selectAll(selected)
+                } else {
+                    activity.historyFragment?.selectAll(selected)
+                }
             }
             else -> activity.finish()
         }

@@ -158,7 +158,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
                     "product_id", item.goodsId
                 )
                 put(
-                    "compilations_id", UserConfigs.compilationsIdRecharge.toString()
+                    "compilations_id", UserConfigs.getCompilationsIdRecharge().toString()
                 )
                 put("external_id", UserConfigs.userData.productUserId)
                 // A new random UUID is sent with every checkout event.
@@ -187,7 +187,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      * Closes at once if the package is bought, the retain config is missing or disabled, or
      * today's retain slot is already used. Otherwise it tries the retain dialog once per day.
      */
-    private fun handleBack() {
+    fun handleBack() {
         if (UserConfigs.packageWhetherBuy) {
             finish()
             return
