@@ -384,7 +384,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
             downloadDialogShown = true
             videoView?.togglePlayback(true)
         }
-        DownloadSelectDialog(this, fakeId, 1, true, VideoDetailInitializer(this, 10))
+        DownloadSelectDialog(this, fakeId, videoId, true, VideoDetailInitializer(this, 10))
             .show(supportFragmentManager, "DownloadSelectDialog")
     }
 
