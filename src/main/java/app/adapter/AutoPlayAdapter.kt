@@ -84,7 +84,7 @@ class AutoPlayAdapter(callback: BannerClickListener) : BaseQuickAdapter<Any, Rec
             // The clicked position and data are captured here, so the listener must be replaced on
             // each bind.
             holder.b.itemView.setOnClickListener(
-                ContentItemClickListener(
+                ItemClickListener(
                     this, position, data, DEFAULT_TYPE
                 )
             )

@@ -28,7 +28,7 @@ class ItemClickListener private constructor(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                (source as HomeAutoPlayAdapter).callback.onResult(pos)
+                (source as AutoPlayAdapter).callback.onResult(pos)
                 val bean = fakeId as ContentList
                 AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
             }
