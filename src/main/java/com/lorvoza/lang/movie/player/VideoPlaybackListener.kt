@@ -2,7 +2,7 @@ package com.lorvoza.lang.movie.player
 
 import app.attribution.ReportManager
 import app.context.AppUtils
-import app.dispatch.DispatchTask
+import app.foryou.WatchButtonTask
 import app.foryou.ForYouFragment
 import app.movie.listener.EngineCallbackAdapter
 import android.util.Log
@@ -161,7 +161,7 @@ class VideoPlaybackListener(
                         if (owner.isPaused) owner.currentVideoView?.togglePlayback(true)
                         // If no view holder exists for the position, no delayed task is posted.
                         owner.findViewHolder(owner.currentPosition)?.let { viewHolder ->
-                            val runnable = DispatchTask(25, owner, viewHolder)
+                            val runnable = WatchButtonTask(viewHolder)
                             // The instance is kept on the owner because removing a posted Runnable
                             // matches by instance.
                             owner.autoPlayRunnable = runnable
