@@ -137,6 +137,7 @@ fun Router.contentRoutes(s: State) {
     }
     get("content/compilations/with/up") { c -> c.drama().let { s.views.merge(it.id, 1, Int::plus); c.views(it) } }
     post("content/compilations/v2/share/{fakeId}") { c ->
+        c.user?.sharedDays?.add(s.today())
         seed.dramaByFake(c.str("fakeId")).let { s.shares.merge(it.id, 1, Int::plus); it.shares + s.shares[it.id]!! }
     }
 

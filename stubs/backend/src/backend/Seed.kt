@@ -30,12 +30,17 @@ class Tab(
 class Section(val id: Int = 0, val sectionName: String = "", val sectionType: Int = 1, val tabs: List<Tab> = emptyList())
 
 /**
- * condition: "" (done when the client says so, e.g. a visited page), "email" (an email is bound),
- * "login" (a platform account), "watch:N" (N episodes watched today). Daily tasks start over each day.
+ * taskCode is the app's activity code, type the kind of row and action it takes (jump_task, bind_email,
+ * fb_login_task, open_msg_notify, daily_watch_ad, daily_recharge, watch_time, invite_friend,
+ * share_compilations, add_widget). condition: "" (done when the client says so, e.g. a visited page),
+ * "email" (an email is bound), "login" (a platform account), "watch:N" (N episodes watched today),
+ * "watchTime" (the watch-time nodes), "share" (a drama shared today), "recharge" (a paid order today),
+ * "invite" (a friend installed with the user's code). Daily tasks start over each day; extraReward is
+ * given after an ad.
  */
 class TaskDef(
-    val taskCode: String = "", val taskTitle: String = "", val taskDesc: String = "", val iconUrl: String = "",
-    val reward: Int = 0, val jumpUrl: String = "", val condition: String = "", val daily: Boolean = false,
+    val taskCode: String = "", val type: String = "", val taskTitle: String = "", val taskDesc: String = "", val iconUrl: String = "",
+    val reward: Int = 0, val extraReward: Int = 0, val jumpUrl: String = "", val condition: String = "", val daily: Boolean = false,
 )
 
 class TaskModule(val taskModule: String = "", val taskModuleDesc: String = "", val tasks: List<TaskDef> = emptyList())

@@ -48,6 +48,7 @@ class User(val productUserId: Int, val account: String) {
     val watchSeconds = HashMap<LocalDate, Int>()
     val watchedEpisodes = HashMap<LocalDate, Int>()
     val watchNodesClaimed = HashSet<Pair<LocalDate, Int>>()
+    val sharedDays = HashSet<LocalDate>()
     val adUnlocks = HashMap<LocalDate, Int>()
     val orders = ArrayList<Order>()
     val feedback = ArrayList<Feedback>()

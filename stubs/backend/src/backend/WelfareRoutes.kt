@@ -8,21 +8,42 @@ fun Router.welfareRoutes(s: State) {
     val ever = LocalDate.MIN
     fun key(t: TaskDef) = (if (t.daily) s.today() else ever) to t.taskCode
     fun task(code: String?) = seed.taskModules.flatMap { it.tasks }.firstOrNull { it.taskCode == code } ?: refuse("task-1", "No such task")
+    fun watched(u: User) = u.watchSeconds[s.today()] ?: 0
+    /** The watch-time nodes (seconds watched today to coins) and those reached but not yet claimed. */
+    fun watchNodes() = seed.watchTimeNodes.entries.map { it.key.toInt() to it.value }.sortedBy { it.first }
+    fun claimed(u: User, sec: Int) = (s.today() to sec) in u.watchNodesClaimed
+    fun openNodes(u: User) = watchNodes().filter { (sec, _) -> watched(u) >= sec && !claimed(u, sec) }
+    fun paidToday(u: User) = u.orders.count { it.payStatus == "BE_READY" && LocalDate.ofEpochDay(it.time / 86_400_000L) == s.today() }
     fun met(u: User, t: TaskDef): Boolean = when {
         t.condition == "email" -> u.email != null
         t.condition == "login" -> u.linked.isNotEmpty()
         t.condition.startsWith("watch:") -> (u.watchedEpisodes[s.today()] ?: 0) >= t.condition.substringAfter(':').toInt()
+        t.condition == "watchTime" -> openNodes(u).isNotEmpty()
+        t.condition == "share" -> s.today() in u.sharedDays
+        t.condition == "recharge" -> paidToday(u) > 0
+        t.condition == "invite" -> s.users.any { it.extend["inviteCode"] == u.productUserId.toString() }
         else -> false
     }
-    /** 0 go, 1 to claim, 2 claimed. */
-    fun status(u: User, t: TaskDef): Int = u.tasks[key(t)] ?: if (met(u, t)) 1 else 0
-    fun Call.taskBean(u: User, t: TaskDef) = mapOf(
-        "taskCode" to t.taskCode, "iconUrl" to image(t.iconUrl.ifEmpty { "task-${t.taskCode}.png" }), "type" to t.taskCode,
-        "status" to status(u, t), "taskDesc" to t.taskDesc, "taskTitle" to t.taskTitle, "showTimes" to false,
-        "rewardConfig" to mapOf("reward" to t.reward, "jumpUrl" to t.jumpUrl, "times" to 1, "receiveTimes" to if (status(u, t) == 2) 1 else 0,
-            "currentValue" to (if (t.condition.startsWith("watch:")) u.watchedEpisodes[s.today()] ?: 0 else null),
-            "currentValueDesc" to t.condition.substringAfter("watch:", "").ifEmpty { null }),
-    )
+    /** 0 go, 1 to claim, 2 claimed; the watch-time task is claimed when all its nodes are. */
+    fun status(u: User, t: TaskDef): Int = when {
+        t.condition == "watchTime" -> if (watchNodes().all { claimed(u, it.first) }) 2 else if (met(u, t)) 1 else 0
+        else -> u.tasks[key(t)] ?: if (met(u, t)) 1 else 0
+    }
+    fun Call.taskBean(u: User, t: TaskDef): Map<String, Any?> {
+        val timed = t.condition == "watchTime"
+        return mapOf(
+            "taskCode" to t.taskCode, "iconUrl" to image(t.iconUrl.ifEmpty { "task-${t.taskCode}.png" }), "type" to t.type,
+            "status" to status(u, t), "taskDesc" to t.taskDesc, "taskTitle" to t.taskTitle, "showTimes" to false,
+            "rewardConfig" to mapOf("reward" to if (timed) watchNodes().sumOf { it.second } else t.reward, "jumpUrl" to t.jumpUrl,
+                "times" to 1, "receiveTimes" to if (status(u, t) == 2) 1 else 0,
+                "currentValue" to when { timed -> watched(u); t.condition.startsWith("watch:") -> u.watchedEpisodes[s.today()] ?: 0; else -> null },
+                "currentValueDesc" to if (timed) "+" + watchNodes().sumOf { it.second } else t.condition.substringAfter("watch:", "").ifEmpty { null },
+                "nodeList" to if (!timed) null else watchNodes().map { (sec, coins) ->
+                    mapOf("nodeValue" to sec, "reward" to coins, "extraReward" to 0, "desc" to "${sec / 60} min",
+                        "nodeStatus" to if (claimed(u, sec)) 2 else if (watched(u) >= sec) 1 else 0)
+                }),
+        )
+    }
     fun extraRecord(u: User, amount: Int): Int = s.nextId().toInt().also { if (amount > 0) u.extraRewards[it] = amount }
 
     // Sign-in: once a day; the streak runs over a 7-day cycle.
@@ -80,23 +101,28 @@ fun Router.welfareRoutes(s: State) {
     post("welfare/daily_task/complete") { c ->
         val u = c.me()
         val t = task(c.str("taskCode"))
-        if (status(u, t) != 0) refuse("task-3", "Task already done")
-        if (t.condition.isNotEmpty()) refuse("task-4", "Task not finished yet")
-        u.tasks[key(t)] = 1
+        if (status(u, t) == 2) refuse("task-3", "Task already done")
+        if (t.condition.isNotEmpty() && !met(u, t)) refuse("task-4", "Task not finished yet")
+        if (t.condition.isEmpty()) u.tasks[key(t)] = 1
         c.taskBean(u, t)
     }
     post("welfare/daily_task/receive/reward") { c ->
         val u = c.me()
         val t = task(c.str("taskCode"))
         if (status(u, t) != 1) refuse("task-5", "Nothing to receive")
-        u.tasks[key(t)] = 2
-        s.grant(u, "bonus", t.taskTitle, t.reward)
-        mapOf("existExtraReward" to false, "receiveRecordId" to extraRecord(u, 0), "extraReward" to 0,
+        if (t.condition == "watchTime") openNodes(u).forEach { (sec, coins) ->
+            u.watchNodesClaimed += s.today() to sec
+            s.grant(u, "bonus", "Watch ${sec / 60} minutes", coins)
+        } else {
+            u.tasks[key(t)] = 2
+            s.grant(u, "bonus", t.taskTitle, t.reward)
+        }
+        mapOf("existExtraReward" to (t.extraReward > 0), "receiveRecordId" to extraRecord(u, t.extraReward), "extraReward" to t.extraReward,
             "activityCode" to t.taskCode, "taskInfoDTO" to c.taskBean(u, t))
     }
     post("welfare/daily_task/receive_extra_reward") { c ->
         val u = c.me()
-        val amount = u.extraRewards.remove(c.int("receiveRecordId")) ?: refuse("task-6", "Nothing to receive")
+        val amount = u.extraRewards.remove(c.int("recordId")) ?: refuse("task-6", "Nothing to receive")
         s.grant(u, "bonus", "Extra reward", amount)
         amount
     }
@@ -111,10 +137,10 @@ fun Router.welfareRoutes(s: State) {
     get("welfare/daily_task/check_receive_newcomer_task") { c ->
         val u = c.me()
         fun done(code: String) = seed.taskModules.flatMap { it.tasks }.firstOrNull { it.taskCode == code }?.let { status(u, it) == 2 } ?: true
-        mapOf("receiveOpenMsgNotify" to done("open_notify"), "hasBindEmail" to (u.email != null), "receiveBindEmail" to done("bind_email"),
-            "receiveFollowUsMetaHomepage" to done("follow_meta"), "receiveJoinUsMetaGroup" to done("join_meta_group"),
-            "receiveTiktokFollowUs" to done("follow_tiktok"), "receiveYoutubeFollowUs" to done("follow_youtube"),
-            "receiveLoginTask" to done("login"))
+        mapOf("receiveOpenMsgNotify" to done("open_msg_notify"), "hasBindEmail" to (u.email != null), "receiveBindEmail" to done("bind_email"),
+            "receiveFollowUsMetaHomepage" to done("follow_us_meta_homepage"), "receiveJoinUsMetaGroup" to done("join_us_meta_group"),
+            "receiveTiktokFollowUs" to done("tiktok_follow_us"), "receiveYoutubeFollowUs" to done("youtube_follow_us"),
+            "receiveLoginTask" to done("fb_login_task"))
     }
     get("welfare/daily_task/insert_one_record") { c -> s.events += "task click ${c.me().productUserId}"; null }
 
@@ -154,7 +180,7 @@ fun Router.welfareRoutes(s: State) {
         val today = s.today()
         mapOf("dailyTaskConfig" to listOf(mapOf("id" to 1, "activityName" to "Watch time", "activityCode" to "watch_time", "jumpUrl" to "",
                 "nodeList" to seed.watchTimeNodes.entries.map { mapOf("amount" to it.key.toInt(), "awardAmount" to it.value) })),
-            "dailyRechargeTask" to mapOf("receiveTimes" to 0, "rechargeTimes" to u.orders.count { it.payStatus == "BE_READY" && LocalDate.ofEpochDay(it.time / 86_400_000L) == today }),
+            "dailyRechargeTask" to mapOf("receiveTimes" to 0, "rechargeTimes" to paidToday(u)),
             "dailyWatchAdTask" to mapOf("receiveTimes" to u.adTaskDone.filterKeys { it.first == today }.values.sum()),
             "watchVideoTask" to mapOf("watchVideoNum" to (u.watchedEpisodes[today] ?: 0), "hasReceivedPoints" to emptyList<Int>()),
             "watchTimeTask" to mapOf("watchVideoTime" to (u.watchSeconds[today] ?: 0),
