@@ -4,7 +4,8 @@ package backend
 fun Router.configRoutes(s: State) {
     val seed = s.seed
     fun Call.unlockConfig(u: User?) = mapOf(
-        "adUnlockLimitSequence" to (seed.adUnlock["adUnlockLimitSequence"] ?: 0), "watchAdNum" to (seed.adUnlock["watchAdNum"] ?: 1),
+        // No limit sequence (0 in the seed) is sent as null: the app reads a number as a cap.
+        "adUnlockLimitSequence" to seed.adUnlock["adUnlockLimitSequence"]?.takeIf { it > 0 }, "watchAdNum" to (seed.adUnlock["watchAdNum"] ?: 1),
         "unlockEpisodicDramaNum" to (seed.adUnlock["unlockEpisodicDramaNum"] ?: 1), "dailyUnlockTimes" to (seed.adUnlock["dailyUnlockTimes"] ?: 0),
         "todayUnlockTimes" to (u?.adUnlocks?.get(s.today()) ?: 0), "status" to (seed.adUnlock["status"] ?: 0),
         "retrievePopStatus" to (seed.adUnlock["retrievePopStatus"] ?: 0), "unlockButtonStatus" to (seed.adUnlock["unlockButtonStatus"] ?: 1),

@@ -64,9 +64,13 @@ fun Router.userRoutes(s: State) {
         (c.body as? com.google.gson.JsonObject)?.entrySet()?.forEach { (k, v) -> user.extend[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
         null
     }
-    /** The install referrer: its utm_campaign and, when it names a drama, a deep link to it. */
+    /**
+     * The install referrer (originUrl): its utm_campaign and, when it names a drama, a deep link to it;
+     * an inviteCode in it is kept as the inviter of the user.
+     */
     post("operator/push/self/push") { c ->
-        val referrer = parseForm(c.str("referrer") ?: c.str("installReferrer") ?: "")
+        val referrer = parseForm(c.str("originUrl") ?: "")
+        referrer["inviteCode"]?.let { code -> c.user?.takeIf { it.productUserId.toString() != code }?.extend?.set("inviteCode", code) }
         val campaign = referrer["utm_campaign"] ?: ""
         val drama = s.seed.dramas.firstOrNull { it.fakeId == referrer["utm_content"] }
         mapOf("deepLink" to (drama?.let { "starshortadj://playdetail?fakeId=${it.fakeId}" } ?: ""), "campaignName" to campaign)
@@ -139,7 +143,7 @@ fun Router.userRoutes(s: State) {
         else all.firstOrNull { it.id == c.int("inboxUserRecordId") }?.let { user.readMessages += it.id } ?: refuse("msg-1", "No such message")
         all.count { it.id !in user.readMessages }
     }
-    post("msg_center/api/fcm_user") { c -> c.me().extend["fcmToken"] = c.str("token") ?: c.str("fcmToken") ?: ""; null }
+    post("msg_center/api/fcm_user") { c -> c.me().extend["fcmToken"] = c.str("registerToken") ?: ""; null }
     post("msg_center/api/push/click") { c -> s.events += "push/click " + c.body; null }
     post("error_push") { c -> s.events += "error " + c.body; null }
     post("product_action_event") { c -> s.events += "action " + c.body; s.events.size }

@@ -165,9 +165,17 @@ fun Router.welfareRoutes(s: State) {
         val u = c.me()
         mapOf("enable" to seed.watchTimeNodes.isNotEmpty(), "alreadyWatchDuration" to (u.watchSeconds[s.today()] ?: 0), "nodeList" to nodes(u))
     }
+    /** The older task page claims a task by its activity code at once; a watch-time node by its seconds (receivedPoint). */
     post("welfare/daily_task/receive_task_award") { c ->
         val u = c.me()
-        if (c.str("activityCode") != "watch_time") refuse("task-2", "No such activity")
+        if (c.str("activityCode") != "watch_time") {
+            val t = task(c.str("activityCode"))
+            if (status(u, t) == 2) refuse("task-5", "Nothing to receive")
+            if (t.condition.isNotEmpty() && !met(u, t)) refuse("task-4", "Task not finished yet")
+            u.tasks[key(t)] = 2
+            s.grant(u, "bonus", t.taskTitle, t.reward)
+            return@post t.reward
+        }
         val sec = c.int("receivedPoint")
         val coins = seed.watchTimeNodes[sec.toString()] ?: refuse("task-8", "No such node")
         if ((u.watchSeconds[s.today()] ?: 0) < sec) refuse("task-4", "Task not finished yet")
@@ -178,10 +186,14 @@ fun Router.welfareRoutes(s: State) {
     get("welfare/daily_task/receive_task_info") { c ->
         val u = c.me()
         val today = s.today()
-        mapOf("dailyTaskConfig" to listOf(mapOf("id" to 1, "activityName" to "Watch time", "activityCode" to "watch_time", "jumpUrl" to "",
-                "nodeList" to seed.watchTimeNodes.entries.map { mapOf("amount" to it.key.toInt(), "awardAmount" to it.value) })),
-            "dailyRechargeTask" to mapOf("receiveTimes" to 0, "rechargeTimes" to paidToday(u)),
-            "dailyWatchAdTask" to mapOf("receiveTimes" to u.adTaskDone.filterKeys { it.first == today }.values.sum()),
+        fun received(code: String) = seed.taskModules.flatMap { it.tasks }.count { it.taskCode == code && status(u, it) == 2 }
+        mapOf("dailyTaskConfig" to seed.taskModules.flatMap { it.tasks }.mapIndexed { i, t ->
+                mapOf("id" to i + 1, "activityName" to t.taskTitle, "activityCode" to t.taskCode, "jumpUrl" to t.jumpUrl,
+                    "nodeList" to if (t.condition == "watchTime") watchNodes().map { (sec, coins) -> mapOf("amount" to sec, "awardAmount" to coins) }
+                        else listOf(mapOf("amount" to 1, "awardAmount" to t.reward)))
+            },
+            "dailyRechargeTask" to mapOf("receiveTimes" to received("daily_recharge"), "rechargeTimes" to paidToday(u)),
+            "dailyWatchAdTask" to mapOf("receiveTimes" to received("daily_watch_ad")),
             "watchVideoTask" to mapOf("watchVideoNum" to (u.watchedEpisodes[today] ?: 0), "hasReceivedPoints" to emptyList<Int>()),
             "watchTimeTask" to mapOf("watchVideoTime" to (u.watchSeconds[today] ?: 0),
                 "hasReceivedPoints" to u.watchNodesClaimed.filter { it.first == today }.map { it.second }))
@@ -191,7 +203,7 @@ fun Router.welfareRoutes(s: State) {
     fun adTask(id: Long) = seed.adTasks.firstOrNull { it.adTaskId == id } ?: refuse("task-9", "No such ad task")
     fun Call.adEntity(u: User, t: AdTask): Map<String, Any?> {
         val done = u.adTaskDone[s.today() to t.adTaskId] ?: 0
-        return mapOf("adTaskId" to t.adTaskId, "thirdPlatformTaskId" to "", "adPlatform" to 0, "imageUrl" to image(t.imageUrl.ifEmpty { "ad-${t.adTaskId}.png" }),
+        return mapOf("adTaskId" to t.adTaskId, "thirdPlatformTaskId" to "", "adPlatform" to 1, "imageUrl" to image(t.imageUrl.ifEmpty { "ad-${t.adTaskId}.png" }),
             "title" to t.title, "times" to t.times, "alreadyReceivedTimes" to done,
             "receiveStatus" to if (done >= t.times) 2 else if (t.adTaskId in u.adTaskStarts) 1 else 0,
             "jumpUrl" to t.jumpUrl, "content" to t.content, "completeTimeLimit" to t.completeTimeLimit, "isTop" to false)
