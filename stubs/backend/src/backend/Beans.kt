@@ -117,7 +117,7 @@ fun wallet(user: User): Map<String, Any?> =
 fun rechargeConfig(p: Product, sequence: Int): Map<String, Any?> = mapOf(
     "id" to p.id, "membershipTotal" to 0, "moneyFen" to p.moneyFen, "coinsNum" to p.coinsNum, "presentTotal" to p.presentTotal,
     "presentUse" to "", "specialOffer" to false, "backGroundColor" to "", "buttonType" to "PAY", "enable" to true,
-    "firstPresentPrice" to 0, "label" to p.label, "linePrice" to p.moneyFen, "sequence" to sequence, "goodsId" to p.goodsId,
+    "firstPresentPrice" to 0, "label" to p.label, "linePrice" to p.moneyFen, "sequence" to sequence, "goodsId" to p.goodsId, "settingType" to "NORMAL",
     "presentRate" to if (p.coinsNum > 0) p.presentTotal * 100 / p.coinsNum else 0, "recommendStatus" to 0,
     "templateId" to 1, "payMethod" to 1, "formattedPrice" to "$" + "%.2f".format(p.moneyFen / 100.0), "jumpUrl" to "",
     "productId" to p.productId, "paymentType" to 1, "subscribeMembershipType" to "",

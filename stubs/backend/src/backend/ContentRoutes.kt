@@ -74,8 +74,9 @@ fun Router.contentRoutes(s: State) {
     // For-you feed and recommendations
     get("cdp/compilations_recommend_slot/for_you_recommended") { c ->
         val open = seed.dramas.filter { it.openStatus == 1 }
-        val index = c.int("index", 1)
-        val page = open.page(index, 3)
+        // index counts pages from 0; the answer names the next one (an empty page sends the app back to 0).
+        val index = c.int("index")
+        val page = open.page(index + 1, 3)
         mapOf("index" to if (page.isEmpty()) index else index + 1, "forYoucompilationsList" to page.map { c.findMovie(it) })
     }
     get("cdp/compilations_recommend_slot/for_you_recommended_deatil/v2") { c ->
@@ -154,10 +155,11 @@ fun Router.contentRoutes(s: State) {
     get("cdp/compilations_charm/cancel_like") { c -> like(c, add = false, highlight = false) }
     get("cdp/compilations_charm/like/highlight") { c -> like(c, add = true, highlight = true) }
     get("cdp/compilations_charm/cancel_like/highlight") { c -> like(c, add = false, highlight = true) }
+    /** The app counts these pages from 0 (a refresh asks for page 0, the next for 1). */
     post("cdp/compilations_charm/page_like_record") { c ->
         val end = c.long("endTime", Long.MAX_VALUE)
         c.me().liked.entries.filter { it.value <= end }.sortedByDescending { it.value }.map { seed.episode(it.key) }
-            .page(c.int("pageNum", 1), c.int("pageSize", 10)).map { e ->
+            .page(c.int("pageNum") + 1, c.int("pageSize", 10)).map { e ->
                 mapOf("compilationsId" to e.drama!!.id, "fakeId" to e.drama!!.fakeId, "sequence" to e.sequence,
                     "imageUrl" to c.cover(e.drama!!), "episodicDramaLikeTimes" to s.likes(e), "compilationsTitle" to e.drama!!.title)
             }
