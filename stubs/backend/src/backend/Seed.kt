@@ -32,7 +32,7 @@ class Section(val id: Int = 0, val sectionName: String = "", val sectionType: In
 /**
  * taskCode is the app's activity code, type the kind of row and action it takes (jump_task, bind_email,
  * fb_login_task, open_msg_notify, daily_watch_ad, daily_recharge, watch_time, invite_friend,
- * share_compilations, add_widget). condition: "" (done when the client says so, e.g. a visited page),
+ * share_compilations, add_widget; another type, like watch_video, shows only on the older task page). condition: "" (done when the client says so, e.g. a visited page),
  * "email" (an email is bound), "login" (a platform account), "watch:N" (N episodes watched today),
  * "watchTime" (the watch-time nodes), "share" (a drama shared today), "recharge" (a paid order today),
  * "invite" (a friend installed with the user's code). Daily tasks start over each day; extraReward is

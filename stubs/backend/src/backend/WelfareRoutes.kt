@@ -145,7 +145,7 @@ fun Router.welfareRoutes(s: State) {
     get("welfare/daily_task/insert_one_record") { c -> s.events += "task click ${c.me().productUserId}"; null }
 
     // Watching: episodes and seconds per day; a watch-time node (seconds to coins) is claimed with
-    // activityCode "watch_time" and receivedPoint = its seconds.
+    // activityCode "watch_time" and receivedPoint = its minutes (the older task page counts minutes).
     get("welfare/daily_task/report_complete_watch") { c -> c.me().watchedEpisodes.merge(s.today(), 1, Int::plus) }
     get("welfare/daily_task/report_watch_time") { c ->
         val seconds = c.int("watchTime")
@@ -176,7 +176,7 @@ fun Router.welfareRoutes(s: State) {
             s.grant(u, "bonus", t.taskTitle, t.reward)
             return@post t.reward
         }
-        val sec = c.int("receivedPoint")
+        val sec = c.int("receivedPoint") * 60
         val coins = seed.watchTimeNodes[sec.toString()] ?: refuse("task-8", "No such node")
         if ((u.watchSeconds[s.today()] ?: 0) < sec) refuse("task-4", "Task not finished yet")
         if (!u.watchNodesClaimed.add(s.today() to sec)) refuse("task-5", "Nothing to receive")
@@ -189,14 +189,15 @@ fun Router.welfareRoutes(s: State) {
         fun received(code: String) = seed.taskModules.flatMap { it.tasks }.count { it.taskCode == code && status(u, it) == 2 }
         mapOf("dailyTaskConfig" to seed.taskModules.flatMap { it.tasks }.mapIndexed { i, t ->
                 mapOf("id" to i + 1, "activityName" to t.taskTitle, "activityCode" to t.taskCode, "jumpUrl" to t.jumpUrl,
-                    "nodeList" to if (t.condition == "watchTime") watchNodes().map { (sec, coins) -> mapOf("amount" to sec, "awardAmount" to coins) }
-                        else listOf(mapOf("amount" to 1, "awardAmount" to t.reward)))
+                    "nodeList" to if (t.condition == "watchTime") watchNodes().map { (sec, coins) -> mapOf("amount" to sec / 60, "awardAmount" to coins) }
+                        else listOf(mapOf("amount" to (t.condition.substringAfter("watch:", "").toIntOrNull() ?: 1), "awardAmount" to t.reward)))
             },
             "dailyRechargeTask" to mapOf("receiveTimes" to received("daily_recharge"), "rechargeTimes" to paidToday(u)),
             "dailyWatchAdTask" to mapOf("receiveTimes" to received("daily_watch_ad")),
-            "watchVideoTask" to mapOf("watchVideoNum" to (u.watchedEpisodes[today] ?: 0), "hasReceivedPoints" to emptyList<Int>()),
+            "watchVideoTask" to mapOf("watchVideoNum" to (u.watchedEpisodes[today] ?: 0), "hasReceivedPoints" to seed.taskModules.flatMap { it.tasks }
+                .filter { it.condition.startsWith("watch:") && status(u, it) == 2 }.map { it.condition.substringAfter(':').toInt() }),
             "watchTimeTask" to mapOf("watchVideoTime" to (u.watchSeconds[today] ?: 0),
-                "hasReceivedPoints" to u.watchNodesClaimed.filter { it.first == today }.map { it.second }))
+                "hasReceivedPoints" to u.watchNodesClaimed.filter { it.first == today }.map { it.second / 60 }))
     }
 
     // Ad (H5) tasks: started, then received once their time limit has passed, up to their times a day.
