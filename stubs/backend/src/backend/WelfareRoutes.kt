@@ -29,15 +29,17 @@ fun Router.welfareRoutes(s: State) {
         t.condition == "watchTime" -> if (watchNodes().all { claimed(u, it.first) }) 2 else if (met(u, t)) 1 else 0
         else -> u.tasks[key(t)] ?: if (met(u, t)) 1 else 0
     }
+    /** A task's whole reward; the watch-time task's is that of its nodes. */
+    fun reward(t: TaskDef) = if (t.condition == "watchTime") watchNodes().sumOf { it.second } else t.reward
     fun Call.taskBean(u: User, t: TaskDef): Map<String, Any?> {
         val timed = t.condition == "watchTime"
         return mapOf(
             "taskCode" to t.taskCode, "iconUrl" to image(t.iconUrl.ifEmpty { "task-${t.taskCode}.png" }), "type" to t.type,
             "status" to status(u, t), "taskDesc" to t.taskDesc, "taskTitle" to t.taskTitle, "showTimes" to false,
-            "rewardConfig" to mapOf("reward" to if (timed) watchNodes().sumOf { it.second } else t.reward, "jumpUrl" to t.jumpUrl,
+            "rewardConfig" to mapOf("reward" to reward(t), "jumpUrl" to t.jumpUrl,
                 "times" to 1, "receiveTimes" to if (status(u, t) == 2) 1 else 0,
                 "currentValue" to when { timed -> watched(u); t.condition.startsWith("watch:") -> u.watchedEpisodes[s.today()] ?: 0; else -> null },
-                "currentValueDesc" to if (timed) "+" + watchNodes().sumOf { it.second } else t.condition.substringAfter("watch:", "").ifEmpty { null },
+                "currentValueDesc" to if (timed) "+" + reward(t) else t.condition.substringAfter("watch:", "").ifEmpty { null },
                 "nodeList" to if (!timed) null else watchNodes().map { (sec, coins) ->
                     mapOf("nodeValue" to sec, "reward" to coins, "extraReward" to 0, "desc" to "${sec / 60} min",
                         "nodeStatus" to if (claimed(u, sec)) 2 else if (watched(u) >= sec) 1 else 0)
@@ -95,7 +97,7 @@ fun Router.welfareRoutes(s: State) {
     post("welfare/daily_task/list/info") { c ->
         val u = c.me()
         val module = seed.taskModules.firstOrNull { it.taskModule == c.str("taskModule") } ?: refuse("task-2", "No such module")
-        mapOf("moduleTotalReward" to module.tasks.sumOf { it.reward }, "taskModuleDesc" to module.taskModuleDesc,
+        mapOf("moduleTotalReward" to module.tasks.sumOf { reward(it) }, "taskModuleDesc" to module.taskModuleDesc,
             "taskList" to module.tasks.map { c.taskBean(u, it) }, "expandable" to (module.tasks.size > 3))
     }
     post("welfare/daily_task/complete") { c ->
@@ -128,7 +130,8 @@ fun Router.welfareRoutes(s: State) {
     }
     get("welfare/daily_task/available_receive_coins") { c ->
         val u = c.me()
-        mapOf("bonusAmount" to seed.taskModules.flatMap { it.tasks }.filter { status(u, it) == 1 }.sumOf { it.reward },
+        mapOf("bonusAmount" to seed.taskModules.flatMap { it.tasks }.filter { status(u, it) == 1 }
+            .sumOf { if (it.condition == "watchTime") openNodes(u).sumOf { n -> n.second } else it.reward },
             "inviteFriendBonusAmount" to seed.invite.values.sum())
     }
     get("welfare/daily_task/login_task_info") { _ ->
