@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.ui2.ResourceUtils
 import app.adapter.EventDispatcher
 import app.dialog.ActionClickListener
+import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
 import app.videodetail.MyListClickListener
 import app.videodetail.TabPagerAdapter
@@ -60,7 +61,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
     override fun initData() {
     }
 
-    override fun initViewBinding(): ActivityMyListBinding? {
+    override fun initViewBinding(): ActivityMyListBinding {
         return ActivityMyListBinding.inflate(layoutInflater)
     }
 
@@ -101,7 +102,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             // Only the visible page's fragment is switched. This is the same page that entered
             // edit mode, because paging was locked.
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.setSelectionMode(false)
+                myListFragment?.joinEdit(false)
             } else {
                 historyFragment?.setEditMode(false)
             }
@@ -118,7 +119,7 @@ class MyListActivity : BaseActivity<ActivityMyListBinding, BaseViewModel>() {
             viewBinding.tvEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             viewBinding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.select_all_uncheck), null, null, null)
             if (viewBinding.viewPager.currentItem == 0) {
-                myListFragment?.setSelectionMode(true)
+                myListFragment?.joinEdit(true)
             } else {
                 historyFragment?.setEditMode(true)
             }
