@@ -38,8 +38,8 @@ fun Router.configRoutes(s: State) {
     post("cooperation/api/redeem_code/redeem") { c ->
         val u = c.me()
         val code = c.str("redeemCode")?.trim()?.uppercase() ?: ""
-        val coins = seed.redeemCodes[code] ?: refuse("redeem-1", "Invalid code")
-        if (!u.redeemed.add(code)) refuse("redeem-2", "Code already used")
+        val coins = seed.redeemCodes[code] ?: refuse("redeem-code-6", "This code does not exist")
+        if (!u.redeemed.add(code)) refuse("redeem-code-3", "This code has already been used")
         s.grant(u, "bonus", "Redeem code $code", coins)
         mapOf("presentBonusNumber" to coins)
     }

@@ -76,11 +76,12 @@ fun Router.userRoutes(s: State) {
         mapOf("deepLink" to (drama?.let { "starshortadj://playdetail?fakeId=${it.fakeId}" } ?: ""), "campaignName" to campaign)
     }
 
-    // Email: the code is delivered to the user's inbox.
+    // Email: the code is delivered to the user's inbox. Refusals carry the codes the app tells apart.
     post("operator/email/send-code") { c ->
         val user = c.me()
         val email = c.str("email")?.trim() ?: ""
-        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) refuse("user-6", "Invalid email")
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) refuse("send-email-error", "Invalid email")
+        if (s.users.any { it.email.equals(email, ignoreCase = true) }) refuse("email-already-bind", "This email is already bound")
         val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
         user.pendingEmail = email to code
         user.messages += Message(s.nextId().toInt(), "Email verification code", "Your code for $email is $code", "", 0, "", time(System.currentTimeMillis()))
@@ -89,7 +90,8 @@ fun Router.userRoutes(s: State) {
     post("operator/email/bind") { c ->
         val user = c.me()
         val pending = user.pendingEmail
-        if (pending == null || pending.first != c.str("email")?.trim() || pending.second != c.str("code")?.trim()) refuse("user-7", "Wrong code")
+        if (pending == null || pending.first != c.str("email")?.trim()) refuse("email-code-is-invalid", "No code was sent to this email")
+        if (pending.second != c.str("code")?.trim()) refuse("input-email-code-error", "Wrong code")
         user.email = pending.first
         user.pendingEmail = null
         null
