@@ -35,7 +35,8 @@ fun Router.contentRoutes(s: State) {
         c.tab().banners.map { b ->
             val d = seed.drama(b.compilationsId)
             mapOf("bannerName" to b.bannerName, "bannerImage" to c.image(b.bannerImage.ifEmpty { d.cover }), "bannerType" to 1,
-                "contentPool" to "", "compilationsId" to d.id, "title" to b.title.ifEmpty { d.title },
+                // A type-1 banner plays its drama: the app opens contentPool as the drama's fake id.
+                "contentPool" to d.fakeId, "compilationsId" to d.id, "title" to b.title.ifEmpty { d.title },
                 "compilationsTags" to d.tags, "uploadOfEpisodes" to d.episodes.size)
         }
     }
