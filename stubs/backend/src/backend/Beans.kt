@@ -52,8 +52,9 @@ fun Call.moviesBean(drama: Drama): Map<String, Any?> {
     )
 }
 
+/** The app counts an episode's sequence from 0 in its beans (it shows sequence + 1). */
 fun Call.findVideo(episode: Episode): Map<String, Any?> = mapOf(
-    "videoId" to episode.id, "episodicDramaId" to episode.id, "sequence" to episode.sequence,
+    "videoId" to episode.id, "episodicDramaId" to episode.id, "sequence" to episode.sequence - 1,
     "hasLiked" to (user?.liked?.containsKey(episode.id) == true),
     "videoUrl" to if (state.isUnlocked(user, episode)) videoUrl(episode) else null,
     "episodicDramaLikeTimes" to state.likes(episode), "playHighlight" to false,
@@ -66,7 +67,7 @@ fun Call.findMovie(drama: Drama): Map<String, Any?> {
         "title" to drama.title, "uploadOfEpisodes" to drama.episodes.size,
         "hasCollected" to (user?.collected?.containsKey(drama.id) == true), "collectionsTimes" to state.collects(drama),
         "episodicDramaId" to first.id, "videoUrl" to if (state.isUnlocked(user, first)) videoUrl(first) else null,
-        "episodicDramaLikeTimes" to state.likes(first), "currentPlayNumber" to 1, "introduce" to drama.introduce,
+        "episodicDramaLikeTimes" to state.likes(first), "currentPlayNumber" to 0, "introduce" to drama.introduce,
         "tagNameList" to drama.tags, "shareTimes" to drama.shares + (state.shares[drama.id] ?: 0),
         "findVideo" to findVideo(first), "playHighlight" to false,
     )
@@ -76,7 +77,7 @@ fun Call.findMovie(drama: Drama): Map<String, Any?> {
 fun Call.videoLock(episode: Episode): Map<String, Any?> {
     val open = state.isUnlocked(user, episode)
     return mapOf(
-        "episodicDramaId" to episode.id, "compilationsId" to episode.drama!!.id, "sequence" to episode.sequence,
+        "episodicDramaId" to episode.id, "compilationsId" to episode.drama!!.id, "sequence" to episode.sequence - 1,
         "needUnLock" to !open, "videoUrl" to if (open) videoUrl(episode) else "",
         "episodicDramaLikeTimes" to state.likes(episode), "hasLiked" to (user?.liked?.containsKey(episode.id) == true),
         "lockInfoDTO" to if (episode.free) null else mapOf("lockId" to episode.id, "fruitNum" to episode.price),
@@ -88,7 +89,7 @@ fun Call.collectDetail(episode: Episode): Map<String, Any?> = mapOf(
     "id" to episode.id, "videoFakeId" to "e${episode.id}", "title" to "${episode.drama!!.title} EP ${episode.sequence}",
     "coverImgUrl" to cover(episode.drama!!), "videoId" to episode.id, "compilationsId" to episode.drama!!.id,
     "episodicDramaLikeTimes" to state.likes(episode), "hasLiked" to (user?.liked?.containsKey(episode.id) == true),
-    "lockInfoDTO" to videoLock(episode), "startTime" to 0, "sequence" to episode.sequence,
+    "lockInfoDTO" to videoLock(episode), "startTime" to 0, "sequence" to episode.sequence - 1,
 )
 
 fun Call.record(drama: Drama): Map<String, Any?> = mapOf(

@@ -161,7 +161,7 @@ fun Router.contentRoutes(s: State) {
         val end = c.long("endTime", Long.MAX_VALUE)
         c.me().liked.entries.filter { it.value <= end }.sortedByDescending { it.value }.map { seed.episode(it.key) }
             .page(c.int("pageNum") + 1, c.int("pageSize", 10)).map { e ->
-                mapOf("compilationsId" to e.drama!!.id, "fakeId" to e.drama!!.fakeId, "sequence" to e.sequence,
+                mapOf("compilationsId" to e.drama!!.id, "fakeId" to e.drama!!.fakeId, "sequence" to e.sequence - 1,
                     "imageUrl" to c.cover(e.drama!!), "episodicDramaLikeTimes" to s.likes(e), "compilationsTitle" to e.drama!!.title)
             }
     }
