@@ -121,7 +121,7 @@ fun rechargeConfig(p: Product, sequence: Int): Map<String, Any?> = mapOf(
     "firstPresentPrice" to 0, "label" to p.label, "linePrice" to p.moneyFen, "sequence" to sequence, "goodsId" to p.goodsId, "settingType" to "NORMAL",
     "presentRate" to if (p.coinsNum > 0) p.presentTotal * 100 / p.coinsNum else 0, "recommendStatus" to 0,
     "templateId" to 1, "payMethod" to 1, "formattedPrice" to "$" + "%.2f".format(p.moneyFen / 100.0), "jumpUrl" to "",
-    "productId" to p.productId, "paymentType" to 1, "subscribeMembershipType" to "",
+    "productId" to p.productId.ifEmpty { p.goodsId }, "paymentType" to 1, "subscribeMembershipType" to "",
 )
 
 /** A membership as VipSubscribeBean. */
