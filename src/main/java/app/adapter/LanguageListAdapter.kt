@@ -1,5 +1,6 @@
 package app.adapter
 
+import adapter.BaseContentAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

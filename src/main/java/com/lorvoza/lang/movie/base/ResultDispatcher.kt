@@ -9,6 +9,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.lorvoza.lang.movie.R
+import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.ContentList
