@@ -9,7 +9,7 @@ import com.thinkup.core.api.TUSDK
  */
 internal class SdkInitTask(
     private val type: Int,
-    private val callback: ResultCallback<Void>
+    private val callback: ResultCallback
 ) : Runnable {
 
     override fun run() {

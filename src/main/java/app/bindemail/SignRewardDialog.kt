@@ -22,20 +22,17 @@ class SignRewardDialog : BaseDialog {
 
     private var binding: Any? = null
 
-    constructor(activity: FragmentActivity, taskAd: TaskAdEntity) : super(activity) {
+    constructor(activity: FragmentActivity, taskAd: TaskAdEntity) : super(activity, false) {
         this.mode = 0
         this.data = activity
         this.view = taskAd
+        build()
     }
 
-    constructor(context: Activity, signSuccessBean: SignSuccessBean) : super(context) {
+    constructor(context: Activity, signSuccessBean: SignSuccessBean) : super(context, false) {
         this.mode = 1
         this.data = signSuccessBean
-        // The base constructor builds the view before mode is set, so it built mode 0's; the sign
-        // view takes its place here.
-        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sign_success_view, null)
-        dialog?.setView(contentView)
-        initView(contentView)
+        build()
     }
 
     private fun bindViews(view: View) {

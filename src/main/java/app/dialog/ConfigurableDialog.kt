@@ -47,27 +47,30 @@ class ConfigurableDialog : BaseDialog {
     /**
      * 按 type 区分的确认类弹窗，owner 为点击事件的接收方
      */
-    constructor(owner: Any?, activity: Activity, type: Int) : super(activity) {
+    constructor(owner: Any?, activity: Activity, type: Int) : super(activity, false) {
         // owner is cast by type: 2 FollowRecordFragment, 3 HistoryRecordFragment, 4 MainActivity,
         // 5 MineFragment, 6 SearchActivity, and any other type SettingActivity.
         this.funType = type
         this.function = owner
+        build()
     }
 
     /**
      * 关于权益
      */
-    constructor(context: FragmentActivity, onShowEnd: () -> Unit) : super(context) {
+    constructor(context: FragmentActivity, onShowEnd: () -> Unit) : super(context, false) {
         this.funType = 0
         this.function = onShowEnd
+        build()
     }
 
     /**
      * 社群批量奖励弹窗
      */
-    constructor(context: Context, reward: MessageDataContentBean) : super(context) {
+    constructor(context: Context, reward: MessageDataContentBean) : super(context, false) {
         this.funType = 1
         this.function = reward
+        build()
     }
 
     /**

@@ -23,7 +23,7 @@ import com.lorvoza.lang.movie.model.SwitchFunction
  * showWithCallback cast binding to one of these, so the dialog must be built with the matching
  * variant or the cast throws.
  */
-class ReminderDialog(context: Context, val variant:Int):BaseDialog(context) {
+class ReminderDialog(context: Context, val variant:Int):BaseDialog(context, false) {
     constructor(context: Context, variant: Int, flag: Boolean) : this(context, variant)
 
     companion object{
@@ -77,6 +77,9 @@ class ReminderDialog(context: Context, val variant:Int):BaseDialog(context) {
 
     }
     var binding:ViewBinding?=null
+    init {
+        build()
+    }
     override fun getBindingView(context: Context): View {
        return when(variant){
            0-> {

@@ -1,11 +1,7 @@
 package app.task
 
 import android.app.Activity
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import app.adapter.ActionClickListener3
@@ -13,23 +9,14 @@ import app.adapter.EventDispatcher
 import app.attribution.RetainBanner
 import app.videodetail.VideoDetailClickListener
 import app.videodetail.VideoDetailPlayerListener
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.inmobi.media.B1_2
-import com.inmobi.media.D5_2
-import com.inmobi.media.q1_2
-import com.inmobi.media.u_2
-import com.inmobi.media.w5_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.databinding.ActivityMainBinding
 import com.lorvoza.lang.movie.player.VideoEngineDispatcher
 import com.lorvoza.lang.movie.player.VideoView
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
-import com.ss.ttvideoengine.TTVideoEngineImpl
-import com.ss.ttvideoengine.strategy.StrategyManager1
-import com.ss.ttvideoengine.strategy.StrategyManager2
-import com.ss.ttvideoengine.strategy.utils.BufferCheckUtil2
-import java.util.UUID
 
 /**
  * Runs one action on target, chosen by taskType and given argument. Each branch casts target to
@@ -37,22 +24,13 @@ import java.util.UUID
  */
 class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : Runnable {
 
-    /**
-     * Fixes taskType at 4 and stores source as target, so argument and source reach branch 4.
-     */
-    constructor(argument: Int, source: q1_2) : this(source, argument, 4)
-
     override fun run() {
 
         when (taskType) {
-            0 -> {
-                val target = target as DownloadClickListener
-                target.onFontRetrievalFailed(argument)
-            }
             1 -> {
                 val imageView = (target as ImageView)
-                // Size is read before the attach check and later passed to k(width, height). A
-                // view that has not been laid out yet gives 0 here.
+                // Size is read before the attach check and later passed to override(width,
+                // height). A view that has not been laid out yet gives 0 here.
                 val width = imageView.width
                 val height = imageView.height
                 if (!imageView.isAttachedToWindow) {
@@ -60,93 +38,12 @@ class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : R
                     val context1 = imageView.context
                     if (context1 is Activity && (context1.isFinishing || context1.isDestroyed)) {
                     }else {
-                        val requestManager = com.bumptech.glide.b_2.f(imageView)
-                        val resId = argument
-                        val builder = com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                        val loaded = builder.C(resId)
-                        var versionKey: F2.f_2? = null
-                        val context = builder.D
-                        val packageName: String = context.packageName
-                        // One version key is cached per package name, so package info is looked up
-                        // only on the first miss.
-                        val keysByPackage = a3.b_2.a
-                        val value = keysByPackage[packageName]
-                        versionKey = value as F2.f_2?
-                        if (versionKey == null) {
-                            var packageInfo: PackageInfo? = null
-                            try {
-                                packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
-                            }
-                            // If the package cannot be resolved, a random UUID stands in for
-                            // versionCode. That key then stays fixed only while this map holds it.
-                            val string = if(packageInfo != null)
-                                packageInfo.versionCode.toString()
-                                else
-                                 UUID.randomUUID().toString()
-                            versionKey = a3.d_2(string)
-                            // If another thread stored a key first, that key wins so every caller
-                            // shares one entry.
-                            val previous = keysByPackage.putIfAbsent(packageName, versionKey) as F2.f_2?
-                            if (previous != null) {
-                                versionKey = previous
-                            }
-                        }
-                        val config = context.resources.configuration
-                        // 48 is 0x30, Configuration.UI_MODE_NIGHT_MASK. For example,
-                        // UI_MODE_NIGHT_YES gives 32 and UI_MODE_NIGHT_NO gives 16.
-                        val nightMode = config.uiMode and 48
-                        // The signature combines the night-mode bits with the version key.
-                        val signature = a3.a_2(nightMode, versionKey)
-
-                        loaded.a(X2.e_2().q(signature)).k(width, height)
-                            .h(F2.a_2.PREFER_RGB_565)
-                            .B(imageView)
-
-
+                        // Glide keys a resource load by the night-mode bits and the app version.
+                        Glide.with(imageView).load(argument).override(width, height)
+                            .format(DecodeFormat.PREFER_RGB_565)
+                            .into(imageView)
                     }
                 }
-            }
-            2 -> {
-                val target = target as B1_2
-                B1_2.y(target, argument)
-            }
-            3 -> {
-                val target = target as D5_2
-                D5_2.a(target, argument)
-            }
-            4 -> {
-                val target = target as q1_2
-                u_2.b(argument, target)
-            }
-            5 -> {
-                val target = target as w5_2
-                w5_2.a(target, argument)
-            }
-            6 -> {
-                val target = target as SideSheetBehavior<View>
-                // If get() returns null, nothing happens.
-                val sheet = target.t_3.get() as View?
-                if (sheet != null) {
-                    target.c(sheet, argument, false)
-                }
-            }
-            7 -> {
-                val target = target as TTVideoEngineImpl
-                TTVideoEngineImpl.e(target, argument)
-            }
-            8 -> {
-                val target = target as StrategyManager1
-                StrategyManager1.h(target, argument)
-            }
-            9 -> {
-                val target = target as StrategyManager2
-                StrategyManager2.s(target, argument)
-            }
-            10 -> {
-                val target = target as BufferCheckUtil2
-                BufferCheckUtil2.a(target, argument)
             }
             11 -> {
                 val target = target as MainActivity
@@ -181,7 +78,7 @@ class DispatchTask( val target: Any,  val argument: Int,  val taskType: Int) : R
                 vh?.llContainer?.setOnClickListener(VideoDetailClickListener(target1,5))
                 vh?.playIcon?.setOnClickListener(ActionClickListener3(vh, target1, videoView, 5))
 
-                videoView.setCallback(VideoDetailPlayerListener(target1,vh, videoView))
+                vh?.let { videoView.setCallback(VideoDetailPlayerListener(target1, it, videoView)) }
 
                 // videoView is recorded even when the lifecycle check below fails and no playback
                 // is set up.

@@ -13,8 +13,11 @@ import app.ui2.ResourceUtils
  * Single-button dialog for an email that fails the format check. The type only picks the
  * dispatcher code (8 or 9) given to the confirm button; the layout is the same.
  */
-class EmailErrorDialog(context: Context, val type: Int): BaseDialog(context) {
+class EmailErrorDialog(context: Context, val type: Int): BaseDialog(context, false) {
     lateinit var bindingDialog:BaseDialogCenterBinding
+    init {
+        build()
+    }
     override fun getBindingView(context: Context): View? {
         when(type){
             0->{

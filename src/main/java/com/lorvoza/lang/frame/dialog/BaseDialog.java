@@ -24,7 +24,21 @@ public abstract class BaseDialog {
      * methods check for.
      */
     public BaseDialog(Context context) {
+        this(context, true);
+    }
+
+    /**
+     * The base constructor runs before a subclass sets its own fields, so a subclass whose view
+     * depends on them (a mode or type) passes false and calls build() once they are set.
+     */
+    protected BaseDialog(Context context, boolean buildNow) {
         this.context = context;
+        if (buildNow) {
+            build();
+        }
+    }
+
+    protected void build() {
         try {
             int vid = getLayoutId();
             if (vid > 0) {

@@ -58,7 +58,7 @@ class TaskH5AdAdapter(val sum: Int, val callback: Callback<TaskAdEntity>) :
         }
         // Both branches set text, colour and background, so a recycled row never keeps the other
         // state's look.
-        if (!item.isFinish) {
+        if (!item.isFinish()) {
             holder.binding.tvRewardsButton.text =
                 CommUtils.getString(R.string.rewards_btn_go)
 
@@ -84,7 +84,7 @@ class TaskH5AdAdapter(val sum: Int, val callback: Callback<TaskAdEntity>) :
         // The listener is attached in both states, but finished tasks ignore the click and never
         // reach the callback.
         holder.binding.tvRewardsButton.setOnClickListener {
-            if (!item.isFinish) {
+            if (!item.isFinish()) {
                 callback.onResult(item)
             }
         }

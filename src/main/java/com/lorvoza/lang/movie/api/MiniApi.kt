@@ -42,14 +42,14 @@ interface MiniApi {
      */
     @POST("welfare/sign_in")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun sign(@Body request: RequestBody): BaseResponse<SignSuccessBean>
+    suspend fun sign(@Body request: RequestBody): BaseResponse<SignSuccessBean?>
 
     /**
      * 签到领取奖励
      */
     @POST("welfare/sign_in/sign_stimulate")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun checkInReward(): BaseResponse<Any>
+    suspend fun checkInReward(): BaseResponse<Any?>
 
     /**
      * 任务列表
@@ -70,7 +70,7 @@ interface MiniApi {
      */
     @POST("welfare/daily_task/start_ad_task")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun startH5Ad(@Body request: RequestBody): BaseResponse<Any>
+    suspend fun startH5Ad(@Body request: RequestBody): BaseResponse<Any?>
     /**
      * 完成h5广告播放
      */
@@ -89,7 +89,7 @@ interface MiniApi {
      */
     @GET("welfare/daily_task/insert_one_record")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun clickRecord(): BaseResponse<Any>
+    suspend fun clickRecord(): BaseResponse<Any?>
 
     /**
      * 完成EP加观看时间
@@ -103,7 +103,7 @@ interface MiniApi {
      */
     @POST("welfare/daily_task/receive_task_award")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun receiveBonus(@Body request: RequestBody): BaseResponse<Any>
+    suspend fun receiveBonus(@Body request: RequestBody): BaseResponse<Any?>
 
     /**
      * 登入任务
@@ -118,7 +118,7 @@ interface MiniApi {
      */
     @POST("welfare/daily_task/refresh_task")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun refreshH5Ad(@Body request: RequestBody): BaseResponse<TaskAdEntity>
+    suspend fun refreshH5Ad(@Body request: RequestBody): BaseResponse<TaskAdEntity?>
     /**
      * Built once on first use and shared; Kotlin's default lazy is synchronized.
      */

@@ -204,7 +204,7 @@ class RewardsModel : BaseViewModel() {
     }
 
     fun uploadTaskData() {
-        makeCall<TaskStatusBean?>(false, false) {
+        makeCall<TaskStatusBean>(false, false) {
             onRequest(UploadTaskDataRequest())
             onSuccess(UploadTaskDataCallback(this@RewardsModel))
         }

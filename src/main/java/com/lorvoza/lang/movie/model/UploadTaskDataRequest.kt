@@ -7,6 +7,6 @@ import com.lorvoza.lang.movie.bean.TaskStatusBean
 /**
  * Each call builds a new MiniApi client and fetches the task status.
  */
-internal class UploadTaskDataRequest : suspend () -> BaseResponse<TaskStatusBean?>? {
-    override suspend fun invoke(): BaseResponse<TaskStatusBean?>? = MiniApi.create().getTaskStatus()
+internal class UploadTaskDataRequest : suspend () -> BaseResponse<TaskStatusBean>? {
+    override suspend fun invoke(): BaseResponse<TaskStatusBean>? = MiniApi.create().getTaskStatus()
 }
