@@ -18,11 +18,14 @@ import com.lorvoza.lang.movie.bean.SignSuccessBean
 import ad.manager.AdManager
 
 class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSuccessBean) :
-    BaseDialog(context) {
+    BaseDialog(context, false) {
 
     private var rootView: View? = null
     private lateinit var animator: ObjectAnimator
     var callback: ResultCallback? = null
+    init {
+        build()
+    }
 
     /**
      * rootView is only assigned in initView; while it is null every lookup below does nothing.
@@ -60,16 +63,6 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
             )
             child.text = ss
         }
-        // The ad button shows only when there is an extra reward and the check-in ad slot has an
-        // entity. This is set here: initView runs inside the base constructor, before the bean is
-        // set.
-        if (signSuccessBean.getExtraAdCoins() > 0) {
-            rootView?.findViewById<TextView>(R.id.tv_watch_ad)
-                ?.setVisibility(if (AdManager.getAdEntity("StarShort_Daily_checkin_goldcoin") != null) View.VISIBLE else View.GONE)
-        } else {
-            rootView?.findViewById<TextView>(R.id.tv_watch_ad)
-                ?.setVisibility(View.GONE)
-        }
         rootView?.findViewById<TextView>(R.id.tv_watch_ad)?.apply {
             text = ResourceUtils.j(
                 R.string.check_in_get_more,
@@ -90,6 +83,15 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
         rootView = view
         view.findViewById<View>(R.id.qb_check_d_close).setOnClickListener {
             dismiss()
+        }
+        // The ad button shows only when there is an extra reward and the check-in ad slot has an
+        // entity.
+        if (signSuccessBean.getExtraAdCoins() > 0) {
+            view.findViewById<TextView>(R.id.tv_watch_ad)
+                ?.setVisibility(if (AdManager.getAdEntity("StarShort_Daily_checkin_goldcoin") != null) View.VISIBLE else View.GONE)
+        } else {
+            view.findViewById<TextView>(R.id.tv_watch_ad)
+                ?.setVisibility(View.GONE)
         }
     }
 

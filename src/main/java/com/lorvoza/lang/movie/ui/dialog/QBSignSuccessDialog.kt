@@ -26,9 +26,12 @@ class QBSignSuccessDialog(
     val adBonus: Int?=0,
     val signSuccessBean: SignSuccessBean,
     val callback: Callback<Boolean>
-) : BaseDialog(context) {
+) : BaseDialog(context, false) {
     var view: View? = null
     lateinit var animator: ObjectAnimator
+    init {
+        build()
+    }
     override fun getLayoutId(): Int {
         return R.layout.dialog_qb_sign_success_view
     }
