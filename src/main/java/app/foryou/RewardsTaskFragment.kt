@@ -296,6 +296,8 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
     fun runTaskAd(taskAd: TaskAdEntity) {
         val activity = activity ?: return
         SignRewardDialog(activity, taskAd).showFailure { goAgain ->
+            // The answer is reported: 1 go again, 2 close.
+            ReportManager.uploadAnalytics(AnalyticsBean(eventName = "incomplete_h5_pop_up_click", clickType = if (goAgain == true) 1 else 2))
             if (goAgain == true) openAdTask(taskAd)
         }
     }
