@@ -1,22 +1,23 @@
 package app.adapter
 
+import app.context.AppUtils
+import com.lorvoza.lang.movie.bean.CompilationRecordBean
+import app.videodetail.FollowReminderCallback
+import app.videodetail.FollowRecordAdapter
+import app.videodetail.FollowItemViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.attribution.ReportManager
 import app.attribution.VideoDetailCache2
-import app.context.AppUtils
 import app.context.RewardAdHelper
 import app.dialog.ReminderDialog
 import app.runnable.VideoActionHandler
 import app.ui2.ResourceUtils
 import api.ResultCallback
-import app.videodetail.FollowItemViewHolder
-import app.videodetail.FollowRecordAdapter
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.CollectDetailBean
-import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
@@ -56,7 +57,7 @@ class ActionClickListener3(
             }
             1 -> {
                 val item = item as ContentList
-                if (item.isAppointment) {
+                if (item.isAppointment()) {
                     val context = (adapter as ReserveListAdapter).context
                     val holder = holder as ReserveItemHolder
                     // Items that already have an appointment go through the reminder dialog, and
@@ -102,18 +103,12 @@ class ActionClickListener3(
                     if (item1.isAppointment) {
                         val context1 = (adapter as FollowRecordAdapter).context
                         val holder = holder as FollowItemViewHolder
-                        ReminderDialog(context1, 0).showWithCallback(
-                            AppointmentCallback(
-                                item1,
-                                holder,
-                                0
-                            )
-                        )
+                        ReminderDialog(context1, 0).showWithCallback(FollowReminderCallback(item1, holder, 0))
                     } else {
                         VideoDetailCache2.loadVideoDetail(
                             true,
                             item1.compilationsId,
-                            AppointmentCallback(item1, holder as FollowItemViewHolder, 1)
+                            FollowReminderCallback(item1, holder as FollowItemViewHolder, 1)
                         )
                     }
                 }

@@ -148,7 +148,7 @@ class ActionHandler(
                 val tag = item as VipSubscribeBean
                 val tag2 = extra as RechargeItemBean
                 val dataBean = if (type == 1) tag.buildProductOrderBean() else tag2.buildProductOrderBean()
-                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.promotionalOffersConfigId
+                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.getPromotionalOffersConfigId()
                 // If no order bean can be built, only the report and the tracker display happen.
                 if (dataBean != null) contextRef.onRechargeClick(
                     dataBean,
@@ -177,7 +177,7 @@ class ActionHandler(
                 val tag = item as VipSubscribeBean
                 val tag2 = extra as RechargeItemBean
                 val dataBean = if (type == 1) tag.buildProductOrderBean() else tag2.buildProductOrderBean()
-                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.promotionalOffersConfigId
+                val configId = if (type == 1) tag.promotionalOffersConfigId else tag2.getPromotionalOffersConfigId()
                 if (dataBean != null) contextRef.startCheckout(
                     dataBean,
                     UserConfigs.vipMemberBean.vipInfo.packageId,

@@ -1,35 +1,25 @@
 package app.adapter
 
-import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 import app.attribution.VideoDetailCache2
-import com.lorvoza.lang.movie.bean.CompilationRecordBean
+import app.ui2.ResourceUtils
+import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
 
 /**
- * The reminder button of a drama not yet out, in the home reserve list ([ContentList]) and the
- * follow list ([CompilationRecordBean]). Kind 0 answers the confirmation to cancel the reminder by
- * sending the cancellation; kind 1 answers a reminder request that went through: the drama's
- * reminder flips and its row ([holder]) is drawn again.
+ * The reserve button of a home reservation row. Mode 0 is the confirmed cancel of a reservation:
+ * the row shows it at once and the server is told after. Mode 1 is the server's answer to a new
+ * reservation, which the row then shows.
  */
-class AppointmentCallback(
-    private val item: Any,
-    private val holder: RecyclerView.ViewHolder,
-    private val kind: Int,
-) : ResultCallback {
-
-    override fun onResult(obj: Any?) {
-        if (kind == 0) {
-            val compilationsId = if (item is ContentList) item.compilationsId.toLong() else (item as CompilationRecordBean).compilationsId
-            VideoDetailCache2.loadVideoDetail(false, compilationsId, AppointmentCallback(item, holder, 1))
-            return
+class AppointmentCallback(private val item: ContentList, private val holder: ReserveItemHolder, private val mode: Int) : ResultCallback {
+    override fun onResult(result: Any?) {
+        item.appointmentStatus = if (mode == 0) 0 else 1
+        val reserved = item.isAppointment()
+        holder.binding.ivReserve.setImageResource(if (reserved) R.mipmap.ic_home_have_reserve else R.mipmap.ic_home_no_reserve)
+        holder.binding.tvReserve.text = ResourceUtils.getString(if (reserved) R.string.reserved else R.string.remind_me)
+        holder.binding.tvReserve.setTextColor(ResourceUtils.getColor(if (reserved) R.color.white_trans_66 else R.color.white))
+        if (mode == 0) {
+            VideoDetailCache2.loadVideoDetail(false, item.compilationsId.toLong()) { }
         }
-        if (item is ContentList) {
-            item.appointmentStatus = if (item.isAppointment) 0 else 1
-        } else {
-            val bean = item as CompilationRecordBean
-            bean.appointmentStatus = if (bean.isAppointment) 0 else 1
-        }
-        holder.bindingAdapter?.notifyItemChanged(holder.bindingAdapterPosition)
     }
 }
