@@ -75,7 +75,7 @@ class ItemClickListener private constructor(
                     val bean = fakeId as CompilationRecordBean
                     // watchNum is reduced by one for a 0-based position; for example, watchNum 3
                     // opens position 2.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.getWatchNum() - 1, source = 32)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.watchNum - 1, source = 32)
                 }
             }
         }
