@@ -12,7 +12,7 @@ import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.ss.ttvideoengine.download.DownloadTask
 
 class DownloadVideoSelectAdapter(
-    private val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?,
+    val onItemClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?,
     private val onItemLongClick: (CustomDownloadTaskBean<DownloadTask>) -> Any?
 ) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**

@@ -76,7 +76,7 @@ class RecommendDialog(
             val mBindMovie = listMovie[index]
             UserConfigs.loginServer.reportAnalytics(
                 AnalyticsBean(
-                    actionType = "exit_recommendation_show",
+                    webEventType = "exit_recommendation_show",
                     recommendCompletionId = mBindMovie.compilationsId.toString(),
                     pageID = compilationId
                 )
@@ -129,7 +129,7 @@ class RecommendDialog(
         // recommendDramaType is 2 for an old user and 1 otherwise.
         UserConfigs.loginServer.reportAnalytics(
             AnalyticsBean(
-                actionType = "exit_recommendation_click",
+                webEventType = "exit_recommendation_click",
                 recommendCompletionId = currentRecommend.compilationsId.toString(),
                 pageID = compilationId,
                 recommendDramaType = if (isOldUser) 2 else 1

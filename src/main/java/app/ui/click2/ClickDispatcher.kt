@@ -12,6 +12,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
+import com.ss.ttvideoengine.download.DownloadTask
 import com.lorvoza.lang.movie.bean.DramaBean
 import com.lorvoza.lang.movie.bean.FeedBackListBean
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
@@ -94,7 +95,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val adapter = first as DownloadVideoSelectAdapter
-                adapter.onItemClick?.invoke(second as CustomDownloadTaskBean)
+                adapter.onItemClick?.invoke(second as CustomDownloadTaskBean<DownloadTask>)
             }
             4 -> {
                 // The collected flag and count live in static fields on VideoDetailActivity, so
