@@ -5,5 +5,5 @@ import app.ui.EventTracker
 
 suspend fun trackUnlockByAd() {
     // Same tracking call as trackWalletView and trackWalletBuy.
-    EventTracker.tracker.track(q0_2.h())
+    EventTracker.track(q0_2.h())
 }
