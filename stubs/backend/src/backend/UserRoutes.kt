@@ -64,19 +64,24 @@ fun Router.userRoutes(s: State) {
         (c.body as? com.google.gson.JsonObject)?.entrySet()?.forEach { (k, v) -> user.extend[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
         null
     }
-    /** The install referrer: its utm_campaign and, when it names a drama, a deep link to it. */
+    /**
+     * The install referrer (originUrl): its utm_campaign and, when it names a drama, a deep link to it;
+     * an inviteCode in it is kept as the inviter of the user.
+     */
     post("operator/push/self/push") { c ->
-        val referrer = parseForm(c.str("referrer") ?: c.str("installReferrer") ?: "")
+        val referrer = parseForm(c.str("originUrl") ?: "")
+        referrer["inviteCode"]?.let { code -> c.user?.takeIf { it.productUserId.toString() != code }?.extend?.set("inviteCode", code) }
         val campaign = referrer["utm_campaign"] ?: ""
         val drama = s.seed.dramas.firstOrNull { it.fakeId == referrer["utm_content"] }
         mapOf("deepLink" to (drama?.let { "starshortadj://playdetail?fakeId=${it.fakeId}" } ?: ""), "campaignName" to campaign)
     }
 
-    // Email: the code is delivered to the user's inbox.
+    // Email: the code is delivered to the user's inbox. Refusals carry the codes the app tells apart.
     post("operator/email/send-code") { c ->
         val user = c.me()
         val email = c.str("email")?.trim() ?: ""
-        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) refuse("user-6", "Invalid email")
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) refuse("send-email-error", "Invalid email")
+        if (s.users.any { it.email.equals(email, ignoreCase = true) }) refuse("email-already-bind", "This email is already bound")
         val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
         user.pendingEmail = email to code
         user.messages += Message(s.nextId().toInt(), "Email verification code", "Your code for $email is $code", "", 0, "", time(System.currentTimeMillis()))
@@ -85,7 +90,8 @@ fun Router.userRoutes(s: State) {
     post("operator/email/bind") { c ->
         val user = c.me()
         val pending = user.pendingEmail
-        if (pending == null || pending.first != c.str("email")?.trim() || pending.second != c.str("code")?.trim()) refuse("user-7", "Wrong code")
+        if (pending == null || pending.first != c.str("email")?.trim()) refuse("email-code-is-invalid", "No code was sent to this email")
+        if (pending.second != c.str("code")?.trim()) refuse("input-email-code-error", "Wrong code")
         user.email = pending.first
         user.pendingEmail = null
         null
@@ -139,7 +145,7 @@ fun Router.userRoutes(s: State) {
         else all.firstOrNull { it.id == c.int("inboxUserRecordId") }?.let { user.readMessages += it.id } ?: refuse("msg-1", "No such message")
         all.count { it.id !in user.readMessages }
     }
-    post("msg_center/api/fcm_user") { c -> c.me().extend["fcmToken"] = c.str("token") ?: c.str("fcmToken") ?: ""; null }
+    post("msg_center/api/fcm_user") { c -> c.me().extend["fcmToken"] = c.str("registerToken") ?: ""; null }
     post("msg_center/api/push/click") { c -> s.events += "push/click " + c.body; null }
     post("error_push") { c -> s.events += "error " + c.body; null }
     post("product_action_event") { c -> s.events += "action " + c.body; s.events.size }

@@ -1,5 +1,10 @@
 package app.adapter
 
+import app.context.AppUtils
+import com.lorvoza.lang.movie.bean.CompilationRecordBean
+import app.videodetail.FollowReminderCallback
+import app.videodetail.FollowRecordAdapter
+import app.videodetail.FollowItemViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -90,6 +95,23 @@ class ActionClickListener3(
                 // it is used.
                 adapters.itemClick.invoke(item3, (holder as Ref.ObjectRef<RechargeItemBean>).element)
                 adapters.notifyDataSetChanged()
+            }
+            4 -> {
+                // Taps arriving before the throttle interval has elapsed are dropped entirely.
+                if (AppUtils.isThrottleElapsed()) {
+                    val item1 = item as CompilationRecordBean
+                    if (item1.isAppointment) {
+                        val context1 = (adapter as FollowRecordAdapter).context
+                        val holder = holder as FollowItemViewHolder
+                        ReminderDialog(context1, 0).showWithCallback(FollowReminderCallback(item1, holder, 0))
+                    } else {
+                        VideoDetailCache2.loadVideoDetail(
+                            true,
+                            item1.compilationsId,
+                            FollowReminderCallback(item1, holder as FollowItemViewHolder, 1)
+                        )
+                    }
+                }
             }
             5 -> {
                 val videoItem = item as VideoItemViewHolder

@@ -16,7 +16,9 @@ import app.attribution.ReportManager
 import app.bindemail.RechargeLockDialog
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
-import app.videodetail.VideoDetailLoadBlock
+import app.videodetail.delayThenLoadCurrentVideo
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.videodetail.VideoDetailResultCallback
 import java.util.Locale
 
@@ -106,7 +108,7 @@ class ActionHandler(
                         pageName = PageName.VIDEO_PLAY.value
                     )
                 )
-                coroutine.K_2.x(coroutine.K_2.d(), null, null, VideoDetailLoadBlock(activity, null), 3)
+                MainScope().launch { delayThenLoadCurrentVideo(activity) }
                 // The auto-unlock preference takes the checkbox state at the moment of the click.
                 UserConfigs.saveAutoUnLock((owner as VideoItemViewHolder).checkBox.isChecked)
                 val vm = activity.viewModel

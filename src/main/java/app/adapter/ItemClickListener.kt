@@ -7,6 +7,7 @@ import app.attribution.ReportManager
 import app.foryou.MineFragment
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.BannerListBean
+import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.CompilationRecordBean
 import com.lorvoza.lang.movie.ui.WebViewActivity
 
@@ -27,6 +28,12 @@ class ItemClickListener private constructor(
 
     override fun onClick(v: View) {
         when (type) {
+            0 -> {
+                (source as AutoPlayAdapter).callback.onResult(pos)
+                val bean = fakeId as ContentList
+                AttributionManager.jumpVideoDetail(bean.fakeId ?: "", episode = 0, source = 22)
+            }
+
             1 -> {
                 (source as BannerListAdapter).callback.onResult(pos)
                 // When the bean is null, contentPool.toString() passes the string "null".
@@ -68,7 +75,7 @@ class ItemClickListener private constructor(
                     val bean = fakeId as CompilationRecordBean
                     // watchNum is reduced by one for a 0-based position; for example, watchNum 3
                     // opens position 2.
-                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.getWatchNum() - 1, source = 32)
+                    AttributionManager.jumpVideoDetail(bean.fakeId, episode = bean.watchNum - 1, source = 32)
                 }
             }
         }
