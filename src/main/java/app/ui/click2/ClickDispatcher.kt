@@ -1,9 +1,8 @@
 package app.ui.click2
 
-import android.os.Bundle
+import android.content.IntentSender
 import android.view.View
 
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.lorvoza.lang.movie.R
@@ -14,7 +13,6 @@ import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.ss.ttvideoengine.download.DownloadTask
 import com.lorvoza.lang.movie.bean.DramaBean
-import com.lorvoza.lang.movie.bean.FeedBackListBean
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
 import com.lorvoza.lang.movie.databinding.ActivityCompilationDetailBinding
 import com.lorvoza.lang.movie.databinding.ActivitySearchBinding
@@ -25,14 +23,12 @@ import com.lorvoza.lang.movie.model.FollowRecordModel
 import com.lorvoza.lang.movie.model.MainModel
 import com.lorvoza.lang.movie.model.MineViewModel
 import com.lorvoza.lang.movie.model.SearchViewModel
-import com.lorvoza.lang.movie.model.SettingViewModel
 import com.lorvoza.lang.movie.model.StartModel
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.StartActivity
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import com.lorvoza.lang.movie.ui.search.SearchActivity
-import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
 import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
 
 import app.adapter.DownloadVideoSelectAdapter
@@ -50,19 +46,13 @@ import app.dialog.ConfigurableDialog
 import app.dialog.PaymentResultHandler
 import app.dialog.RecommendDialog
 import app.dialog.ReminderDialog
-import app.navigation.BundleExtrasSetter
 import app.foryou.MineFragment
-import com.lorvoza.lang.router.ext.navigationTo
 import rx.RxUtils
-import app.simplelist.SimpleListAdapter
-import app.simplelist.SimpleViewHolder
 import app.ui.EventTracker
 import api.ResultCallback
 import app.videodetail.FollowRecordFragment
 import app.videodetail.HistoryRecordFragment
-import ad.manager.ConsumerAction
 import ad.manager.IntCallback
-import movie.callbacks.LambdaDispatch
 
 import java.util.ArrayList
 import java.util.Locale
@@ -232,7 +222,7 @@ class ClickDispatcher(
                         clickTarget = "Floating_window_click"
                     )
                 )
-                DeepLinkHandler.handleDeepLink(39, second.jumpUrl)
+                DeepLinkHandler.handleDeepLink(39, second.jumpUrl ?: "")
             }
             10 -> {
                 val activity = first as StartActivity
@@ -294,7 +284,7 @@ class ClickDispatcher(
                 activity.searchPending = false
                 (activity.viewBinding as ActivitySearchBinding).etSearch.setText(second as String)
                 (activity.viewBinding as ActivitySearchBinding).etSearch.setSelection(second.length)
-                (activity.viewModel as SearchViewModel).setSearchKeyword("")
+                (activity.viewModel as SearchViewModel).searchKeyword = ""
                 activity.performSearch("历史搜索词")
             }
             15 -> {
@@ -306,37 +296,17 @@ class ClickDispatcher(
                 // effect.
                 if (!UserConfigs.isGoogleLogin()) {
                     activity.oneTapClient.beginSignIn(second as BeginSignInRequest)
-                        .addOnSuccessListener(activity, ConsumerAction(18, LambdaDispatch(activity, 29)))
+                        .addOnSuccessListener(activity) { result ->
+                            // The sign-in screen comes back under googleSignInRequestCode; a
+                            // launch that fails is reported, not rethrown.
+                            try {
+                                activity.startIntentSenderForResult(result.pendingIntent.intentSender, activity.googleSignInRequestCode, null, 0, 0, 0, null)
+                            } catch (e: IntentSender.SendIntentException) {
+                                ReportManager.reportError(11, "devicelogin_google_catch", e.message.toString())
+                            }
+                        }
                         .addOnFailureListener(activity, EventDispatcher(17))
                 }
-            }
-            16 -> {
-                val holder = first as RecyclerView.ViewHolder
-                val adapter = second as BaseContentAdapter
-                val position = holder.bindingAdapterPosition
-                // NO_POSITION means the holder is no longer bound, for example during removal, so
-                // the index cannot be used.
-                if (position == RecyclerView.NO_POSITION) return
-                val listener = adapter.itemClickListener ?: return
-                val activity = listener.target as FeedBackListActivity
-                // Assumes the view-model list and the adapter items share indexes. The view-model
-                // lookup throws if position is past its end, while the adapter lookup tolerates
-                // that with getOrNull.
-                val bean = (activity.viewModel as SettingViewModel).feedBackList[position]
-                // The red point is cancelled remotely only when it is set. It is cleared locally
-                // and the row redrawn in every case.
-                if (bean.showRedPoint == 1) {
-                    (activity.viewModel as SettingViewModel).cancelFeedBackRedPoint(bean.id)
-                }
-                (adapter.items.getOrNull(position) as FeedBackListBean?)?.showRedPoint = 0
-                adapter.notifyItemChanged(position)
-                val args = Bundle()
-                args.putSerializable("bean", (activity.viewModel as SettingViewModel).feedBackList[position])
-                activity.navigationTo("/app/setting/FeedBackDetailActivity", params = BundleExtrasSetter(0, args))
-            }
-            else -> {
-                first as SimpleListAdapter
-                (second as SimpleViewHolder).adapterPosition
             }
         }
     }
