@@ -282,7 +282,7 @@ object AdvertManager {
         // 0, so any positive elapsed time passes.
         val adEntity = getSplashAdEntity(isHot) ?: return false
         val time = getSplashCompareTime(isHot)
-        val interval = adEntity.config?.displayInterval ?: 0
+        val interval = adEntity.getConfig()?.displayInterval ?: 0
         return System.currentTimeMillis() - time > (interval * 1000)
     }
 
