@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import app.adapter.VideoItemViewHolder
 import app.attribution.RetainBanner
-import app.events.ResultHelper
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import ad.manager.IntCallback
@@ -36,7 +36,7 @@ class VideoActionHandler(val owner: Any?, val payload: Any?, val extra: Any?, va
                 val dialog = owner as Context
                 val mainActivity = payload as MainActivity
                 val dialog2 = extra as FragmentManager
-                ResultHelper.handleResult(dialog, mainActivity, dialog2)
+                DialogDataUtil.showDialog(dialog, mainActivity, dialog2)
             }
 
             3 -> {
