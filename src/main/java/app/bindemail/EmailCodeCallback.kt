@@ -13,7 +13,7 @@ import schedulers.IoScheduler
 import observer.DisposableHolder
 import app.ui2.ResourceUtils
 import app.context.AppUtils
-import api.ResponseCallback
+import com.lorvoza.lang.movie.api.Callback
 import java.util.concurrent.TimeUnit
 import com.blankj.utilcode.util.c_2
 
@@ -23,11 +23,11 @@ import com.blankj.utilcode.util.c_2
  */
 class EmailCodeCallback(
     private val dialog: BindEmailDialog, private val step: Int
-) : ResponseCallback {
-    override fun onResult(result: Any?) {
+) : Callback<BaseResponse<*>?> {
+    override fun onResult(result: BaseResponse<*>?) {
         when (step) {
             0 -> {
-                val response = result as BaseResponse?
+                val response = result as BaseResponse<*>?
                 if (response == null) {
                     // On success the dialog switches to code entry. The email field becomes
                     // INVISIBLE, but its text is still read by the later bind and resend calls.
@@ -61,7 +61,7 @@ class EmailCodeCallback(
                     // Each emission decrements countdownSeconds. At 5 the text reads "05s"
                     // followed by the my_re_later string. At 0 resend is enabled and the counter
                     // returns to 59, the value EmailClickListener requires before it resends.
-                    val subscription = DisposableHolder({ aLong: Long? ->
+                    val subscription = DisposableHolder({ _: Any? ->
                         dialog.countdownSeconds--
                         if (dialog.countdownSeconds <= 0) {
                             dialog.reGetCodeText?.setEnabled(true)
@@ -123,7 +123,7 @@ class EmailCodeCallback(
             }
 
             else -> {
-                val baseResponse = result as BaseResponse?
+                val baseResponse = result as BaseResponse<*>?
                 if (baseResponse == null) {
                     dialog.emailInput?.let {
                         (c_2.h().getSystemService("input_method") as InputMethodManager?)
@@ -154,9 +154,9 @@ class EmailCodeCallback(
                     dialog.verified = false
                     // 验证失败，设置输入框背景
                     dialog.numberLayout?.let { numberLayout ->
-                        for (i in 0 until numberLayout.codeFields.size) {
+                        for (i in 0 until numberLayout.etList.size) {
                             val editText =
-                                numberLayout.codeFields[i] as CustomEditText
+                                numberLayout.etList[i] as CustomEditText
                             editText.setBackground(
                                 numberLayout.getResources()
                                     .getDrawable(R.drawable.bg_text_selcet)

@@ -39,7 +39,7 @@ class FinishRecommendDialog(
     fun onFinishPlayClick(video: MoviesBean, index: Int) {
         ReportManager.uploadAnalytics(
             AnalyticsBean(
-                actionType = "Finish_Playing_Click",
+                eventName = "Finish_Playing_Click",
                 recommendCompletionId = video.compilationsId.toString(),
                 pageID = pageId
             )

@@ -22,15 +22,15 @@ class RecommendDialog(
     private val compilationId: String,
     private val activity: VideoDetailActivity,
     private val listMovie: java.util.ArrayList<FindMovieBean>,
-    private val callback: ResultCallback,
+    val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
-    private var binding: DialogVideoDetailRecommendBinding? = null
-    private var selectedIndex = INITIAL_STATE
+    var binding: DialogVideoDetailRecommendBinding? = null
+    var selectedIndex = INITIAL_STATE
     var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 
-    private var hasBeenClosed = false
+    var hasBeenClosed = false
 
     override fun inflateContentView(inflater: LayoutInflater): View {
         binding = DialogVideoDetailRecommendBinding.inflate(inflater)
@@ -76,7 +76,7 @@ class RecommendDialog(
             val mBindMovie = listMovie[index]
             UserConfigs.loginServer.reportAnalytics(
                 AnalyticsBean(
-                    actionType = "exit_recommendation_show",
+                    eventName = "exit_recommendation_show",
                     recommendCompletionId = mBindMovie.compilationsId.toString(),
                     pageID = compilationId
                 )
@@ -108,7 +108,7 @@ class RecommendDialog(
         // History is saved only for resumed playback. Highlight items open from the start, so
         // their position is not stored.
         if (currentRecommend.playHighlight != true && progress != null) {
-            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress)
+            VideoDetailCache2.saveHistoryPlayTime(currentRecommend.episodicDramaId, progress.toLong())
         }
         //高光 - 从头播放，否则续播
         if (currentRecommend.playHighlight == true) {
@@ -129,7 +129,7 @@ class RecommendDialog(
         // recommendDramaType is 2 for an old user and 1 otherwise.
         UserConfigs.loginServer.reportAnalytics(
             AnalyticsBean(
-                actionType = "exit_recommendation_click",
+                eventName = "exit_recommendation_click",
                 recommendCompletionId = currentRecommend.compilationsId.toString(),
                 pageID = compilationId,
                 recommendDramaType = if (isOldUser) 2 else 1

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,7 @@ import ad.manager.AdLazyFactory
  * One dialog for three prompts chosen by funType: 0 is scoring, 1 is the recommended activity, 2
  * is the update. function and param hold each type's payload and are cast back in show().
  */
-class PromptDialog : BaseDialog2 {
+class PromptDialog : HomeBaseDialog {
     var mView: View? = null
     val function: Any?
     val param: Any?
@@ -65,8 +66,8 @@ class PromptDialog : BaseDialog2 {
     /**
      * Any funType other than 0 or 1 falls through to the update layout.
      */
-    override val layoutId: Int
-        get() = when (funType) {
+    override fun getLayoutId(): Int =
+        when (funType) {
             0 -> {
                 R.layout.dialog_app_scoring
             }
@@ -104,11 +105,9 @@ class PromptDialog : BaseDialog2 {
     /**
      * Neither an outside touch nor the back key dismisses any of the three prompts.
      */
-    override val isCancelableOutside: Boolean
-        get() = false
+    override fun isCancelableOutside(): Boolean = false
 
-    override val isCancelable: Boolean
-        get() = false
+    override fun isCancelable(): Boolean = false
 
     override fun show() {
         when (funType) {

@@ -63,7 +63,7 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding,
         with(viewBinding.smartRefresh) {
             E = false
             s(true)
-            u(ActionCallback<Boolean>(this@TransactionRecordFragment, 6))
+            u(ActionCallback(this@TransactionRecordFragment, 6))
         }
         // adapter is lateinit, so reading it before initView runs throws.
         adapter = TransactionRecordAdapter(this)

@@ -144,7 +144,7 @@ class ClickHandler(val target: Any?, val type: Int) : View.OnClickListener {
                 val dialog = target as PromptDialog
                 // The dialog is dismissed first, then extra, if set, receives false.
                 dialog.dismiss()
-                dialog.extra?.onResult(false)
+                (dialog.param as api.ResultCallback?)?.onResult(false)
             }
 
             // MultiModeDialog：关闭

@@ -1,5 +1,7 @@
 package app.ui.setting
 
+import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import app.helper.ShapeUtils
 import com.hjq.permissions.XXPermissions
@@ -30,7 +32,12 @@ class FeedBackDetailActionHandler(val activity: FeedBackDetailActivity, val type
                 activity.selectedPosition = p1 as Int
                 XXPermissions.with(activity)
                     .permission("android.permission.READ_MEDIA_IMAGES")
-                    .request(com.facebook.appevents.p_2(activity, 17))
+                    .request { _, allGranted ->
+                        // Once granted, the gallery opens through the screen's image picker.
+                        if (allGranted) {
+                            activity.imagePickerLauncher?.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+                        }
+                    }
             }
             1->{
                 val type = p1 as View

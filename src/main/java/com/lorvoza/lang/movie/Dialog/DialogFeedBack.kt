@@ -41,7 +41,7 @@ class DialogFeedBack(context: Context) : BaseBottomDialog(context) {
         bindingDialog.dFeedbackBtnContainer.layoutManager = GridLayoutManager(context, 2);
         feedBackTypeAdapter = FeedBackTypeAdapter { type ->
             if (type == CommUtils.getString(R.string.feedback_type_other)) {
-                "/app/setting/FeedBackActivity".navigation()
+                navigation("/app/setting/FeedBackActivity")
                 dismiss()
             } else {
                 checkedBtnContent = type

@@ -27,7 +27,7 @@ class DialogLogoutReinder(context: Context) :BaseDialog(context) {
             dismiss()
         }
         bindingDialog.tvSignIn.setOnClickListener {
-            "/app/setting/ThirdLoginActivity".navigationTo()
+            navigationTo("/app/setting/ThirdLoginActivity")
             dismiss()
         }
     }

@@ -53,7 +53,7 @@ class DialogRecommendDrama(
     override fun show() {
         onShowEnd()
         view?.findViewById<ImageView>(R.id.ivImg)?.let {
-            GlideUtils.loadUrl(it, recommendBean.imageUrl)
+            with(GlideUtils) { it.loadUrl(recommendBean.imageUrl ?: "") }
         }
         // The watch button appears only when jumpType is 1. The image stays clickable for every
         // jumpType and opens the same jumpUrl.
@@ -63,13 +63,13 @@ class DialogRecommendDrama(
             view?.findViewById<View>(R.id.llWatch)?.visibility = View.GONE
         }
         view?.findViewById<View>(R.id.llWatch)?.setOnClickListener {
-            FcmJumpUtils.deepLinkSwitchType(recommendBean.jumpUrl, 24)
+            FcmJumpUtils.deepLinkSwitchType(recommendBean.jumpUrl ?: "", 24)
             // The click is reported before dismiss(), so each jump logs exactly one Popup_click.
             reportClick()
             dismiss()
         }
         view?.findViewById<View>(R.id.ivImg)?.setOnClickListener {
-            FcmJumpUtils.deepLinkSwitchType(recommendBean.jumpUrl, 24)
+            FcmJumpUtils.deepLinkSwitchType(recommendBean.jumpUrl ?: "", 24)
             reportClick()
             dismiss()
         }

@@ -3,7 +3,7 @@ package com.lorvoza.lang.movie.bean
 /**
  * A popup of the recommend/recall kind (popType): recommended dramas, a recall gift of coins
  * (presentBonus) or free VIP time (membershipTime), or an offer (membership discount, coupon
- * membership or recharge gear).
+ * membership or recharge gear). An image popup opens jumpUrl; jumpType 1 also shows its watch button.
  */
 data class RecommendBean(
     val id: Int = 0,
@@ -24,5 +24,7 @@ data class RecommendBean(
     val showCountDown: Int = 0,
     val membershipPromotionalOffers: PayAmountSettingButtonExpandVO? = null,
     val popUpCouponMembershipDTO: PayAmountSettingButtonExpandVO? = null,
-    val popUpRechargeGearDTO: PayAmountSettingButtonExpandVO? = null
+    val popUpRechargeGearDTO: PayAmountSettingButtonExpandVO? = null,
+    val jumpType: Int = 0,
+    val jumpUrl: String? = ""
 )

@@ -14,7 +14,8 @@ import app.context.AppPreferences
 import app.context.AppUtils
 import app.context.ShareHelper
 import app.dialog.InputDialogFragment
-import app.dialog.PromptDialog
+import app.dialog.ReminderDialog
+import api.ResultCallback
 import app.dialog.RecallDialog
 import app.dialog.RecallSuccessDialog
 import app.events.ResultHelper
@@ -271,15 +272,9 @@ class DevModel : BaseViewModel() {
         }
 
         private fun showDoubleChoiceDialog(view:View) {
-            // Both callbacks are empty, so either button only closes the prompt.
-            val callback = {}
-            val buttonCallback = {}
-            PromptDialog(
-               q0_2.h(),
-                promptType = 1,
-                callback = callback,
-                buttonCallback=buttonCallback
-            ).show()
+            // The callback is empty, so either button only closes the prompt.
+            val callback = ResultCallback {}
+            ReminderDialog.showReminder(ReminderDialog(q0_2.h(), 1), "", "", null, null, null, callback, 0)
         }
 
         private fun showInputDialog(view: View) {

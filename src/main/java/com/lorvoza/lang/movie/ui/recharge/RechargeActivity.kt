@@ -187,7 +187,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      * Closes at once if the package is bought, the retain config is missing or disabled, or
      * today's retain slot is already used. Otherwise it tries the retain dialog once per day.
      */
-    private fun handleBack() {
+    fun handleBack() {
         if (UserConfigs.packageWhetherBuy) {
             finish()
             return

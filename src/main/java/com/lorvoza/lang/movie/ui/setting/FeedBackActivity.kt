@@ -22,7 +22,7 @@ import app.ui.setting.CommitButtonWatcher
 import app.ui.setting.FeedBackActionHandler
 import app.ui.setting.FeedBackNavClickListener
 import layout.GridScrollListener
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import app.bindemail.ActionCallback
 
 /**
  *
@@ -39,7 +39,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
     val selectedImages = arrayListOf<SelectImageBean>()
 
     // Adapter 实例
-    private val imageAdapter by lazy(ActivityFunction(this, 17))
+    val imageAdapter by lazy { ActivityFunction(this, 17).invoke() as MutableAdapter }
     override fun getViewModelClass() = SettingViewModel::class.java
 
     override fun initData() {
@@ -48,12 +48,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,9))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,9))
 
-        viewModel.feedBackSrt.observe(this, Observer(FeedBackActionHandler(this,1)))
+        viewModel.feedBackSrt.observe(this) { FeedBackActionHandler(this, 1).invoke(it) }
         // The cast is unchecked. It only holds while the lazily created value really is a
         // MutableAdapter.
-        viewBinding.recyclerView.adapter = imageAdapter as MutableAdapter<*>
+        viewBinding.recyclerView.adapter = imageAdapter
 
 
 

@@ -25,7 +25,7 @@ import app.ui.setting.FeedbackTextWatcher
 import app.imageload.DispatchRunnable
 import layout.GridScrollListener
 import app.videodetail.FollowItemClickListener
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import app.bindemail.ActionCallback
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -46,7 +46,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
     val selectedImages = arrayListOf<SelectImageBean>()
 
     // Adapter 实例
-    private val imageAdapter by lazy(ActivityFunction(this, 18))
+    val imageAdapter by lazy { ActivityFunction(this, 18).invoke() as MutableAdapter }
 
 
     override fun getViewModelClass() = SettingViewModel::class.java
@@ -64,7 +64,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
             Date(bean.createTime ?: 0)
         )
         viewBinding.itemContent1.text = bean.content ?: ""
-        viewBinding.address.text = bean.contactWay ?: ""
+        viewBinding.address.setText(bean.contactWay ?: "")
 
         // There are four fixed preview slots. The URL at index i is shown in slot i.
         val imageList = listOf<ImageView>(
@@ -124,13 +124,13 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
                 }
             }
         }
-        viewBinding.recyclerView.adapter= imageAdapter as MutableAdapter<*>
+        viewBinding.recyclerView.adapter= imageAdapter
 
         // 默认先放一张“+”按钮（添加按钮）
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,10))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,10))
 
 
     }
@@ -148,7 +148,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
 
         // The feedBackSrt observer is tied to this activity's lifecycle, so it stops receiving
         // updates once the activity is destroyed.
-        viewModel.feedBackSrt.observe(this, Observer(FeedBackDetailActionHandler(this,2)))
+        viewModel.feedBackSrt.observe(this) { FeedBackDetailActionHandler(this, 2).invoke(it) }
         // 监听键盘弹窗变化
         viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(GridScrollListener(this,2))
     }

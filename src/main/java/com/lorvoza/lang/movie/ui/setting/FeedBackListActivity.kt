@@ -8,7 +8,8 @@ import com.lorvoza.lang.movie.model.SettingViewModel
 import movie.callbacks.AdapterFactory
 import app.adapter.FeedbackAdapter
 import app.foryou.ClickDispatcher
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import com.lorvoza.lang.movie.bean.FeedBackListBean
+import com.lorvoza.lang.router.ext.navigationTo
 
 /**
  *
@@ -24,10 +25,14 @@ class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding, SettingVi
     override fun initData() {
         // The request goes out before the observer is attached. LiveData hands its latest value to
         // a new observer once the observer is active, so an early result is still shown.
-        viewModel.getFeedBackList_2()
+        viewModel.getFeedBackList()
         viewModel.feedBackListLiveData.observe(this, Observer(AdapterFactory(this, 27)::onChanged))
-        // The item click handler is set before the adapter is attached in initView.
-        feedBackAdapter.onItemClick = ResultDispatcher(this,11)
+        // The item click handler is set before the adapter is attached in initView; a row opens
+        // its feedback's detail.
+        feedBackAdapter.setOnItemClickListener { adapter, _, position ->
+            val bean = adapter.getItem(position) as FeedBackListBean? ?: return@setOnItemClickListener
+            navigationTo("/app/setting/FeedBackDetailActivity", params = { withSerializable("bean", bean) })
+        }
 
     }
 

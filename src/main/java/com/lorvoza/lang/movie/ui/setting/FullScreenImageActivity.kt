@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
-import com.lorvoza.lang.movie.base.ImagePagerCallback
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.databinding.ActivityFullScreenImageBinding
 import com.lorvoza.lang.movie.model.SettingViewModel
 import app.adapter.FullScreenImageAdapter
@@ -31,7 +31,7 @@ class FullScreenImageActivity : BaseActivity<ActivityFullScreenImageBinding, Set
         val pos = intent.getIntExtra("extra_position", 0)
 
         // 配置 ViewPager 的适配器
-        viewBinding.viewPager.adapter = FullScreenImageAdapter(imageUrls,ImagePagerCallback(this,18))
+        viewBinding.viewPager.adapter = FullScreenImageAdapter(imageUrls,ResultDispatcher(this,18))
 
         // 设置 ViewPager 当前显示的页面，false 表示没有动画
         viewBinding.viewPager.setCurrentItem(pos, false)
