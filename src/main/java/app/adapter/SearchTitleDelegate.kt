@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.text.toHtml
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
-import app.attribution.AttributionManager
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.SearchTitleBean
 
 /**
- * Search title row (a drama matching the typed text); a tap opens that drama.
+ * Search result title row; a tap reports the bound position and item to callback.
  */
-class SearchTitleDelegate : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class SearchTitleDelegate(val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         return SearchTitleViewHolder(parent)
@@ -26,7 +26,7 @@ class SearchTitleDelegate : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             // Matched parts of the title come wrapped in <span> and are shown in the accent color
             binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").toHtml()
             binding.root.setOnSingleClickListener {
-                AttributionManager.jumpVideoDetail(item.fakeId)
+                callback.setItemClick(position, item)
             }
         }
     }

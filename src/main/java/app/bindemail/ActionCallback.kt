@@ -12,9 +12,9 @@ import app.recharge.TransactionRecordFragment
 import app.attribution.ReportManager
 import app.events.EventDispatcher
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import input.InputListener
-import app.pay.PayStatusChecker
+import app.ui.EventTracker
 import app.dialog.ReminderDialog
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.AnalyticsBean
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
  * different target type throws ClassCastException at the cast.
  */
 class ActionCallback(private val target: Any, private val kind: Int) : InputListener,
-    ResultCallback, OnRefreshListener, ActivityResultCallback<ActivityResult> {
+    ResultCallback, OnLoadMoreListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             9 -> {
@@ -48,18 +48,18 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 if (uri != null) {
                     val activity = target as FeedBackActivity
                     val file = com.bumptech.glide.d_2.y(activity, uri)
-                    // selectedPosition chooses which image slot receives the picked file. An existing
+                    // selectIndex chooses which image slot receives the picked file. An existing
                     // path in that slot is overwritten.
-                    val bean = activity.selectedImages[activity.selectedPosition]
+                    val bean = activity.imageList[activity.selectIndex]
                     bean.path = file!!.path
-                    val list = activity.selectedImages
+                    val list = activity.imageList
                     // An empty SelectImageBean is appended only while the list holds fewer than 4
                     // entries and the bean returned by a_2.h has a non-empty path. The list
                     // therefore never grows past 4.
                     if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
                         list.add(SelectImageBean())
                     }
-                    activity.imageAdapter.notifyDataSetChanged()
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
             // This is the same flow as kind 9, but for FeedBackDetailActivity.
@@ -69,13 +69,13 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 if (uri != null) {
                     val activity = target as FeedBackDetailActivity
                     val file = com.bumptech.glide.d_2.y(activity, uri)
-                    val bean = activity.selectedImages[activity.selectedPosition]
+                    val bean = activity.imageList[activity.selectIndex]
                     bean.path = file!!.path
-                    val list = activity.selectedImages
+                    val list = activity.imageList
                     if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
                         list.add(SelectImageBean())
                     }
-                    activity.imageAdapter.notifyDataSetChanged()
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
 
@@ -92,7 +92,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             5 -> (target as RechargeRecordActivity).viewModel.getRechargeRecord()
             else -> {
@@ -163,15 +163,15 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 val s = result as String?
                 if ("cancel" == s) {
                     RechargePayManager.lastPayStatus = null
-                    val checker = PayStatusChecker.instance
-                    checker.enabled = false
-                    checker.stop()
+                    val checker = EventTracker
+                    checker.isActive = false
+                    checker.hide()
                 } else if ("confirm" == s && !RechargePayManager.checking) {
-                    val checker = PayStatusChecker.instance
+                    val checker = EventTracker
                     // 目标为闭包捕获的 Activity 引用
                     val element = (target as Ref.ObjectRef<*>).element as Activity?
-                    checker.enabled = true
-                    checker.start(element, false)
+                    checker.isActive = true
+                    checker.show(element, false)
                     RechargePayManager.retryPayCheck(0)
                 }
             }

@@ -1,6 +1,5 @@
 package app.dialog
 
-import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +18,7 @@ import ad.manager.AdLazyFactory
  * One dialog for three prompts chosen by funType: 0 is scoring, 1 is the recommended activity, 2
  * is the update. function and param hold each type's payload and are cast back in show().
  */
-class PromptDialog : HomeBaseDialog {
+class PromptDialog : PriorityDialog {
     var mView: View? = null
     val function: Any?
     val param: Any?
@@ -66,8 +65,8 @@ class PromptDialog : HomeBaseDialog {
     /**
      * Any funType other than 0 or 1 falls through to the update layout.
      */
-    override fun getLayoutId(): Int =
-        when (funType) {
+    override val layoutId: Int
+        get() = when (funType) {
             0 -> {
                 R.layout.dialog_app_scoring
             }
@@ -105,9 +104,11 @@ class PromptDialog : HomeBaseDialog {
     /**
      * Neither an outside touch nor the back key dismisses any of the three prompts.
      */
-    override fun isCancelableOutside(): Boolean = false
+    override val isCancelableOutside: Boolean
+        get() = false
 
-    override fun isCancelable(): Boolean = false
+    override val isCancelable: Boolean
+        get() = false
 
     override fun show() {
         when (funType) {

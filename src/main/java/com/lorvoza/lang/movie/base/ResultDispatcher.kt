@@ -13,6 +13,8 @@ import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
+import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.GooglePayBean
 import com.lorvoza.lang.movie.bean.PageName
@@ -401,12 +403,12 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                 // currentPlayNumber is used directly as the list index; an index out of range
                 // gives null and skips the like sync.
                 val episode = series.freeEpisodeDramaInfoList
-                    .getOrNull(fragment.getAdapter().getItemAt(fragment.currentPosition).currentPlayNumber)
+                    .getOrNull(fragment.adapter.getItem(fragment.currentPosition).currentPlayNumber)
                 if (episode != null) {
-                    if (VideoDetailCache2.likeMap.containsKey(episode.episodeId)
-                        && VideoDetailCache2.likeMap[episode.episodeId] != episode.hasLiked
+                    if (VideoDetailCache2.historyMap.containsKey(episode.episodeId)
+                        && VideoDetailCache2.historyMap[episode.episodeId] != episode.hasLiked
                     ) {
-                        episode.hasLiked = VideoDetailCache2.likeMap[episode.episodeId] as Boolean
+                        episode.hasLiked = VideoDetailCache2.historyMap[episode.episodeId] as Boolean
                         val viewHolder =
                             fragment.findViewHolder(fragment.currentPosition)
                         viewHolder?.let { ForYouFragment.updateLikeCount(it, episode) }
@@ -481,9 +483,9 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                     }
                     LoadingManager.instance.hideLoading()
                     // Result checking starts once the browser is launched, or once no browser is
-                    // found.
+                    // found: the "did the payment go through?" reminder waits under the browser.
                     CoroutineScope(Dispatchers.Main).launch {
-                        RechargePayManager.checkThirdPayResult()
+                        RechargePayManager.confirmUnfinishedPay()
                     }
                 } else {
                     LoadingManager.instance.hideLoading()
