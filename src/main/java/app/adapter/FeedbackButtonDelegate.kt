@@ -4,17 +4,14 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import app.callbacks.CallbackDispatcher
-import app.ui2.QuickFeedbackCallback
+import api.ResultCallback
 import com.lorvoza.lang.movie.bean.QuickFeedBackBean
 
 /**
- * The dispatcher is stored under its QuickFeedbackCallback type, so it must implement that
- * interface.
+ * The feedback type buttons; a tap tells callback the chosen type (ActionClickListener3 kind 0).
  */
-class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class FeedbackButtonDelegate(val callback: ResultCallback?) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    val callback: QuickFeedbackCallback = dispatcher
     /**
      * Starts at -1, so no button is checked until an id is chosen, unless some bean really has id
      * -1.
@@ -32,9 +29,7 @@ class FeedbackButtonDelegate(dispatcher: CallbackDispatcher) : BaseQuickAdapter<
             // The checked state is read only at bind time, so a new selectedId shows only after
             // the rows are rebound.
             holder.binding.dFeedbackBtn.setChecked(bean.id == selectedId)
-            holder.binding.dFeedbackBtn.setOnClickListener { v ->
-                callback.onSelectSub(this@FeedbackButtonDelegate, bean)
-            }
+            holder.binding.dFeedbackBtn.setOnClickListener(ActionClickListener3(this, bean, holder, 0))
         }
     }
 }

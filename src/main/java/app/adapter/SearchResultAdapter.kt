@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.RoundedImageRunnable
 import app.text.toHtml
-import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.lorvoza.lang.movie.bean.SearchResultBean
-import com.lorvoza.lang.movie.model.ModelDispatch
+import com.lorvoza.lang.movie.model.ModelDispatchLambda
+import ui.setOnClick
 
 class SearchResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
@@ -43,11 +43,8 @@ class SearchResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         }
                     }
                 }
-                root.setOnSingleClickListener {
-                    // The position is captured at bind time, and a null keyword is sent as an
-                    // empty string.
-                    ModelDispatch.fillRecommendInfoToAnalytics(FromPage.SEARCH, id, "", keyword?.toString() ?: "",tag = ANALYTICS_CLICK_SEARCH,bean = item,position = position)
-                }
+                // The position is captured at bind time; the click opens the drama and reports it.
+                root.setOnClick(ModelDispatchLambda(this@run, this@SearchResultAdapter, position))
             }
         }
     }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.text.toHtml
-import com.lorvoza.lang.utils.other.setOnSingleClickListener
+import com.lorvoza.lang.movie.model.ModelDispatchLambda
+import ui.setOnClick
 import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.SearchTitleBean
 
@@ -25,9 +26,7 @@ class SearchTitleDelegate(val callback: ResultDispatcher) : BaseQuickAdapter<Any
         (itemModel as SearchTitleBean?)?.let { item ->
             // Matched parts of the title come wrapped in <span> and are shown in the accent color
             binding.tvTitle.text = item.title.replace("<span>", "<span style='color: #FFC906'>").toHtml()
-            binding.root.setOnSingleClickListener {
-                callback.setItemClick(position, item)
-            }
+            binding.root.setOnClick(ModelDispatchLambda(this@SearchTitleDelegate, position, item, 8))
         }
     }
 

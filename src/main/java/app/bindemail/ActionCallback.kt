@@ -48,18 +48,18 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 if (uri != null) {
                     val activity = target as FeedBackActivity
                     val file = com.bumptech.glide.d_2.y(activity, uri)
-                    // selectIndex chooses which image slot receives the picked file. An existing
+                    // selectedPosition chooses which image slot receives the picked file. An existing
                     // path in that slot is overwritten.
-                    val bean = activity.imageList[activity.selectIndex]
+                    val bean = activity.selectedImages[activity.selectedPosition]
                     bean.path = file!!.path
-                    val list = activity.imageList
+                    val list = activity.selectedImages
                     // An empty SelectImageBean is appended only while the list holds fewer than 4
                     // entries and the bean returned by a_2.h has a non-empty path. The list
                     // therefore never grows past 4.
                     if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
                         list.add(SelectImageBean())
                     }
-                    activity.adapter.notifyDataSetChanged()
+                    activity.imageAdapter.notifyDataSetChanged()
                 }
             }
             // This is the same flow as kind 9, but for FeedBackDetailActivity.
@@ -69,13 +69,13 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                 if (uri != null) {
                     val activity = target as FeedBackDetailActivity
                     val file = com.bumptech.glide.d_2.y(activity, uri)
-                    val bean = activity.imageList[activity.selectIndex]
+                    val bean = activity.selectedImages[activity.selectedPosition]
                     bean.path = file!!.path
-                    val list = activity.imageList
+                    val list = activity.selectedImages
                     if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
                         list.add(SelectImageBean())
                     }
-                    activity.adapter.notifyDataSetChanged()
+                    activity.imageAdapter.notifyDataSetChanged()
                 }
             }
 

@@ -65,8 +65,8 @@ class PromptDialog : PriorityDialog {
     /**
      * Any funType other than 0 or 1 falls through to the update layout.
      */
-    override val layoutId: Int
-        get() = when (funType) {
+    override fun getLayoutId(): Int =
+        when (funType) {
             0 -> {
                 R.layout.dialog_app_scoring
             }
@@ -104,11 +104,9 @@ class PromptDialog : PriorityDialog {
     /**
      * Neither an outside touch nor the back key dismisses any of the three prompts.
      */
-    override val isCancelableOutside: Boolean
-        get() = false
+    override fun isCancelableOutside(): Boolean = false
 
-    override val isCancelable: Boolean
-        get() = false
+    override fun isCancelable(): Boolean = false
 
     override fun show() {
         when (funType) {

@@ -302,7 +302,7 @@ class ClickDispatcher(
                 activity.searchPending = false
                 (activity.viewBinding as ActivitySearchBinding).etSearch.setText(second as String)
                 (activity.viewBinding as ActivitySearchBinding).etSearch.setSelection(second.length)
-                (activity.viewModel as SearchViewModel).setSearchKeyword("")
+                (activity.viewModel as SearchViewModel).searchKeyword = ""
                 activity.performSearch("历史搜索词")
             }
             15 -> {

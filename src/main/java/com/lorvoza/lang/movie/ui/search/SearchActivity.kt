@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.ActivitySearchBinding
 import com.lorvoza.lang.movie.model.SearchViewModel
@@ -55,7 +56,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     val titleAdapter by lazy {
-        SearchTitleDelegate()
+        SearchTitleDelegate(ResultDispatcher(this, 17))
     }
 
     override fun initViewBinding(): ActivitySearchBinding {

@@ -46,7 +46,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
     val selectedImages = arrayListOf<SelectImageBean>()
 
     // Adapter 实例
-    private val imageAdapter by lazy(ActivityFunction(this, 18))
+    val imageAdapter by lazy { ActivityFunction(this, 18).invoke() as MutableAdapter }
 
 
     override fun getViewModelClass() = SettingViewModel::class.java
@@ -124,7 +124,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
                 }
             }
         }
-        viewBinding.recyclerView.adapter= imageAdapter as MutableAdapter
+        viewBinding.recyclerView.adapter= imageAdapter
 
         // 默认先放一张“+”按钮（添加按钮）
         selectedImages.add(SelectImageBean())
