@@ -12,7 +12,8 @@ import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.SearchTitleBean
 
 /**
- * Search result title row; a tap reports the bound position and item to callback.
+ * Search title row (a drama matching the typed text); a tap reports the position to callback and
+ * opens that drama (ModelDispatchLambda).
  */
 class SearchTitleDelegate(val callback: ResultDispatcher) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 

@@ -13,8 +13,6 @@ import com.lorvoza.lang.movie.bean.ContentList
 import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
-import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.bean.InboxBean
 import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.GooglePayBean
 import com.lorvoza.lang.movie.bean.PageName

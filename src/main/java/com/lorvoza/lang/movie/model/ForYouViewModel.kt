@@ -139,7 +139,7 @@ class ForYouViewModel : BaseViewModel() {
                     )
                 )
             }
-            onSuccess {
+            onSuccess { it: FindListMovieBean? ->
                 // An empty page restarts the list from the first page
                 if (it?.forYoucompilationsList.isNullOrEmpty()) {
                     getFindMovies(0)

@@ -25,7 +25,7 @@ import app.ui.setting.FeedbackTextWatcher
 import app.imageload.DispatchRunnable
 import layout.GridScrollListener
 import app.videodetail.FollowItemClickListener
-import com.lorvoza.lang.movie.base.ResultDispatcher
+import app.bindemail.ActionCallback
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -130,7 +130,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, Setti
         selectedImages.add(SelectImageBean())
         // 注册图片选择的回调
         imagePickerLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this,10))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,10))
 
 
     }
