@@ -12,14 +12,15 @@ import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
+import app.attribution.AttributionManager
 
 /**
  * 首页瀑布流列表的适配器
  */
 class ContentListAdapter(callback: ResultCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
-     * Clicks pass a RecommendListEntry through onResult, so the analytics callback receives the
-     * entry itself.
+     * Clicks pass the row's position through onResult, so the analytics callback reports it.
      */
     private val callback: ResultCallback = callback
 
@@ -67,13 +68,11 @@ class ContentListAdapter(callback: ResultCallback) : BaseQuickAdapter<Any, Recyc
                     tvTag1.text = compilationsTags[0]
                 }
                 // The index is captured at bind time, so the click reports the position the row
-                // had when it was bound.
-                itemView.setOnClickListener { callback.onResult(
-                        RecommendListEntry(FromPage.CONTENT,
-                            compilationId = id, firstType = type, position = index,
-                            movieBtnBean = item,
-                            columnFollowResultBean = ColumnFollowResultBean())
-                ) }
+                // had when it was bound, then opens the drama.
+                itemView.setOnClickListener {
+                    callback.onResult(index)
+                    AttributionManager.jumpVideoDetail(fakeId, 0)
+                }
             }
         }
     }

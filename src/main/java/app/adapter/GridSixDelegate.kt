@@ -12,7 +12,8 @@ import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.widget.CornerTagView
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
+import app.attribution.AttributionManager
 
 /**
  * Lays items out three to a row and forwards taps to the callback.
@@ -68,15 +69,11 @@ class GridSixDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, Recy
                 (watchNum ?: 0)
             )
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)
-            CornerTagView.updateImage(holder.binding.tvCoverTag, bean.dubbingImageUrl, null, 2)
+            holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             holder.binding.itemView.setOnClickListener {
                 // This reports the position given at bind time, not the holder's current position.
-                callback.onClickContent(
-                    this@GridSixDelegate,
-                    null,
-                    position,
-                    bean
-                )
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(bean.fakeId, 0)
             }
         }
     }

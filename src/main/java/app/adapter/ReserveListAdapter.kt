@@ -9,10 +9,12 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
-import util2.ViewUtils
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import android.graphics.Bitmap
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import movie.callbacks.LambdaDispatch
 
 class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(activity: Context, parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
@@ -34,7 +36,7 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
         )
         // Every branch sets icon, text and colour together, so a recycled holder never keeps the
         // other state's styling.
-        when (item.isAppointment) {
+        when (item.isAppointment()) {
             true -> {
                 holder.binding.ivReserve.setImageResource(R.mipmap.ic_home_have_reserve)
                 holder.binding.tvReserve.text =
@@ -54,10 +56,11 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             }
         }
 
-        val request = com.bumptech.glide.b_2.f(holder.binding.ivBottom)
-            .i()
-            .C(item.coverImgUrl)
-        request.A(BitmapLoadTarget(holder), request)
+        @Suppress("UNCHECKED_CAST")
+        Glide.with(holder.binding.ivBottom)
+            .asBitmap()
+            .load(item.coverImgUrl)
+            .into(BitmapLoadTarget(holder) as Target<Bitmap>)
         // Position 0 is tested first, so with a single item only the start padding applies and the
         // last-item branch is not reached.
         when (position) {
@@ -101,10 +104,7 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             if (item.openStatus == 2) View.VISIBLE else View.GONE
         holder.binding.llReserveWatch.visibility =
             if (item.openStatus == 1) View.VISIBLE else View.GONE
-        ViewUtils.setOnSingleClickListener(
-            holder.binding.llReserveWatch,
-            LambdaDispatch(item, 11)
-        )
+        holder.binding.llReserveWatch.setOnSingleClickListener { ClickHandler(item, 13).onClick(it) }
         holder.binding.llReserve.setOnClickListener(ActionClickListener3(item, this, holder, 1))
     }
 }

@@ -13,13 +13,13 @@ import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.widget.CornerTagView
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
+import app.attribution.AttributionManager
 
 /**
- * A horizontal strip of cards; the handler is stored as a ResultCallback, so ContentClickHandler
- * must be one.
+ * A horizontal strip of cards; the row's BannerClickListener is stored as a ResultCallback.
  */
-class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class SlideDelegate(callback: BannerClickListener) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     val callback: ResultCallback;
 
     init {
@@ -80,15 +80,11 @@ class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, Recyc
             }
             holder.binding.itemSize.text = countText
             holder.binding.tvCoverTag.showTag(bean.markType, bean.showMark)
-            CornerTagView.updateImage(holder.binding.tvCoverTag, bean.dubbingImageUrl, null, 2)
+            holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             // The click reports the position from the last bind.
             holder.binding.root.setOnClickListener { v ->
-                callback.onClickContent(
-                    this@SlideDelegate,
-                    null,
-                    position,
-                    bean
-                )
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(bean.fakeId, 0)
             }
         }
     }

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.format.formatDanmakuNumber
+import common.formatCount
 import app.imageload.DispatchRunnable
-import app.math.MathUtils
+import kotlin.math.roundToInt
+import app.attribution.AttributionManager
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
@@ -38,7 +40,7 @@ class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAda
             )
             topPicksViewHolder.binding.tvTitle.text = item.title
             // Each card takes a fixed share of the screen width
-            val width = MathUtils.roundToInt(q0_2.h().resources.displayMetrics.widthPixels / 2.7f)
+            val width = (q0_2.h().resources.displayMetrics.widthPixels / 2.7f).roundToInt()
             val params = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
             // First card gets a 14 dp left edge, the last 8 dp on both sides so the row ends with
             // padding, the rest only 8 dp left. A single item takes the first branch.
@@ -60,7 +62,7 @@ class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAda
             }
             topPicksViewHolder.itemView.layoutParams = params
             topPicksViewHolder.binding.tvWatchNum.text =
-                (item.views ?: 0).formatDanmakuNumber()
+                (item.views ?: 0).formatCount()
             (topPicksViewHolder.binding.tvCoverTag).showTag(
                 item.markType,
                 item.showMark
@@ -73,10 +75,11 @@ class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAda
                 "drawable",
                 context.packageName
             )
-            topPicksViewHolder.binding.tvCoverTag.updateImage(rank = rank)
+            topPicksViewHolder.binding.tvCoverTag.updateImage(id = rank)
             // The listener holds the position from this bind and is replaced on every rebind.
             topPicksViewHolder.itemView.setOnClickListener {
-                callback.setItemClick(position, item)
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(item.fakeId, 0)
             }
         }
     }
