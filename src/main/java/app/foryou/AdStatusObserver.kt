@@ -28,10 +28,10 @@ class AdStatusObserver(
             }
 
             "Load_Failed" -> {
-                // Failure and close both detach host.taskGoldObserver from the event.
+                // Failure and close both detach this observer from the event.
                 val remove = AdManager.getEventByType("StarShort_Daily_AD_goldcoin")
                 if (remove != null) {
-                    remove.removeObserver(host.taskGoldObserver)
+                    remove.removeObserver(this)
                 }
                 ShapeUtils.showToast(R.string.ads_topon_loaded_error)
             }
@@ -39,12 +39,12 @@ class AdStatusObserver(
             "AD_Close" -> {
                 val remove = AdManager.getEventByType("StarShort_Daily_AD_goldcoin")
                 if (remove != null) {
-                    remove.removeObserver(host.taskGoldObserver)
+                    remove.removeObserver(this)
                 }
                 // The task completes only when param is exactly true; null or false does not
                 // complete it.
                 if (adStatus.param == true) {
-                    host.completeTask2(task)
+                    host.completeTask(task)
                 }
             }
         }

@@ -11,8 +11,7 @@ import com.lorvoza.lang.movie.bean.FindListVideoBean
 import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.databinding.FragmentForYouBinding
 import com.lorvoza.lang.movie.player.VideoPlaybackListener
-import util2.ViewUtils
-import playback.PlaybackTask
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 class VideoDetailLoadedCallback(
     val position: Int,
@@ -48,29 +47,29 @@ class VideoDetailLoadedCallback(
                     // none.
                     val player = d.videoView!!
                     if (player.findVideo == null) {
-                        Log.d(player.tag, "\u8bf7\u5148bindDataSource")
+                        Log.d(player.tag?.toString(), "\u8bf7\u5148bindDataSource")
                     } else {
                         // The engine is created once per view and reused on later binds, while
                         // looping and the info listener are set again each time.
-                        if (player.videoEngine == null) {
+                        if (player.player == null) {
                             val context = player.context
-                            player.videoEngine =
+                            player.player =
                                 com.bumptech.glide.d_2.k(context, player.findVideo!!.episodeId.toString())
                         }
-                        player.videoEngine!!.setLooping(true)
-                        player.videoEngine!!.setVideoEngineInfoListener(EngineInfoListener(5))
+                        player.player!!.setLooping(true)
+                        player.player!!.setVideoEngineInfoListener(EngineInfoListener(5))
                         // The engine callback is attached only when the view has a play listener.
-                        if (player.playListener != null) {
-                            player.videoEngine?.setIntOption(602, 1000)
-                            if (player.playListener != null) {
-                                player.videoEngine?.setVideoEngineCallback(VideoPlaybackListener(player, 0))
+                        if (player.videoEngineCallback != null) {
+                            player.player?.setIntOption(602, 1000)
+                            if (player.videoEngineCallback != null) {
+                                player.player?.setVideoEngineCallback(VideoPlaybackListener(player, 0))
                             }
                         }
                         if (player.isReady) {
-                            player.startPlay(player.videoEngine!!, player.findVideo!!)
+                            player.playVideo(player.player!!, player.findVideo!!)
                         } else {
                             // Playback starts once the view becomes ready
-                            player.pendingAction = PlaybackTask(player, 1)
+                            player.mStartOnReadyCommand = Runnable { player.playVideo(player.player!!, player.findVideo!!) }
                         }
                     }
                     // A cached like state that differs from the episode overrides it and is
@@ -80,8 +79,8 @@ class VideoDetailLoadedCallback(
                     if (hasLikedMap.containsKey(episode.episodeId) &&
                         hasLikedMap[episode.episodeId] != episode.hasLiked
                     ) {
-                        episode.hasLiked = hasLikedMap[episode.episodeId]!!
-                        fragment.updateLikeCount(d, episode)
+                        episode.hasLiked = hasLikedMap[episode.episodeId] as Boolean
+                        ForYouFragment.updateLikeCount(d, episode)
                     } else {
                         val likeIcon = d.likeIcon
                         likeIcon?.setImageResource(
@@ -114,7 +113,7 @@ class VideoDetailLoadedCallback(
                     if (collectionMap.containsKey(detail.compilationsId) &&
                         collectionMap[detail.compilationsId] != detail.hasCollected
                     ) {
-                        detail.hasCollected = collectionMap[detail.compilationsId]!!
+                        detail.hasCollected = collectionMap[detail.compilationsId] as Boolean
                         fragment.bindCollectState(d, detail)
                     } else {
                         d.collectIcon!!.setImageResource(
@@ -163,7 +162,7 @@ class VideoDetailLoadedCallback(
                         shareCount.toString()
                     }
                     d.shareCountText.text = shownShare
-                    ViewUtils.setClickAction(d.shareIcon, CallbackRouter(23, movie, fragment))
+                    d.shareIcon.setOnSingleClickListener { CallbackRouter(23, movie, fragment).invoke(it) }
                 }
             }
         }
