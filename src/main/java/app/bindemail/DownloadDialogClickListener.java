@@ -2,7 +2,7 @@ package app.bindemail;
 
 import android.view.View;
 
-import app.router.Router;
+import router.Router;
 
 public final class DownloadDialogClickListener implements View.OnClickListener {
 

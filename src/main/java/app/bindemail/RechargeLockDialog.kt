@@ -36,9 +36,12 @@ class RechargeLockDialog(
     var rechargeViewModel: RechargeViewModel? = null
     var userViewModel: UserViewModel? = null
 
+    @JvmField
     var binding: DialogRechargeLockEpBinding? = null
+    @JvmField
     val adapterLazy = lazy { RechargeListAdapter(RechargeDialogAction(this, 1)) }
 
+    @JvmField
     var compilationsId: String = ""
     var episodicId: String = ""
     var pageId: String = ""
@@ -52,6 +55,7 @@ class RechargeLockDialog(
     var flag: Boolean = false
     var sourceType: Int = 0
     var autoShown: Boolean = false
+    @JvmField
     var payMethod: Int = 1
     var reportedShown: Boolean = false
 

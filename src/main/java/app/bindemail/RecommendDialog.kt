@@ -21,12 +21,15 @@ import com.ss.ttvideoengine.TTVideoEngine
 class RecommendDialog(
     private val compilationId: String,
     private val activity: VideoDetailActivity,
-    private val listMovie: java.util.ArrayList<FindMovieBean>,
+    @JvmField val listMovie: java.util.ArrayList<FindMovieBean>,
     val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
+    @JvmField
     var binding: DialogVideoDetailRecommendBinding? = null
+    @JvmField
     var selectedIndex = INITIAL_STATE
+    @JvmField
     var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 

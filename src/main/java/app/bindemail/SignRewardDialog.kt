@@ -20,7 +20,8 @@ class SignRewardDialog : BaseDialog {
     private var view: Any? = null
     private val data: Any
 
-    private var binding: Any? = null
+    @JvmField
+    var binding: Any? = null
 
     constructor(activity: FragmentActivity, taskAd: TaskAdEntity) : super(activity, false) {
         this.mode = 0

@@ -22,6 +22,7 @@ class TaskSuccessDialog(
     val title: String?,
 ) : BaseDialog(context) {
 
+    @JvmField
     var callback: ResultCallback? = null
     var rootView: View? = null
     fun showWithCallback(callback: ResultCallback) {

@@ -22,6 +22,7 @@ class WidgetReminderDialog(val activity: Context) : BaseDialog(activity) {
     /**
      * Sent as value1 in both analytics events.
      */
+    @JvmField
     var mode = 1 // 1 sign, 2 history
 
     override fun isCancelable(): Boolean {

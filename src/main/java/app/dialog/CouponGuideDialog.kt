@@ -29,12 +29,13 @@ class CouponGuideDialog(
     private val couponBean: VipSubscribeBean,
     private val rechargeBean: RechargeConfigBean,
     private val onShowCallback: (() -> Unit)?,
-    private val onConfirmCallback:
+    @JvmField val onConfirmCallback:
         ((Any?) -> Unit)?,
 ) : BaseBottomSheetDialog(mActivity, 0, true) {
     private var binding: DialogCouponGuideBinding? = null
     private val scaleValue = 0.9f
-    private var couponSelected = false
+    @JvmField
+    var couponSelected = false
 
     override fun inflateContentView(inflater: LayoutInflater): View {
         binding = DialogCouponGuideBinding.inflate(inflater)

@@ -18,9 +18,11 @@ import com.lorvoza.lang.movie.databinding.DialogFeedbackBinding
 class FeedbackDialog(context: Context) :
     BaseBottomSheetDialog(context) {
     var binding: DialogFeedbackBinding? = null
+    @JvmField
     var quickFeedBack: QuickFeedBackBean? = null
     private var callback: ResultCallback? = null
-    private var commitCallback: ResultCallback? = null
+    @JvmField
+    var commitCallback: ResultCallback? = null
 
     override fun createContentView(context: Context): View {
         binding = DialogFeedbackBinding.inflate(LayoutInflater.from(context))

@@ -18,7 +18,8 @@ import com.lorvoza.lang.movie.databinding.DialogVideoMoreBinding
 class MultiModeDialog(context: Context, val mode: Int) :
     BaseBottomSheetDialog(context) {
     var shareBinding: DialogShareBinding? = null
-    private var callback: ResultCallback? = null
+    @JvmField
+    var callback: ResultCallback? = null
     private var info: Any? = null
 
     /**

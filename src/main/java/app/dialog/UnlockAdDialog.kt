@@ -31,6 +31,7 @@ class UnlockAdDialog(
      * result to decide between closing and refreshing.
      */
     val resultCallback: (Boolean) -> Boolean = callback as (Boolean) -> Boolean
+    @JvmField
     val actionCallback: ResultCallback = actionCallback
 
     var binding: DialogVideoAdUnlockBinding? = null

@@ -28,8 +28,8 @@ public final class VoucherDialogClickListener implements View.OnClickListener {
                 UnlockAdDialog dialog = this.dialog;
                 dialog.actionCallback.onResult("ad_click");
 
-                UnlockAdCallback callback = new UnlockAdCallback(dialog, 1);
-                RewardAdHelper.bindAdObserver(dialog.activity, callback);
+                ConfirmResultListener callback = new ConfirmResultListener(dialog, 1);
+                RewardAdHelper.bindAdObserver(dialog.getMActivity(), callback);
             }
             default -> {
                 dialog.actionCallback.onResult("whatsapp");
