@@ -27,7 +27,7 @@ public final class DramaPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public void onPageSelected(int position) {
         // If no drama comes back for this position, nothing is reported.
-        DramaBean item = (DramaBean) CollectionsKt.y(position, dramas);
+        DramaBean item = (DramaBean) CollectionsKt.getOrNull(dramas, position);
         if (item != null) {
             Integer id = item.getCompilationId();
             dialog.reportShow(id);

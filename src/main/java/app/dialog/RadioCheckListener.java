@@ -24,12 +24,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Every button needs a tag. When the check passes, the tag must parse as a float,
                 // e.g. "1.5" gives 1.5f, or NumberFormatException is thrown.
                 String tag = ((RadioButton) it.findViewById(id)).getTag().toString();
-                boolean condition = !StringsKt.E(tag);
+                boolean condition = !StringsKt.isBlank(tag);
 
                 // dialog must be a MultiModeDialog here, whatever type the constructor accepts.
                 MultiModeDialog multiModeDialog = (MultiModeDialog) dialog;
                 if (condition) {
-                    ResultCallback callback = (ResultCallback) multiModeDialog.selectCallback;
+                    ResultCallback callback = (ResultCallback) multiModeDialog.callback;
                     if (callback != null) callback.onResult(Float.parseFloat(tag));
                 }
                 // Dismisses whether or not a value was sent.
@@ -38,11 +38,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             default -> {
                 String tag = ((RadioButton) it.findViewById(id)).getTag().toString();
-                boolean condition = !StringsKt.E(tag);
+                boolean condition = !StringsKt.isBlank(tag);
 
                 MultiModeDialog multiModeDialog = (MultiModeDialog) dialog;
                 if (condition) {
-                    ResultCallback callback = (ResultCallback) multiModeDialog.selectCallback;
+                    ResultCallback callback = (ResultCallback) multiModeDialog.callback;
                     if (callback != null) callback.onResult(Float.parseFloat(tag));
                 }
                 multiModeDialog.dismiss();
