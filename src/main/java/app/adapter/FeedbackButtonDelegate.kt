@@ -8,9 +8,9 @@ import api.ResultCallback
 import com.lorvoza.lang.movie.bean.QuickFeedBackBean
 
 /**
- * The feedback type buttons; a tap tells callback the chosen type (ActionClickListener3 kind 0).
+ * The quick-feedback buttons; a tapped type goes to [callback] (ActionClickListener3 kind 0).
  */
-class FeedbackButtonDelegate(val callback: ResultCallback?) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class FeedbackButtonDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Starts at -1, so no button is checked until an id is chosen, unless some bean really has id
