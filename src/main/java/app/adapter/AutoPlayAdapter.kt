@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import app.attribution.AttributionManager
 import app.dialog.ActionClickListener
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils
@@ -83,11 +84,10 @@ class AutoPlayAdapter(callback: BannerClickListener) : BaseQuickAdapter<Any, Rec
 
             // The clicked position and data are captured here, so the listener must be replaced on
             // each bind.
-            holder.b.itemView.setOnClickListener(
-                ContentItemClickListener(
-                    this, position, data, DEFAULT_TYPE
-                )
-            )
+            holder.b.itemView.setOnClickListener {
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(data.fakeId, 0)
+            }
         }
     }
 

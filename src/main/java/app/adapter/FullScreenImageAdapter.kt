@@ -35,10 +35,9 @@ class FullScreenImageAdapter(
                 0
             )
         )
-        // Every page reports the same (0, null) click, so callback cannot tell which image was
-        // tapped.
+        // Every page reports the same null click, so callback cannot tell which image was tapped.
         viewHolder.itemView.setOnClickListener {
-            callback.setItemClick(0, null)
+            callback.onResult(null)
         }
 
     }

@@ -5,5 +5,5 @@ import app.ui.EventTracker
 
 fun getRecommend() {
     // This only records a tracking event; nothing is fetched and nothing is returned.
-    EventTracker.instance.track(q0_2.h())
+    EventTracker.track(q0_2.h())
 }
