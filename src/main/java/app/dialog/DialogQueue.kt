@@ -1,9 +1,10 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import java.util.PriorityQueue
 
 object DialogQueue {
-    val queue = PriorityQueue<PriorityDialog>()
+    val queue = PriorityQueue<HomeBaseDialog>()
 
     var showing= false
 
@@ -11,7 +12,7 @@ object DialogQueue {
      * At most one dialog of each class waits in the queue; a later one of the same class is
      * dropped.
      */
-    fun enqueue(dialog: PriorityDialog) {
+    fun enqueue(dialog: HomeBaseDialog) {
         if (queue.isEmpty()) {
             queue.add(dialog)
         } else {

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,7 @@ import ad.manager.AdLazyFactory
  * One dialog for three prompts chosen by funType: 0 is scoring, 1 is the recommended activity, 2
  * is the update. function and param hold each type's payload and are cast back in show().
  */
-class PromptDialog : PriorityDialog {
+class PromptDialog : HomeBaseDialog {
     var mView: View? = null
     val function: Any?
     val param: Any?

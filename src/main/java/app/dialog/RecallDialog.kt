@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
@@ -17,7 +18,7 @@ class RecallDialog(
     val recommendBean: RecommendBean,
     priority: Int,
     private val onShowEnd: () -> Unit,
-) : PriorityDialog(mActivity, priority) {
+) : HomeBaseDialog(mActivity, priority) {
 
     private var binding: DialogRecallBinding? = null
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.view.LayoutInflater
 import android.view.View
 import app.ui2.ResourceUtils
@@ -12,7 +13,7 @@ import com.lorvoza.lang.movie.databinding.DialogRecallSuccessBinding
 class RecallSuccessDialog(
     mActivity: AbsActivity,
     private val recommendBean: RecommendBean,
-) : PriorityDialog(mActivity, 1) {
+) : HomeBaseDialog(mActivity, 1) {
 
     private var binding: DialogRecallSuccessBinding? = null
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import com.lorvoza.lang.movie.databinding.DialogRecommendDramaBinding
 class RecommendDialog(
     context: Context, private val recommendBean: RecommendBean,
     private val onShowEnd: () -> Unit
-) : PriorityDialog(context, 2) {
+) : HomeBaseDialog(context, 2) {
     /**
      * Set only in getBindingView. show() skips all view wiring while it is null.
      */

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class RetainDialog(
     priority: Int? = 0,
     val onShow: (() -> Unit)? = null,
     val onConfirm: ActionDispatchLambda? = null,
-) : PriorityDialog(mActivity, priority ?: 0) {
+) : HomeBaseDialog(mActivity, priority ?: 0) {
 
     var binding: DialogRetainBinding? = null
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.view.LayoutInflater
 import android.view.View
 import app.events.EventDispatcher
@@ -24,7 +25,7 @@ class UnlockAdDialog(
     val collectDetailBean: CollectDetailBean,
     callback: CallbackRouter,
     actionCallback: EventDispatcher
-) : PriorityDialog(mActivity, 1) {
+) : HomeBaseDialog(mActivity, 1) {
 
     /**
      * The CallbackRouter must itself be a (Boolean) -> Boolean. ConfirmResultListener uses its

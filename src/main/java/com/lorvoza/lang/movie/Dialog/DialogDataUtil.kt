@@ -1,6 +1,7 @@
 package com.lorvoza.lang.movie.Dialog
 
 import com.hjq.permissions.XXPermissions
+import app.dialog.RecallDialog
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
@@ -176,7 +177,7 @@ object DialogDataUtil {
 
                 3, 4, 5 -> {
                     DialogQueueManager.enqueueDialog(
-                        DialogReCall(
+                        RecallDialog(
                             activity, recommend, priority,
                             DialogType.RECALL
                         )
