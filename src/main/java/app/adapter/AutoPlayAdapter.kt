@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ResultCallback
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import app.attribution.AttributionManager
 import app.dialog.ActionClickListener
 import app.imageload.DispatchRunnable
 import app.ui2.ResourceUtils

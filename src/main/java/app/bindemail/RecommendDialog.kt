@@ -21,12 +21,15 @@ import com.ss.ttvideoengine.TTVideoEngine
 class RecommendDialog(
     private val compilationId: String,
     private val activity: VideoDetailActivity,
-    private val listMovie: java.util.ArrayList<FindMovieBean>,
+    @JvmField val listMovie: java.util.ArrayList<FindMovieBean>,
     val callback: ResultCallback,
     private val closeCallBack: ResultCallback
 ) : BaseBottomSheetDialog(activity, 2, true) {
+    @JvmField
     var binding: DialogVideoDetailRecommendBinding? = null
+    @JvmField
     var selectedIndex = INITIAL_STATE
+    @JvmField
     var player: TTVideoEngine? = null
     private var textureView: TextureView? = null
 
@@ -76,7 +79,7 @@ class RecommendDialog(
             val mBindMovie = listMovie[index]
             UserConfigs.loginServer.reportAnalytics(
                 AnalyticsBean(
-                    webEventType = "exit_recommendation_show",
+                    eventName = "exit_recommendation_show",
                     recommendCompletionId = mBindMovie.compilationsId.toString(),
                     pageID = compilationId
                 )
@@ -129,7 +132,7 @@ class RecommendDialog(
         // recommendDramaType is 2 for an old user and 1 otherwise.
         UserConfigs.loginServer.reportAnalytics(
             AnalyticsBean(
-                webEventType = "exit_recommendation_click",
+                eventName = "exit_recommendation_click",
                 recommendCompletionId = currentRecommend.compilationsId.toString(),
                 pageID = compilationId,
                 recommendDramaType = if (isOldUser) 2 else 1

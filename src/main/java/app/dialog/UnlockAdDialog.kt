@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.lorvoza.lang.movie.Dialog.HomeBaseDialog
 import android.view.LayoutInflater
 import android.view.View
 import app.events.EventDispatcher
@@ -24,13 +25,14 @@ class UnlockAdDialog(
     val collectDetailBean: CollectDetailBean,
     callback: CallbackRouter,
     actionCallback: EventDispatcher
-) : PriorityDialog(mActivity, 1) {
+) : HomeBaseDialog(mActivity, 1) {
 
     /**
      * The CallbackRouter must itself be a (Boolean) -> Boolean. ConfirmResultListener uses its
      * result to decide between closing and refreshing.
      */
     val resultCallback: (Boolean) -> Boolean = callback as (Boolean) -> Boolean
+    @JvmField
     val actionCallback: ResultCallback = actionCallback
 
     var binding: DialogVideoAdUnlockBinding? = null

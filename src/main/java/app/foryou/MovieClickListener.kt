@@ -5,8 +5,8 @@ import app.adapter.FindVideoViewHolder
 import com.lorvoza.lang.movie.bean.FindMovieBean
 
 /**
- * The drama row (kind 0) and the watch button (kind 1) of a For You page: both open the player on
- * the drama at the episode and position the preview reached.
+ * A For You page's way into the drama: kind 0 (its info) opens it where the page plays, any other
+ * kind (the bar below) opens it at the next episode; both report the click with the time played.
  */
 class MovieClickListener(
     private val kind: Int,
@@ -14,8 +14,7 @@ class MovieClickListener(
     private val holder: FindVideoViewHolder,
     private val fragment: ForYouFragment,
 ) : View.OnClickListener {
-
     override fun onClick(v: View?) {
-        fragment.reportContentClick(movie, false, holder.videoView.player?.currentPlaybackTime ?: 0)
+        fragment.reportContentClick(movie, false, holder.videoView.playTime.toInt(), kind != 0)
     }
 }
