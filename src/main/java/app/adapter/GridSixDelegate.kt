@@ -1,6 +1,5 @@
 package app.adapter
 
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +12,8 @@ import app.ui2.ResourceUtils
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
+import app.attribution.AttributionManager
 
 /**
  * Lays items out three to a row and forwards taps to the callback.
@@ -71,12 +72,8 @@ class GridSixDelegate(val callback: ResultCallback) : BaseQuickAdapter<Any, Recy
             holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             holder.binding.itemView.setOnClickListener {
                 // This reports the position given at bind time, not the holder's current position.
-                callback.onClickContent(
-                    this@GridSixDelegate,
-                    null,
-                    position,
-                    bean
-                )
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(bean.fakeId, 0)
             }
         }
     }

@@ -9,9 +9,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.imageload.DispatchRunnable
 import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
+import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.lorvoza.lang.utils.other.setOnSingleClickListener
 import android.graphics.Bitmap
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
@@ -56,11 +56,11 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             }
         }
 
-        val request = Glide.with(holder.binding.ivBottom)
+        @Suppress("UNCHECKED_CAST")
+        Glide.with(holder.binding.ivBottom)
             .asBitmap()
             .load(item.coverImgUrl)
-        @Suppress("UNCHECKED_CAST")
-        request.into(BitmapLoadTarget(holder) as Target<Bitmap>)
+            .into(BitmapLoadTarget(holder) as Target<Bitmap>)
         // Position 0 is tested first, so with a single item only the start padding applies and the
         // last-item branch is not reached.
         when (position) {
@@ -104,7 +104,7 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             if (item.openStatus == 2) View.VISIBLE else View.GONE
         holder.binding.llReserveWatch.visibility =
             if (item.openStatus == 1) View.VISIBLE else View.GONE
-        holder.binding.llReserveWatch.setOnSingleClickListener(ClickHandler(item, 13)::onClick)
+        holder.binding.llReserveWatch.setOnSingleClickListener { ClickHandler(item, 13).onClick(it) }
         holder.binding.llReserve.setOnClickListener(ActionClickListener3(item, this, holder, 1))
     }
 }

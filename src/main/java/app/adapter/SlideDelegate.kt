@@ -1,6 +1,5 @@
 package app.adapter
 
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -14,12 +13,13 @@ import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
+import app.attribution.AttributionManager
 
 /**
- * A horizontal strip of cards; the handler is stored as a ResultCallback, so ContentClickHandler
- * must be one.
+ * A horizontal strip of cards; the row's BannerClickListener is stored as a ResultCallback.
  */
-class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class SlideDelegate(callback: BannerClickListener) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     val callback: ResultCallback;
 
     init {
@@ -83,12 +83,8 @@ class SlideDelegate(callback: ContentClickHandler) : BaseQuickAdapter<Any, Recyc
             holder.binding.tvCoverTag.updateImage(bean.dubbingImageUrl)
             // The click reports the position from the last bind.
             holder.binding.root.setOnClickListener { v ->
-                callback.onClickContent(
-                    this@SlideDelegate,
-                    null,
-                    position,
-                    bean
-                )
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(bean.fakeId, 0)
             }
         }
     }

@@ -1,14 +1,15 @@
 package app.adapter
 
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import com.lorvoza.lang.utils.other.FormatUtils
+import common.formatCount
 import app.imageload.DispatchRunnable
 import kotlin.math.roundToInt
+import app.attribution.AttributionManager
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
@@ -61,7 +62,7 @@ class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAda
             }
             topPicksViewHolder.itemView.layoutParams = params
             topPicksViewHolder.binding.tvWatchNum.text =
-                FormatUtils.formatPostNum(item.views ?: 0)
+                (item.views ?: 0).formatCount()
             (topPicksViewHolder.binding.tvCoverTag).showTag(
                 item.markType,
                 item.showMark
@@ -77,7 +78,8 @@ class TopPicksDelegate(private val callback: BannerClickListener) : BaseQuickAda
             topPicksViewHolder.binding.tvCoverTag.updateImage(id = rank)
             // The listener holds the position from this bind and is replaced on every rebind.
             topPicksViewHolder.itemView.setOnClickListener {
-                callback.setItemClick(position, item)
+                callback.onResult(position)
+                AttributionManager.jumpVideoDetail(item.fakeId, 0)
             }
         }
     }

@@ -47,7 +47,7 @@ class VideoDetailLoadedCallback(
                     // none.
                     val player = d.videoView!!
                     if (player.findVideo == null) {
-                        Log.d(player.tag.toString(), "\u8bf7\u5148bindDataSource")
+                        Log.d(player.tag?.toString(), "\u8bf7\u5148bindDataSource")
                     } else {
                         // The engine is created once per view and reused on later binds, while
                         // looping and the info listener are set again each time.

@@ -39,7 +39,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
     val selectedImages = arrayListOf<SelectImageBean>()
 
     // Adapter 实例
-    private val imageAdapter by lazy(ActivityFunction(this, 17))
+    val imageAdapter by lazy { ActivityFunction(this, 17).invoke() as MutableAdapter }
     override fun getViewModelClass() = SettingViewModel::class.java
 
     override fun initData() {
@@ -50,10 +50,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, SettingViewModel>
         imagePickerLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(this,9))
 
-        viewModel.feedBackSrt.observe(this, Observer(FeedBackActionHandler(this,1)))
+        viewModel.feedBackSrt.observe(this) { FeedBackActionHandler(this, 1).invoke(it) }
         // The cast is unchecked. It only holds while the lazily created value really is a
         // MutableAdapter.
-        viewBinding.recyclerView.adapter = imageAdapter as MutableAdapter<*>
+        viewBinding.recyclerView.adapter = imageAdapter
 
 
 
