@@ -43,13 +43,13 @@ class SplashAdListener(
                 d_2.e(
                     entity, info.networkName, ecpm
                 )
-                // After the show is reported, this unit's cache entry is set to null.
+                // After the show is reported, this unit's cache entry is removed.
                 if (listener != null) {
                     listener?.post("AD_Show")
                 }
 
                 // 清空已经展示过的广告
-                AdCache.interstitials[entity.adUnitCode] = null
+                SplashAds.splashAdMap.remove(entity.adUnitCode)
             }
         }
     }
@@ -100,8 +100,8 @@ class SplashAdListener(
                     listener?.post("Load_Failed")
                 }
 
-                // Only adType 0 clears the cache entry on failure; other types keep it.
-                AdCache.interstitials[entity.adUnitCode] = null
+                // Only adType 0 removes the cache entry on failure; other types keep it.
+                SplashAds.splashAdMap.remove(entity.adUnitCode)
             }
             else -> {
                 error?.printStackTrace()
