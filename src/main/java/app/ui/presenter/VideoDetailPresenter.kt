@@ -15,6 +15,7 @@ import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.FindMovieBean
 import com.lorvoza.lang.movie.bean.MoviesBean
 import com.lorvoza.lang.movie.databinding.ActivityVideoDetail3Binding
 import com.lorvoza.lang.movie.model.SwitchFunction
@@ -104,6 +105,19 @@ class VideoDetailPresenter(
     }
 
     
+    /**
+     * Shows the exit recommendations of this drama. Picking one clears [dialog]
+     * (PresenterResultCallback kind 1); kind 2 (exitWithAd) is its close callback.
+     */
+    fun showAdList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        dialog = RecommendDialog(
+            (viewModel.videoTitleLiveData.value as MoviesBean).compilationsId.toString(),
+            activity, ArrayList(list as List<FindMovieBean>), PresenterResultCallback(this, 1), PresenterResultCallback(this, 2)
+        )
+        dialog!!.show()
+    }
+
     fun exitWithAd() {
         // 如果是VIP，直接退出（不展示广告）。VIP 优先级最高，无论广告配置如何都不显示广告
         if (UserConfigs.vipMemberBean.isVip) {

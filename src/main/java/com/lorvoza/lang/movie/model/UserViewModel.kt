@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import api.ResultCallback
 import api.instance
-import app.member.MemberRefresher
 import com.lorvoza.lang.frame.BaseViewModel
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.MemberInfo
@@ -37,7 +36,6 @@ class UserViewModel : BaseViewModel() {
             onRequest { ApiService.instance().getMemberInfo() }
             onSuccess { list: List<MemberInfo>? ->
                 if (list != null) {
-                    MemberRefresher.refresh { }
                     UserConfigs.vipMemberBean.memberList = list
                     vipMemberBeanLiveData.value = list
                     callback?.onResult(true)

@@ -141,6 +141,8 @@ class VideoFindView constructor(context: Context,
         this.videoEngineCallback = videoEngineCallback
     }
 
+    // Its own JVM name, apart from the playing property's setter.
+    @JvmName("updatePlaying")
     fun setPlaying(playing: Boolean) {
         this.playing = playing
     }

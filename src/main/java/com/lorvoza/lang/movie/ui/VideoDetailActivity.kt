@@ -298,6 +298,8 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     fun formatDuration(seconds: Long): String =
         String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
 
+    // Its own JVM name, apart from the playbackSpeed property's setter.
+    @JvmName("applyPlaybackSpeed")
     fun setPlaybackSpeed(speed: Float) {
         playbackSpeed = speed
         videoView?.setSpeed(speed)
