@@ -377,6 +377,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun postOnMainDelayed(delayMillis: Long, runnable: Runnable) {
         // A zero delay posts directly instead of going through postDelayed.
         if (delayMillis == 0L) {
@@ -386,6 +387,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun postOnMain(runnable: Runnable) {
         AppConfig.appHandler.post(runnable)
     }

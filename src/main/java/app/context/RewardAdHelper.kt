@@ -14,6 +14,7 @@ object RewardAdHelper {
      * it.
      */
     lateinit var taskGoldObserver: Observer<AdStatus>
+    @JvmStatic
     fun bindAdObserver(activity: AbsActivity, callback: ResultCallback) {
         val rewardFlag: Ref.BooleanRef = Ref.BooleanRef()
         taskGoldObserver = AdStatusObserver(rewardFlag, callback)

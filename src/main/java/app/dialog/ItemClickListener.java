@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Without a jump URL the click does nothing: nothing is reported and the
                     // dialog stays open.
                     if (jumpUrl != null) {
-                        DeepLinkHandler.handle(24, jumpUrl);
+                        DeepLinkHandler.INSTANCE.handleDeepLink(24, jumpUrl);
                         Integer id = item.getCompilationId();
                         dialog.reportClick(id);
                         dialog.dismiss();

@@ -41,8 +41,8 @@ public final class RecommendRunnable implements Runnable{
                     IntCallback callback = new IntCallback(11);
                     // The dialog is enqueued before showNext, so the queue already holds it when
                     // showNext runs.
-                    DialogQueue.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, new AdLazyFactory(19), null, 256));
-                    DialogQueue.showNext();
+                    DialogQueue.INSTANCE.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, (kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) new AdLazyFactory(19), null));
+                    DialogQueue.INSTANCE.showNext();
                 }
             }
             case 1 -> {
@@ -52,8 +52,8 @@ public final class RecommendRunnable implements Runnable{
                     RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.CollectionsKt.mutableListOf(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
                     
                     IntCallback callback = new IntCallback(11);
-                    DialogQueue.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, new AdLazyFactory(17), null, 256));
-                    DialogQueue.showNext();
+                    DialogQueue.INSTANCE.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, (kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) new AdLazyFactory(17), null));
+                    DialogQueue.INSTANCE.showNext();
                 }
             }
             default -> {
@@ -63,8 +63,8 @@ public final class RecommendRunnable implements Runnable{
                     RetrieveDataBean temp = new RetrieveDataBean(kotlin.collections.CollectionsKt.mutableListOf(new RetainGoodsBean[]{new RetainGoodsBean(1, "", vo)}));
                     
                     IntCallback callback = new IntCallback(11);
-                    DialogQueue.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, new AdLazyFactory(18), null, 256));
-                    DialogQueue.showNext();
+                    DialogQueue.INSTANCE.enqueue(new RetainDialog(activity, temp, recommend.getId(), false, false, callback, 2, (kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) new AdLazyFactory(18), null));
+                    DialogQueue.INSTANCE.showNext();
                 }
             }
         }

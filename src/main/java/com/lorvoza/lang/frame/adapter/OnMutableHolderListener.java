@@ -17,7 +17,7 @@ public interface OnMutableHolderListener {
      * @param adapter       数据实例
      * @param position      数据位置
      */
-    void onBindViewHolder (@NotNull RecyclerView recyclerView, @NotNull MutableAdapter<?, ?> adapter, int position);
+    void onBindViewHolder (@NotNull RecyclerView recyclerView, @NotNull MutableAdapter adapter, int position);
 
 
 }
