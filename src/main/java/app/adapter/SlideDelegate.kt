@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
