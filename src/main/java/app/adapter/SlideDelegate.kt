@@ -14,7 +14,6 @@ import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import app.attribution.AttributionManager
 
 /**

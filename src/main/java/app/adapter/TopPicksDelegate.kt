@@ -10,7 +10,6 @@ import common.formatCount
 import app.imageload.DispatchRunnable
 import kotlin.math.roundToInt
 import app.attribution.AttributionManager
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui2.ResourceUtils
