@@ -1,6 +1,5 @@
 package app.adapter
 
-import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -14,6 +13,7 @@ import kotlin.math.roundToInt
 import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.ContentList
+import com.lorvoza.lang.movie.widget.CornerTagView.Companion.updateImage
 import app.attribution.AttributionManager
 
 /**
