@@ -5,8 +5,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in, started once for all tests; the setting `backend.url` points the app's hosts at it. */
 object TestBackend {
+    val server = backend.Backend()
     val url: String by lazy {
-        val port = backend.Backend().start()
+        val port = server.start()
         "http://127.0.0.1:$port/".also { System.setProperty("backend.url", it) }
     }
 }
@@ -18,5 +19,13 @@ fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+}
+
+/** The app as a device starts it: Robolectric's device has no Android ID, which the app's device login needs. */
+class DeviceMovieApp : MovieApp() {
+    override fun onCreate() {
+        android.provider.Settings.Secure.putString(contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4a60")
+        super.onCreate()
     }
 }

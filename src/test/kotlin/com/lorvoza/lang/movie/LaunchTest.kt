@@ -1,0 +1,76 @@
+package com.lorvoza.lang.movie
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.ui.MainActivity
+import com.lorvoza.lang.movie.ui.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start: StartActivity against the backend stand-in until MainActivity shows the home tab. It is
+ * also the README's start command: what the main screen shows is written to target/launch/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class LaunchTest {
+    @Test
+    fun launchEndsOnTheMainScreenLoggedInWithTheHomeSections() {
+        TestBackend.url
+        val main = launchToMain()
+        val tab = seed()["sections"].asJsonArray[0].asJsonObject["tabs"].asJsonArray[1].asJsonObject["tabName"].asString
+        waitUntil(30_000) { tab in visibleTexts(main.window.decorView) }
+        writeScreen(main, File("target/launch"))
+        assertTrue(UserConfigs.isLogin())
+        assertTrue(UserConfigs.userData.userToken in TestBackend.server.state.usersByToken)
+    }
+}
+
+fun seed() = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+
+/** Starts the app from its launcher activity and follows the started activities until MainActivity runs. */
+fun launchToMain(): MainActivity {
+    Robolectric.buildActivity(StartActivity::class.java).setup()
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var next: Intent? = null
+    waitUntil(60_000) {
+        next = app.nextStartedActivity ?: next
+        next?.component?.className == MainActivity::class.java.name
+    }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** The texts of the shown text views under [root], in layout order. */
+fun visibleTexts(root: View): List<String> = when {
+    !root.isShown -> emptyList()
+    root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+    root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Writes a screenshot (screen.png) and the visible texts (texts.txt) of [activity] into [dir]. */
+fun writeScreen(activity: Activity, dir: File) {
+    val root = activity.window.decorView
+    dir.mkdirs()
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    File(dir, "texts.txt").writeText(visibleTexts(root).joinToString("\n"))
+}
