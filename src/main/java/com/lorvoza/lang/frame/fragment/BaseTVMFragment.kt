@@ -38,10 +38,10 @@ abstract class BaseTVMFragment<T : ViewBinding, VM : BaseViewModel> : AbsVMFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, including return from the back stack. Order is data, then
-        // views, then observers, so observers find views ready.
-        initData()
+        // Runs on every view creation, including return from the back stack. Order is views, then
+        // data, then observers, as in the activities, so data setup finds the views ready.
         initView(view)
+        initData()
         startObserve()
     }
 
