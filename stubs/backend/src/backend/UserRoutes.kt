@@ -3,6 +3,7 @@ package backend
 
 import java.net.InetSocketAddress
 import java.security.KeyPairGenerator
+import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.UUID
 import javax.crypto.Cipher
@@ -135,7 +136,8 @@ fun Router.userRoutes(s: State) {
             mapOf("id" to it.id, "inboxUserRecordId" to it.id, "inboxId" to it.id, "title" to it.title, "content" to it.content,
                 "imgUrl" to c.image(it.imgUrl.ifEmpty { "inbox.png" }), "coverImgUrl" to if (it.imgUrl.isEmpty()) "" else c.image(it.imgUrl),
                 "jumpType" to it.jumpType, "jumpValue" to it.jumpValue,
-                "readStatus" to if (it.id in user.readMessages) 1 else 0, "createTime" to it.createTime)
+                "readStatus" to if (it.id in user.readMessages) 1 else 0,
+                "createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it.createTime).time.toString())
         }
     }
     post("msg_center/api/system_inbox/makeAsRead") { c ->

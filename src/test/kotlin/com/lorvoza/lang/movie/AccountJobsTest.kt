@@ -1,0 +1,53 @@
+package com.lorvoza.lang.movie
+
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.databinding.ActivityFeedbackBinding
+import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
+import com.lorvoza.lang.movie.ui.home.InboxActivity
+import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
+import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Account and the rest (jobs 26-36), as a logged-in device user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private fun login(): backend.User {
+        TestBackend.url
+        UserConfigs.reStartDeviceLogin { }
+        waitUntil { UserConfigs.isLogin() }
+        return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
+    }
+
+    @Test
+    fun feedbackIsSubmittedThenListed() {
+        val user = login()
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val views = screen.viewBinding as ActivityFeedbackBinding
+        views.content.setText("The episode stops after a minute")
+        views.address.setText("viewer@example.com")
+        views.btnCommit.performClick()
+        waitUntil { user.feedback.isNotEmpty() }
+        assertEquals("viewer@example.com", user.feedback[0].contactWay)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: android.content.Intent? = null
+        waitUntil { next = app.nextStartedActivity ?: next; next?.component?.className == FeedBackListActivity::class.java.name }
+        val list = Robolectric.buildActivity(FeedBackListActivity::class.java, next).setup().get()
+        waitUntil { "The episode stops after a minute" in visibleTexts(list.window.decorView) }
+    }
+
+    @Test
+    fun inboxListsTheMessagesAndClearAllMarksThemRead() {
+        val user = login()
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val first = seed()["inbox"].asJsonArray[0].asJsonObject["title"].asString
+        waitUntil { first in visibleTexts(inbox.window.decorView) }
+        (inbox.viewBinding as ActivityInboxBinding).btnClearAll.performClick()
+        waitUntil { user.readMessages.size == seed()["inbox"].asJsonArray.size() }
+    }
+}
