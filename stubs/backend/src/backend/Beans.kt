@@ -107,7 +107,8 @@ fun userData(user: User, accountType: String, regist: Boolean): Map<String, Any?
     "userToken" to user.token, "email" to (user.email ?: ""),
     "authUserDTO" to mapOf("createTime" to user.created, "updateTime" to System.currentTimeMillis(), "regist" to regist,
         "openId" to user.account, "authorizedLogin" to user.linked.isNotEmpty(),
-        "accreditAccountType" to (user.linked.firstOrNull() ?: user.account).substringBefore(':'), "language" to "", "city" to "", "province" to "",
+        "accreditAccountType" to (user.linked.firstOrNull() ?: user.account).substringBefore(':')
+            .let { if (it == "device") "APP_DEVICE" else it.uppercase() }, "language" to "", "city" to "", "province" to "",
         "country" to "", "thirdPlatformAvatar" to ""),
 )
 

@@ -6,6 +6,11 @@ import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
 import com.lorvoza.lang.movie.ui.home.InboxActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
+import com.lorvoza.lang.movie.ui.setting.SettingActivity
+import com.lorvoza.lang.movie.databinding.ActivitySettingBinding
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +54,20 @@ class AccountJobsTest {
         waitUntil { first in visibleTexts(inbox.window.decorView) }
         (inbox.viewBinding as ActivityInboxBinding).btnClearAll.performClick()
         waitUntil { user.readMessages.size == seed()["inbox"].asJsonArray.size() }
+    }
+
+    @Test
+    fun logoutFromSettingsClearsTheAccountAndLogsTheDeviceInAgain() {
+        login()
+        var signedIn: Any? = null
+        UserConfigs.loginServer.googleLogin("google-id-token", "google-union-7") { signedIn = it }
+        waitUntil { signedIn == true }
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val row = (screen.viewBinding as ActivitySettingBinding).clLoginout
+        assertTrue(row.isShown)
+        row.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogOk).performClick()
+        assertTrue(!UserConfigs.isLogin())
+        waitUntil { screen.isFinishing && UserConfigs.isLogin() }
     }
 }
