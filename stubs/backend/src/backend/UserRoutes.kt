@@ -150,7 +150,7 @@ fun Router.userRoutes(s: State) {
     post("msg_center/api/fcm_user") { c -> c.me().extend["fcmToken"] = c.str("registerToken") ?: ""; null }
     post("msg_center/api/push/click") { c -> s.events += "push/click " + c.body; null }
     post("error_push") { c -> s.events += "error " + c.body; null }
-    post("product_action_event") { c -> s.events += "action " + c.body; s.events.size }
+    post("product_action_event") { c -> s.events += "action " + c.body; 1 }
 }
 
 /** The first file part of a multipart body. */

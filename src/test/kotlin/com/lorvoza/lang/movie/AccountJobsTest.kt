@@ -9,6 +9,16 @@ import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
 import com.lorvoza.lang.movie.ui.setting.SettingActivity
 import com.lorvoza.lang.movie.databinding.ActivitySettingBinding
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvoza.lang.movie.bean.PageName
+import com.lorvoza.lang.movie.databinding.ActivityAboutUsBinding
+import com.lorvoza.lang.movie.databinding.LanguageActivityBinding
+import com.lorvoza.lang.movie.model.LanguageType
+import com.lorvoza.lang.movie.ui.AboutUsActivity
+import com.lorvoza.lang.movie.ui.MainActivity
+import com.lorvoza.lang.movie.ui.setting.LanguageActivity
+import com.lorvoza.lang.movie.utils.AppConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -69,5 +79,31 @@ class AccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogOk).performClick()
         assertTrue(!UserConfigs.isLogin())
         waitUntil { screen.isFinishing && UserConfigs.isLogin() }
+    }
+
+    @Test
+    fun choosingALanguageSwitchesTheAppAndReturnsToTheMainScreen() {
+        login()
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = (screen.viewBinding as LanguageActivityBinding).rvLanguage
+        val other = LanguageType.getLanguageList().first { it.languageType.code != AppConfig.language }
+        waitUntil { list.childCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { other.getLanguageName() in visibleTexts(it) }
+        row.performClick()
+        waitUntil { AppConfig.language == other.languageType.code }
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aboutShowsTheAppVersion() {
+        val screen = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertTrue(BuildConfig.VERSION_NAME in (screen.viewBinding as ActivityAboutUsBinding).tvVersion.text)
+    }
+
+    @Test
+    fun pageViewsReachTheReportRoute() {
+        login()
+        Robolectric.buildActivity(LanguageActivity::class.java).setup()
+        waitUntil { TestBackend.server.state.events.any { it.startsWith("action ") && PageName.MY_LANGUAGE.value in it } }
     }
 }

@@ -109,7 +109,6 @@ data class AnalyticsBean constructor(
     val source: Int? = null,
     @SerializedName("model")
     val model: Int? = null,
-    @SerializedName("event_name")
     val eventName: String? = null,
     @SerializedName("popup_type")
     val popupType: Int? = null,
