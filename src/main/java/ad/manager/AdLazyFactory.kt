@@ -6,6 +6,7 @@ import api.MessageApi
 import api.MovieApi
 import api.PaymentApi
 import api.VersionApi
+import api.WelfareApi
 import com.lorvoza.lang.http.ApiClient
 import com.lorvoza.lang.movie.BuildConfig
 
@@ -23,6 +24,7 @@ class AdLazyFactory(
             24 -> ApiClient.create(BuildConfig.cooperationHost, CooperationApi::class.java)
             25 -> ApiClient.create(BuildConfig.apiHost, HomeApi::class.java)
             27 -> ApiClient.create(BuildConfig.wealHost, PaymentApi::class.java)
+            28 -> ApiClient.create(BuildConfig.miniHost, WelfareApi::class.java)
             29 -> ApiClient.create(BuildConfig.pushHost, MessageApi::class.java)
             else -> Unit
         }
