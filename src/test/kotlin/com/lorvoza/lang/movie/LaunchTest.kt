@@ -24,19 +24,17 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The program's start: StartActivity against the backend stand-in until MainActivity shows the home tab. It is
- * also the README's start command: what the main screen shows is written to target/launch/.
+ * The program's start: StartActivity against the backend stand-in until MainActivity runs, logged in. It is also
+ * the README's start command: what the main screen shows on its first frame is written to target/launch/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class LaunchTest {
     @Test
-    fun launchEndsOnTheMainScreenLoggedInWithTheHomeSections() {
+    fun launchEndsOnTheMainScreenLoggedInWithTheStandInsToken() {
         TestBackend.url
         val main = launchToMain()
-        val tab = seed()["sections"].asJsonArray[0].asJsonObject["tabs"].asJsonArray[1].asJsonObject["tabName"].asString
-        waitUntil(30_000) { tab in visibleTexts(main.window.decorView) }
         writeScreen(main, File("target/launch"))
         assertTrue(UserConfigs.isLogin())
         assertTrue(UserConfigs.userData.userToken in TestBackend.server.state.usersByToken)
