@@ -2,10 +2,19 @@ package com.lorvoza.lang.movie
 
 import android.app.Activity
 import android.content.Intent
+import com.facebook.appevents.m_2
 import com.google.gson.JsonObject
 import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.ui.search.SearchActivity
+import api.ResultCallback
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.CollectDetailBean
+import com.lorvoza.lang.movie.model.VideoDetailModel
+import com.lorvoza.lang.movie.ui.CompilationDetailActivity
+import com.lorvoza.lang.movie.ui.MyListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +28,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WatchingJobsTest {
     private val dramas get() = seed()["dramas"].asJsonArray.map { it.asJsonObject }
+
+    /** ARouter keeps the Application of the first test in this JVM; each test routes from its own (on a device there is one). */
+    @Before
+    fun routeFromThisTestsApplication() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
 
     /** Builds the activity that the app's last navigation started. */
     private fun started(): Activity {
@@ -54,4 +70,60 @@ class WatchingJobsTest {
         val count = drama["episodes"].asJsonArray.size()
         waitUntil { drama["title"].asString in texts(page) && "$count episodes" in texts(page) }
     }
+
+    @Test
+    fun unlockingALockedEpisodeWithCoinsTakesItsPriceFromTheWallet() {
+        TestBackend.url
+        UserConfigs.reStartDeviceLogin { }
+        waitUntil { UserConfigs.isLogin() }
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val drama = dramas.first { d -> d["episodes"].asJsonArray.any { it.asJsonObject["price"].asInt in 1..user.coins } }
+        val player = VideoDetailModel()
+        player.getVideoCollect(drama["fakeId"].asString)
+        waitUntil { (player.videoCollectsLiveData.value as List<*>?).orEmpty().isNotEmpty() && player.videoTitleLiveData.value != null }
+        @Suppress("UNCHECKED_CAST")
+        val locked = (player.videoCollectsLiveData.value as List<CollectDetailBean>).first { it.lockInfoDTO?.needUnLock == true }
+        val coins = user.coins
+        var bought: Any? = null
+        player.buyVideo(locked, locked.videoFakeId ?: "", locked.id, player.videoTitleLiveData.value!!.compilationsId,
+            locked.lockInfoDTO!!.lockInfoDTO!!.lockId, ResultCallback { bought = it })
+        waitUntil { bought != null }
+        assertEquals(true, bought)
+        assertTrue(locked.id in user.unlocked)
+        assertEquals(coins - locked.lockInfoDTO!!.lockInfoDTO!!.fruitNum, user.coins)
+    }
+
+    /** Logs in as the start does and opens the page of the first drama with several episodes. */
+    private fun loggedInDramaPage(): Pair<JsonObject, CompilationDetailActivity> {
+        UserConfigs.reStartDeviceLogin { }
+        waitUntil { UserConfigs.isLogin() }
+        val drama = dramas.first { it["episodes"].asJsonArray.size() > 1 }
+        AttributionManager.openCompilationDetail(drama["fakeId"].asString)
+        val page = started() as CompilationDetailActivity
+        waitUntil { drama["title"].asString in texts(page) }
+        return drama to page
+    }
+
+    @Test
+    fun dramaAddedToMyListFromItsPageShowsInMyList() {
+        TestBackend.url
+        val (drama, page) = loggedInDramaPage()
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        page.viewBinding.compilationDetailListBtn.performClick()
+        waitUntil { drama["id"].asInt in user.collected }
+        MyListActivity.start(page)
+        val list = started()
+        waitUntil { drama["title"].asString in texts(list) }
+    }
+
+    @Test
+    fun moreOfAHomeTabListsTheTabsDramas() {
+        TestBackend.url
+        val tab = seed()["sections"].asJsonArray[0].asJsonObject["tabs"].asJsonArray[1].asJsonObject
+        val titles = tab["dramas"].asJsonArray.map { id -> dramas.first { it["id"].asInt == id.asInt }["title"].asString }
+        m_2.q(tab["id"].asInt, tab["tabName"].asString)
+        val more = started()
+        waitUntil { tab["tabName"].asString in texts(more) && titles.all { it in texts(more) } }
+    }
+
 }
