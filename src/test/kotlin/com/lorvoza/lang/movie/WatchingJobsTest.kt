@@ -10,6 +10,7 @@ import api.ResultCallback
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.model.VideoDetailModel
+import com.lorvoza.lang.router.ext.navigation
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 import com.lorvoza.lang.movie.ui.MyListActivity
 import org.junit.Assert.assertEquals
@@ -126,4 +127,18 @@ class WatchingJobsTest {
         waitUntil { tab["tabName"].asString in texts(more) && titles.all { it in texts(more) } }
     }
 
+    @Test
+    fun anEpisodeLikedInThePlayerShowsAmongTheLikedDramas() {
+        TestBackend.url
+        UserConfigs.reStartDeviceLogin { }
+        waitUntil { UserConfigs.isLogin() }
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val drama = dramas.first()
+        val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
+        VideoDetailModel().clickLike(drama["id"].asInt, episode)
+        waitUntil { episode in user.liked }
+        navigation("/app/home/MyLikeActivity")
+        val liked = started()
+        waitUntil { drama["title"].asString in texts(liked) }
+    }
 }
