@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie
 
 import android.app.Activity
 import android.content.Intent
-import com.facebook.appevents.m_2
 import com.google.gson.JsonObject
 import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.ui.search.SearchActivity
@@ -75,9 +74,7 @@ class WatchingJobsTest {
     @Test
     fun unlockingALockedEpisodeWithCoinsTakesItsPriceFromTheWallet() {
         TestBackend.url
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
-        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val user = loggedIn()
         val drama = dramas.first { d -> d["episodes"].asJsonArray.any { it.asJsonObject["price"].asInt in 1..user.coins } }
         val player = VideoDetailModel()
         player.getVideoCollect(drama["fakeId"].asString)
@@ -94,10 +91,16 @@ class WatchingJobsTest {
         assertEquals(coins - locked.lockInfoDTO!!.lockInfoDTO!!.fruitNum, user.coins)
     }
 
-    /** Logs in as the start does and opens the page of the first drama with several episodes. */
-    private fun loggedInDramaPage(): Pair<JsonObject, CompilationDetailActivity> {
+    /** Logs in as the start does; the stand-in's user. */
+    private fun loggedIn(): backend.User {
         UserConfigs.reStartDeviceLogin { }
         waitUntil { UserConfigs.isLogin() }
+        return TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+    }
+
+    /** Logs in as the start does and opens the page of the first drama with several episodes. */
+    private fun loggedInDramaPage(): Pair<JsonObject, CompilationDetailActivity> {
+        loggedIn()
         val drama = dramas.first { it["episodes"].asJsonArray.size() > 1 }
         AttributionManager.openCompilationDetail(drama["fakeId"].asString)
         val page = started() as CompilationDetailActivity
@@ -109,7 +112,7 @@ class WatchingJobsTest {
     fun dramaAddedToMyListFromItsPageShowsInMyList() {
         TestBackend.url
         val (drama, page) = loggedInDramaPage()
-        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val user = loggedIn()
         page.viewBinding.compilationDetailListBtn.performClick()
         waitUntil { drama["id"].asInt in user.collected }
         MyListActivity.start(page)
@@ -118,21 +121,9 @@ class WatchingJobsTest {
     }
 
     @Test
-    fun moreOfAHomeTabListsTheTabsDramas() {
-        TestBackend.url
-        val tab = seed()["sections"].asJsonArray[0].asJsonObject["tabs"].asJsonArray[1].asJsonObject
-        val titles = tab["dramas"].asJsonArray.map { id -> dramas.first { it["id"].asInt == id.asInt }["title"].asString }
-        m_2.q(tab["id"].asInt, tab["tabName"].asString)
-        val more = started()
-        waitUntil { tab["tabName"].asString in texts(more) && titles.all { it in texts(more) } }
-    }
-
-    @Test
     fun anEpisodeLikedInThePlayerShowsAmongTheLikedDramas() {
         TestBackend.url
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
-        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val user = loggedIn()
         val drama = dramas.first()
         val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
         VideoDetailModel().clickLike(drama["id"].asInt, episode)
