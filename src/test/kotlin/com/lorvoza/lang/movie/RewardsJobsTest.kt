@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 class RewardsJobsTest {
     private fun login() {
         TestBackend.url
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
+        var done = false
+        UserConfigs.reStartDeviceLogin { done = true }
+        waitUntil { done && UserConfigs.isLogin() }
     }
 
     @Test

@@ -93,8 +93,9 @@ class WatchingJobsTest {
 
     /** Logs in as the start does; the stand-in's user. */
     private fun loggedIn(): backend.User {
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
+        var done = false
+        UserConfigs.reStartDeviceLogin { done = true }
+        waitUntil { done && UserConfigs.isLogin() }
         return TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
     }
 
