@@ -24,17 +24,20 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The program's start: StartActivity against the backend stand-in until MainActivity runs, logged in. It is also
- * the README's start command: what the main screen shows on its first frame is written to target/launch/.
+ * The program's start: StartActivity against the backend stand-in until MainActivity runs, logged in, its home tab
+ * showing the stand-in's sections. It is also the README's start command: the main screen is written to target/launch/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class LaunchTest {
     @Test
-    fun launchEndsOnTheMainScreenLoggedInWithTheStandInsToken() {
+    fun launchEndsOnTheMainScreenLoggedInShowingTheStandInsSections() {
         TestBackend.url
         val main = launchToMain()
+        val sections = seed()["sections"].asJsonArray.map { it.asJsonObject["sectionName"].asString }
+        val bannerDrama = seed()["dramas"].asJsonArray.first().asJsonObject["title"].asString
+        waitUntil(60_000) { visibleTexts(main.window.decorView).let { it.containsAll(sections) && bannerDrama in it } }
         writeScreen(main, File("target/launch"))
         assertTrue(UserConfigs.isLogin())
         assertTrue(UserConfigs.userData.userToken in TestBackend.server.state.usersByToken)

@@ -14,7 +14,6 @@ import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 import com.lorvoza.lang.movie.ui.MyListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +27,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WatchingJobsTest {
     private val dramas get() = seed()["dramas"].asJsonArray.map { it.asJsonObject }
-
-    /** ARouter keeps the Application of the first test in this JVM; each test routes from its own (on a device there is one). */
-    @Before
-    fun routeFromThisTestsApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** Builds the activity that the app's last navigation started. */
     private fun started(): Activity {

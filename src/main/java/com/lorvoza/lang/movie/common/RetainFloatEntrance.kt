@@ -271,6 +271,8 @@ object RetainFloatEntrance {
 
             entranceContainer!!.removeFromParent()
         }
+        // Only an entrance that stood posts its timeout: MainActivity checks again on it, which removes nothing.
+        if (!isEntranceAdded) return
         isEntranceAdded = false
         // The state reset is launched on the main dispatcher, so it runs after this method
         // returns.
