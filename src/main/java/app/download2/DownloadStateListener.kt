@@ -22,6 +22,8 @@ class DownloadStateListener : DownloaderListener {
     /** The task no longer runs: it leaves the running list and, unless all were paused, the next waiting task starts. */
     private fun finish(bean: CustomDownloadTaskBean<DownloadTask>) {
         DownloadTaskManager2.runningTaskList.remove(bean)
+        // No task runs any more: tasks added later start at once again.
+        if (DownloadTaskManager2.runningTaskList.isEmpty()) DownloadTaskManager2.statusLiveData.postValue(1)
         DownloadTaskManager2.saveTasks()
         notifyState(bean)
         if (DownloadTaskManager2.autoResume) DownloadTaskManager2.startNextPendingTask()

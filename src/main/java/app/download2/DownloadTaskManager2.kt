@@ -31,6 +31,8 @@ object DownloadTaskManager2 {
     fun init() {
         statusLiveData.postValue(0)
         DownloadTaskManager.taskQueue = com.facebook.login.i_2()
+        // The downloader has loaded its tasks: new tasks start at once.
+        statusLiveData.postValue(1)
         cache = CacheSizeTracker(File(AppUtils.application.cacheDir, "video_cache"))
         cache?.startSpeedTracking { taskListLiveData.postValue(it) }
     }
