@@ -90,6 +90,7 @@ fun Call.collectDetail(episode: Episode): Map<String, Any?> = mapOf(
     "coverImgUrl" to cover(episode.drama!!), "videoId" to episode.id, "compilationsId" to episode.drama!!.id,
     "episodicDramaLikeTimes" to state.likes(episode), "hasLiked" to (user?.liked?.containsKey(episode.id) == true),
     "lockInfoDTO" to videoLock(episode), "startTime" to 0, "sequence" to episode.sequence - 1,
+    "videoUrl" to if (state.isUnlocked(user, episode)) videoUrl(episode) else null,
 )
 
 fun Call.record(drama: Drama): Map<String, Any?> = mapOf(

@@ -1,0 +1,120 @@
+package com.lorvoza.lang.movie
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
+import app.bindemail.DownloadSelectDialog
+import app.download2.DownloadTaskManager2
+import com.google.gson.JsonObject
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.common.JumpUtils
+import com.lorvoza.lang.movie.model.VideoDetailModel
+import com.lorvoza.lang.movie.ui.VideoDetailActivity
+import com.lorvoza.lang.router.ext.navigation
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The player and what hangs on it (downloads, play history), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PlayerJobsTest {
+    private val dramas get() = seed()["dramas"].asJsonArray.map { it.asJsonObject }
+
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Builds the activity that the app's last navigation started. */
+    private fun started(): Activity {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+    }
+
+    /** The screens a test opened end with it (else the next test's looper would run their late lifecycle). */
+    @After
+    fun closeScreens() = opened.asReversed().forEach { it.pause().stop().destroy() }
+
+    private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
+
+    private fun loggedIn(): backend.User {
+        var done = false
+        UserConfigs.reStartDeviceLogin { done = true }
+        waitUntil { done && UserConfigs.isLogin() }
+        return TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+    }
+
+    /** Opens the player on [drama] as the app does and waits for its first episode's page. */
+    private fun player(drama: JsonObject): VideoDetailActivity {
+        // The host's network has no internet capability by default; the app checks it before it downloads.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        JumpUtils.jumpVideoDetail(drama["fakeId"].asString)
+        val player = started() as VideoDetailActivity
+        waitUntil { player.getViewHolderAt(player.currentIndex) != null && drama["title"].asString in texts(player) }
+        // The host draws no frames, so the page's video surface never comes: it is handed one as the screen would.
+        val video = player.getViewHolderAt(player.currentIndex)!!.videoView.surfaceView!!
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 540, 960)
+        return player
+    }
+
+    @Test
+    fun thePlayerShowsTheEpisodeRecordsItAndLikesAndCollectsTheDrama() {
+        TestBackend.url
+        val user = loggedIn()
+        val drama = dramas[1]
+        val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
+        val player = player(drama)
+        waitUntil { user.history[drama["id"].asInt]?.episodeId == episode }
+        val page = player.getViewHolderAt(player.currentIndex)!!
+        page.likeRow.performClick()
+        waitUntil { episode in user.liked }
+        page.collectRow.performClick()
+        waitUntil { drama["id"].asInt in user.collected }
+    }
+
+    @Test
+    fun anEpisodeDownloadedFromThePlayerStartsAtOnceAndShowsAmongTheDownloads() {
+        TestBackend.url
+        loggedIn()
+        val drama = dramas.first { it["episodes"].asJsonArray[0].asJsonObject["price"].asInt == 0 }
+        val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
+        val player = player(drama)
+        player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
+        player.supportFragmentManager.executePendingTransactions()
+        val dialog = player.supportFragmentManager.findFragmentByTag("DownloadSelectDialog") as DownloadSelectDialog
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.download_list)
+        waitUntil { "1" in visibleTexts(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "1" in visibleTexts(it) }.performClick()
+        waitUntil { DownloadTaskManager2.findTaskByVideoId(episode.toString())?.state == 5 }
+        assertTrue(DownloadTaskManager2.findTaskByVideoId(episode.toString())!!.task!!.availableLocalFilePath != null)
+        navigation("/app/download/DownloadCompilationActivity")
+        val downloads = started()
+        waitUntil { drama["title"].asString in texts(downloads) }
+    }
+
+    @Test
+    fun aWatchedDramaShowsInThePlayHistory() {
+        TestBackend.url
+        val user = loggedIn()
+        val drama = dramas.last()
+        val episode = drama["episodes"].asJsonArray[1].asJsonObject["id"].asInt
+        VideoDetailModel().reqAddHistory(0, episode)
+        waitUntil { drama["id"].asInt in user.history }
+        navigation("/app/PlayHistoryActivity")
+        val history = started()
+        waitUntil { drama["title"].asString in texts(history) }
+    }
+}
