@@ -1,0 +1,123 @@
+package com.lorvoza.lang.movie
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import app.ui.presenter.WebBridge
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.firebase.messaging.RemoteMessage
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
+import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
+import com.lorvoza.lang.movie.databinding.DevActivityBinding
+import com.lorvoza.lang.movie.service.MyFirebaseMessagingService
+import com.lorvoza.lang.movie.ui.StartActivity
+import com.lorvoza.lang.movie.ui.WebViewActivity
+import com.lorvoza.lang.movie.ui.setting.DevActivity
+import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-in, web pages, push, deep links, widgets and the developer screen (jobs 25, 31-35), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OtherJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun login(): backend.User {
+        TestBackend.url
+        UserConfigs.reStartDeviceLogin { }
+        waitUntil { UserConfigs.isLogin() }
+        return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
+    }
+
+    /** Follows the activities the app starts until one of [cls] is started, and returns its intent. */
+    private fun nextStarted(cls: Class<*>, timeoutMs: Long = 20_000): Intent {
+        var next: Intent? = null
+        waitUntil(timeoutMs) { next = shadowOf(app).nextStartedActivity ?: next; next?.component?.className == cls.name }
+        return next!!
+    }
+
+    @Test
+    fun facebookSignInReturningToTheSheetBindsTheAccount() {
+        val user = login()
+        val sheet = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup()
+        val scheme = app.getString(R.string.fb_login_protocol_scheme)
+        sheet.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://authorize#access_token=fb-token-25&expires_in=60")))
+        waitUntil { "facebook:fb-token-25" in user.linked && sheet.get().isFinishing }
+        assertEquals(user.token, UserConfigs.userData.userToken)
+    }
+
+    @Test
+    fun webPageOpensItsUrlAndTheBridgeClosesIt() {
+        val url = "${TestBackend.url}daily_activities?id=27&navigationStyle=show"
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        val web: WebView = (screen.viewBinding as ActivityWebViewBinding).wvView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        (shadowOf(web).getJavascriptInterface("android") as WebBridge).closeWebView(null)
+        waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun pushTokenIsUploadedAndAMessageShowsANotification() {
+        val user = login()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("fcm-token-32")
+        waitUntil { user.extend["fcmToken"] == "fcm-token-32" }
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New episode")
+            putString("gcm.n.body", "Episode 5 is out")
+            putString("customData", "{\"jumpUrl\":\"starshortadj://playdetail?fakeId=mx7QkA\"}")
+        }))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("New episode"), shown.map { it.extras.getString("android.title") })
+        assertEquals("Episode 5 is out", shown[0].extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun aDeepLinkToADramaEndsOnThatDramasPage() {
+        TestBackend.url
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("starshortadj://playdetail?fakeId=Rq2nWd"), app, StartActivity::class.java)
+        Robolectric.buildActivity(StartActivity::class.java, link).setup()
+        val page = nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000)
+        assertEquals("Rq2nWd", page.getStringExtra("fakeId"))
+    }
+
+    @Test
+    fun placingTheHotWidgetFillsItWithTheStandInsHotRanking() {
+        login()
+        // What androidx.startup's provider does when the app starts on a device (Robolectric installs no providers).
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        val manager = AppWidgetManager.getInstance(app)
+        val id = shadowOf(manager).createWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
+        HotWidgetProvider().onEnabled(app)
+        val first = seed()["dramas"].asJsonArray.map { it.asJsonObject }
+            .first { it["id"].asInt == seed()["rankings"].asJsonObject["hot"].asJsonArray[0].asInt }["fakeId"].asString
+        var opened: Intent? = null
+        waitUntil {
+            shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_hot_img_1).performClick()
+            opened = shadowOf(app).nextStartedActivity
+            opened != null
+        }
+        assertEquals("starshortadj://playdetail?fakeId=$first&source=5", opened!!.dataString)
+    }
+
+    @Test
+    fun developerScreenListsItsToolsByTitle() {
+        TestBackend.url
+        ARouter.getInstance().build("/app/setting/DevActivity").navigation()
+        val screen = Robolectric.buildActivity(DevActivity::class.java, nextStarted(DevActivity::class.java)).setup().get()
+        val list = (screen.viewBinding as DevActivityBinding).rcList
+        // Newest tools first: the environment switch and the user modes (999.999.999), then the 2.32.0 widget tools.
+        waitUntil { visibleTexts(list).take(4) == listOf("切换环境", "模拟新用户", "恢复老用户", "组件-签到") }
+    }
+}
