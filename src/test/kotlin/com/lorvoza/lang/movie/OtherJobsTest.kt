@@ -9,9 +9,12 @@ import android.view.View
 import android.webkit.WebView
 import app.ui.presenter.WebBridge
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
+import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
+import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
 import com.lorvoza.lang.movie.databinding.DevActivityBinding
 import com.lorvoza.lang.movie.service.MyFirebaseMessagingService
@@ -20,6 +23,7 @@ import com.lorvoza.lang.movie.ui.WebViewActivity
 import com.lorvoza.lang.movie.ui.setting.DevActivity
 import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OtherJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app keeps the Application that utilcode first saw; each test here runs a new one (widgets are found through it). */
+    @Before
+    fun appOfThisTest() = Utils.init(app)
 
     private fun login(): backend.User {
         TestBackend.url
@@ -44,6 +52,15 @@ class OtherJobsTest {
         var next: Intent? = null
         waitUntil(timeoutMs) { next = shadowOf(app).nextStartedActivity ?: next; next?.component?.className == cls.name }
         return next!!
+    }
+
+    private val manager get() = AppWidgetManager.getInstance(app)
+
+    /** Places a widget of [provider] on the home screen; its provider schedules updates with WorkManager. */
+    private fun placeWidget(provider: Class<out android.appwidget.AppWidgetProvider>, layout: Int): Int {
+        // What androidx.startup's provider does when the app starts on a device (Robolectric installs no providers).
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        return shadowOf(manager).createWidget(provider, layout)
     }
 
     @Test
@@ -64,6 +81,16 @@ class OtherJobsTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         (shadowOf(web).getJavascriptInterface("android") as WebBridge).closeWebView(null)
         waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun aLinkFromTheWebPageOpensTheAppScreenItNames() {
+        login()
+        val url = "${TestBackend.url}daily_activities?id=27&navigationStyle=hide"
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        val bridge = shadowOf((screen.viewBinding as ActivityWebViewBinding).wvView).getJavascriptInterface("android") as WebBridge
+        bridge.openScheme("starshortadj://recharge")
+        nextStarted(Class.forName("com.lorvoza.lang.movie.ui.recharge.RechargeActivity"))
     }
 
     @Test
@@ -95,10 +122,7 @@ class OtherJobsTest {
     @Test
     fun placingTheHotWidgetFillsItWithTheStandInsHotRanking() {
         login()
-        // What androidx.startup's provider does when the app starts on a device (Robolectric installs no providers).
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
-        val manager = AppWidgetManager.getInstance(app)
-        val id = shadowOf(manager).createWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
+        val id = placeWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
         HotWidgetProvider().onEnabled(app)
         val first = seed()["dramas"].asJsonArray.map { it.asJsonObject }
             .first { it["id"].asInt == seed()["rankings"].asJsonObject["hot"].asJsonArray[0].asInt }["fakeId"].asString
@@ -109,6 +133,17 @@ class OtherJobsTest {
             opened != null
         }
         assertEquals("starshortadj://playdetail?fakeId=$first&source=5", opened!!.dataString)
+    }
+
+    @Test
+    fun signingInTurnsThePlacedSignWidgetFromCheckInToMoreRewards() {
+        login()
+        val id = placeWidget(SignWidgetProvider::class.java, R.layout.widget_sign)
+        val widget = shadowOf(manager).getViewFor(id)
+        assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.widget_sign_btn_check).visibility)
+        TaskModel().sign()
+        waitUntil { shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_sign_btn_more).visibility == View.VISIBLE }
+        assertEquals(View.GONE, shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_sign_btn_check).visibility)
     }
 
     @Test
