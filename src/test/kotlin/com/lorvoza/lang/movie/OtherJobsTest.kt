@@ -120,6 +120,23 @@ class OtherJobsTest {
     }
 
     @Test
+    fun tappingAPushNotificationEndsOnTheDramaItLinksAndReportsTheClick() {
+        login()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val customData = "{\"jumpType\":1,\"jumpValue\":\"Lp8ZsE\",\"jumpUrl\":\"starshortadj://playdetail?fakeId=Lp8ZsE\"}"
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Village Doctor")
+            putString("gcm.n.body", "Continue watching")
+            putString("customData", customData)
+        }))
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(StartActivity::class.java, tap).setup()
+        assertEquals("Lp8ZsE", nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000).getStringExtra("fakeId"))
+        waitUntil { TestBackend.server.state.events.any { it.startsWith("push/click") && "Lp8ZsE" in it } }
+    }
+
+    @Test
     fun placingTheHotWidgetFillsItWithTheStandInsHotRanking() {
         login()
         val id = placeWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
