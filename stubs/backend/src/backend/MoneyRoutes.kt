@@ -4,10 +4,11 @@ package backend
 fun Router.moneyRoutes(s: State) {
     val seed = s.seed
     fun price(p: Product) = "$" + "%.2f".format(p.moneyFen / 100.0)
+    /** A subscription's order names the store product as productId and its base plan as goodsId. */
     fun newOrder(c: Call, channel: String): Order {
         val u = c.me()
         val p = seed.product(c.str("packageId")?.toDoubleOrNull()?.toInt() ?: c.str("rechargeId")?.toDoubleOrNull()?.toInt()
-            ?: c.str("id")?.toDoubleOrNull()?.toInt(), c.str("goodsId") ?: c.str("productId"))
+            ?: c.str("id")?.toDoubleOrNull()?.toInt(), c.str("productId")?.takeIf { it.isNotEmpty() } ?: c.str("goodsId"))
         val id = s.nextId()
         return Order(id, "SO$id", p, channel).also { u.orders += it }
     }

@@ -102,7 +102,8 @@ class Seed(
     fun dramaByFake(fakeId: String?): Drama =
         dramas.firstOrNull { it.fakeId == fakeId || it.id.toString() == fakeId } ?: refuse("content-1", "No such drama")
     fun episode(id: Int): Episode = episodeById[id] ?: refuse("content-2", "No such episode")
-    fun product(id: Int?, goodsId: String?): Product =
-        (coinPacks + memberships).firstOrNull { (id != null && it.id == id) || (!goodsId.isNullOrEmpty() && (it.goodsId == goodsId || it.productId == goodsId)) }
-            ?: refuse("pay-1", "No such product")
+    /** By goods id first: the app's pre-order sends a price or the user's VIP package as packageId. */
+    fun product(id: Int?, goodsId: String?): Product = (coinPacks + memberships).let { all ->
+        all.firstOrNull { !goodsId.isNullOrEmpty() && (it.goodsId == goodsId || it.productId == goodsId) } ?: all.firstOrNull { id != null && it.id == id }
+    } ?: refuse("pay-1", "No such product")
 }

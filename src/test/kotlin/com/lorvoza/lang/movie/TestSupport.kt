@@ -1,6 +1,7 @@
 package com.lorvoza.lang.movie
 
 import android.os.Looper
+import com.lorvoza.lang.movie.base.UserConfigs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -37,4 +38,12 @@ class DeviceMovieApp : MovieApp() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, this)
     }
+}
+
+/** Logs the device in through the app (an earlier test's user may still be set) and gives its user in the stand-in. */
+fun loginDevice(): backend.User {
+    TestBackend.url
+    UserConfigs.reStartDeviceLogin { }
+    waitUntil { UserConfigs.isLogin() }
+    return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
 }

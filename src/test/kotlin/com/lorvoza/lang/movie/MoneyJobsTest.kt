@@ -1,0 +1,165 @@
+package com.lorvoza.lang.movie
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.foryou.BenefitFragment
+import app.recharge.RechargePayManager
+import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
+import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
+import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
+import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
+import com.lorvoza.lang.movie.model.MineViewModel
+import com.lorvoza.lang.movie.ui.AboutUsActivity
+import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
+import com.lorvoza.lang.movie.ui.recharge.RechargeRecordActivity
+import com.lorvoza.lang.movie.ui.recharge.TransactionRecordActivity
+import com.lorvoza.lang.movie.ui.recharge.VipDetailActivity
+import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
+import com.lorvoza.lang.movie.ui.recharge.WalletActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Rewards and money (jobs 18-24), as a logged-in device user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyJobsTest {
+    /** A paid order of [goodsId], as if the store had proven the purchase: billing is set to paid here, in the test alone. */
+    private fun paidOrder(user: backend.User, goodsId: String) = TestBackend.server.state.let { s ->
+        val id = s.nextId()
+        backend.Order(id, "SO$id", s.seed.product(null, goodsId), "google").also { it.payStatus = "BE_READY"; user.orders += it }
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** The row of [list] that shows [text], once one does. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        waitUntil { (0 until list.childCount).any { text in visibleTexts(list.getChildAt(it)) } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }
+    }
+
+    @Test
+    fun inviteFriendsShowsTheRewardsTheRankingAndCopiesTheShareLink() {
+        val me = loginDevice()
+        TestBackend.server.state.userFor("invited-friend").extend["inviteCode"] = me.productUserId.toString()
+        val host = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val page = BenefitFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val views = page.viewBinding as FragmentBenefitBinding
+        waitUntil { views.benefitInviteCodeText.text.toString() == me.productUserId.toString() }
+        assertEquals(seed()["invite"].asJsonObject["firstSubscription"].asString, views.benefitBonusTask1Bonus.text.toString())
+        waitUntil { views.benefitRankMyCount.isShown && views.benefitRankMyCount.text.toString() == "1" }
+        views.benefitShareBtnCopyIcon.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.endsWith("/invite/${me.productUserId}") == true }
+    }
+
+    @Test
+    fun aRedeemCodeCreditsTheWalletOnceAndAWrongCodeIsRefused() {
+        val user = loginDevice()
+        val tip = TextView(context)
+        val input = EditText(context)
+        tip.visibility = View.INVISIBLE
+        val model = MineViewModel()
+        var redeemed = 0
+        val before = user.bonus
+        model.getRewardCode("WELCOME100", tip, input) { redeemed++ }
+        waitUntil { redeemed == 1 }
+        assertEquals(before + 100, user.bonus)
+        model.getRewardCode("NOSUCHCODE", tip, input) { redeemed++ }
+        waitUntil { tip.visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.reward_code_no_exit), tip.text.toString())
+        assertEquals(1, redeemed)
+        assertEquals(before + 100, user.bonus)
+    }
+
+    @Test
+    fun buyingCoinsShowsTheTemplatePlacesAPrePayOrderAndStaysUnpaid() {
+        val user = loginDevice()
+        val screen = openRechargePage()
+        val pack = seed()["coinPacks"].asJsonArray[0].asJsonObject
+        val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
+        val before = user.orders.size
+        rowShowing(screen.viewBinding.rcList, price).performClick()
+        waitUntil { user.orders.size > before }
+        assertEquals(pack["goodsId"].asString, user.orders.last().product.goodsId)
+        assertEquals("NOT_PAY", user.orders.last().payStatus)
+        assertEquals(0, user.recharge)
+    }
+
+    private fun openRechargePage(): RechargeActivity {
+        val controller = Robolectric.buildActivity(RechargeActivity::class.java).create()
+        // The banner scrolls forever; Robolectric plays an endless animator once and its end restarts it, so it is stopped here.
+        controller.get().animator?.cancel()
+        return controller.start().postCreate(null).resume().visible().get()
+    }
+
+    @Test
+    fun aPendingThirdPartyPaymentIsConfirmedWhenTheOrderTurnsPaid() {
+        val user = loginDevice()
+        val screen = openRechargePage()
+        waitUntil { screen.viewModel.rechargeItemsLiveData.value != null }
+        // The user picks PayPal (pay method 3) for the first coin pack; its order opens in the browser.
+        val item = screen.viewModel.rechargeItemsLiveData.value!!.getValue(1).first { it.isRecharge }
+        item.rechargeBean!!.payMethod = 3
+        val before = user.orders.size
+        RechargePayManager.startRecharge(item, screen)
+        waitUntil { user.orders.size > before && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val order = user.orders.last()
+        assertEquals("paypal", order.channel)
+        order.payStatus = "BE_READY" // paid on the PayPal page: set here, in the test alone
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.d_reminder_confirm).performClick()
+        waitUntil { RechargePayManager.lastPayStatus == null && TestBackend.server.state.events.any { it.startsWith("action ") && order.orderId in it } }
+    }
+
+    @Test
+    fun subscribingToVipPlacesAnOrderForTheChosenMembership() {
+        val user = loginDevice()
+        val screen = Robolectric.buildActivity(VipRechargeActivity::class.java).setup().get()
+        val views = screen.viewBinding as ActivityVipRechargeBinding
+        val membership = seed()["memberships"].asJsonArray[0].asJsonObject
+        waitUntil { views.vipProductList.childCount > 0 && screen.selectedRechargeItem != null }
+        val before = user.orders.size
+        views.vipSubsBtn.performClick()
+        waitUntil { user.orders.size > before }
+        assertEquals(membership["goodsId"].asString, user.orders.last().product.goodsId)
+        assertEquals("NOT_PAY", user.orders.last().payStatus)
+    }
+
+    @Test
+    fun managingVipListsTheMembershipAndCancelsIt() {
+        val user = loginDevice()
+        val order = paidOrder(user, seed()["memberships"].asJsonArray[0].asJsonObject["goodsId"].asString)
+        val screen = Robolectric.buildActivity(VipDetailActivity::class.java).setup().get()
+        val cancel = context.getString(R.string.unsubscribe_btn)
+        rowShowing(screen.viewBinding.myVipList, cancel).findViewById<View>(R.id.my_vip_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.d_reminder_confirm).performClick()
+        waitUntil { order.canceled }
+        waitUntil { context.getString(R.string.google_pay_code_cancle) in visibleTexts(screen.viewBinding.myVipList) }
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceAndTheRecordsListTheChanges() {
+        val user = loginDevice()
+        val order = paidOrder(user, seed()["coinPacks"].asJsonArray[0].asJsonObject["goodsId"].asString)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val views = wallet.viewBinding as ActivityWalletBinding
+        waitUntil { views.tvBonusNumber.text.toString() == user.bonus.toString() && views.tvCoinNumber.text.toString() == user.recharge.toString() }
+        views.tvTransaction.performClick()
+        val records = Robolectric.buildActivity(TransactionRecordActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        (records.viewBinding as ActivityTransactionRecordBinding).tabLayout.getTabAt(1)!!.select()
+        waitUntil { user.ledger[0].title in visibleTexts(records.window.decorView) }
+        views.tvRechargeRecord.performClick()
+        val recharges = Robolectric.buildActivity(RechargeRecordActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        waitUntil { order.product.title in visibleTexts(recharges.window.decorView) }
+    }
+}
