@@ -64,7 +64,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    fun aRedeemCodeCreditsTheWalletOnceAndAWrongCodeIsRefused() {
+    fun aRedeemCodeCreditsTheWalletAndAWrongCodeIsRefused() {
         val user = loginDevice()
         val tip = TextView(context)
         val input = EditText(context)
@@ -98,7 +98,7 @@ class MoneyJobsTest {
 
     private fun openRechargePage(): RechargeActivity {
         val controller = Robolectric.buildActivity(RechargeActivity::class.java).create()
-        // The banner scrolls forever; Robolectric plays an endless animator once and its end restarts it, so it is stopped here.
+        // The banner scrolls forever: Robolectric plays an endless animator twice, and at its end BannerScrollListener starts a new one, so it is stopped here.
         controller.get().animator?.cancel()
         return controller.start().postCreate(null).resume().visible().get()
     }
