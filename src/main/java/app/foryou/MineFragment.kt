@@ -52,25 +52,25 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewBinding.rvHistory.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewBinding.rvHistory.adapter = historyAdapter
         viewBinding.llHistory.setOnClickListener {
-            navigationTo("/app/HistoryActivity")
+            navigationTo("/app/PlayHistoryActivity")
         }
         viewBinding.flInBox.setOnSingleClickListener {
-            navigationTo("/app/setting/InboxActivity")
+            navigationTo("/app/home/InBoxActivity")
         }
         viewBinding.llMylist.setOnClickListener {
-            navigationTo("/app/movie/DownloadListActivity")
+            navigationTo("/app/download/DownloadCompilationActivity")
         }
         viewBinding.llMyLike.setOnClickListener {
-            navigationTo("/app/movie/LikeActivity")
+            navigationTo("/app/home/MyLikeActivity")
         }
         viewBinding.llSetting.setOnClickListener {
             navigationTo("/app/setting/SettingActivity")
         }
         viewBinding.llDownload.setOnClickListener {
-            navigationTo("/app/multilang/LanguageSettingActivity")
+            navigationTo("/app/setting/LanguageActivity")
         }
         viewBinding.llFeedback.setOnSingleClickListener {
-            navigationTo("/app/feedback/MyFeedbackActivity")
+            navigationTo("/app/setting/FeedBackListActivity")
         }
         viewBinding.llCenter.setOnSingleClickListener {
             navigationTo("/app/home/ServiceCenterActivity")
@@ -83,10 +83,10 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             }
         }
         viewBinding.tvTopUp.setOnSingleClickListener {
-            navigationTo("/app/home/VIPBuyActivity")
+            navigationTo("/app/recharge/VipRechargeActivity")
         }
         viewBinding.llLanguage.setOnClickListener {
-            navigationTo("/app/setting/LanguageSettingActivity")
+            navigationTo("/app/setting/LanguageActivity")
         }
         viewBinding.rlCode.setOnClickListener {
             navigationTo("/app/setting/InviteCodeActivity")

@@ -9,7 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.lorvoza.lang.movie.base.UserConfigs
+import app.foryou.MineFragment
 import com.lorvoza.lang.movie.ui.MainActivity
+import com.lorvoza.lang.movie.ui.home.InboxActivity
+import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
+import com.lorvoza.lang.movie.ui.setting.MyLikeActivity
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import com.lorvoza.lang.movie.ui.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +47,19 @@ class LaunchTest {
         writeScreen(main, File("target/launch"))
         assertTrue(UserConfigs.isLogin())
         assertTrue(UserConfigs.userData.userToken in TestBackend.server.state.usersByToken)
+        // The Mine tab's rows open their screens.
+        main.selectTab(3)
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { mine.view?.isShown == true }
+        while (app.nextStartedActivity != null) continue
+        mapOf(mine.viewBinding.llMyLike to MyLikeActivity::class, mine.viewBinding.flInBox to InboxActivity::class,
+            mine.viewBinding.llFeedback to FeedBackListActivity::class).forEach { (row, screen) ->
+            row.performClick()
+            waitUntil { app.peekNextStartedActivity() != null }
+            assertEquals(screen.java.name, app.nextStartedActivity.component?.className)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        }
     }
 }
 
