@@ -40,13 +40,6 @@ class OtherJobsTest {
     @Before
     fun appOfThisTest() = Utils.init(app)
 
-    private fun login(): backend.User {
-        TestBackend.url
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
-        return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
-    }
-
     /** Follows the activities the app starts until one of [cls] is started, and returns its intent. */
     private fun nextStarted(cls: Class<*>, timeoutMs: Long = 20_000): Intent {
         var next: Intent? = null
@@ -65,7 +58,7 @@ class OtherJobsTest {
 
     @Test
     fun facebookSignInReturningToTheSheetBindsTheAccount() {
-        val user = login()
+        val user = loginDevice()
         val sheet = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup()
         val scheme = app.getString(R.string.fb_login_protocol_scheme)
         sheet.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://authorize#access_token=fb-token-25&expires_in=60")))
@@ -85,7 +78,7 @@ class OtherJobsTest {
 
     @Test
     fun aLinkFromTheWebPageOpensTheAppScreenItNames() {
-        login()
+        loginDevice()
         val url = "${TestBackend.url}daily_activities?id=27&navigationStyle=hide"
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
         val bridge = shadowOf((screen.viewBinding as ActivityWebViewBinding).wvView).getJavascriptInterface("android") as WebBridge
@@ -95,7 +88,7 @@ class OtherJobsTest {
 
     @Test
     fun pushTokenIsUploadedAndAMessageShowsANotification() {
-        val user = login()
+        val user = loginDevice()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onNewToken("fcm-token-32")
         waitUntil { user.extend["fcmToken"] == "fcm-token-32" }
@@ -121,7 +114,7 @@ class OtherJobsTest {
 
     @Test
     fun tappingAPushNotificationEndsOnTheDramaItLinksAndReportsTheClick() {
-        login()
+        loginDevice()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val customData = "{\"jumpType\":1,\"jumpValue\":\"Lp8ZsE\",\"jumpUrl\":\"starshortadj://playdetail?fakeId=Lp8ZsE\"}"
         service.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -138,7 +131,7 @@ class OtherJobsTest {
 
     @Test
     fun placingTheHotWidgetFillsItWithTheStandInsHotRanking() {
-        login()
+        loginDevice()
         val id = placeWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
         HotWidgetProvider().onEnabled(app)
         val first = seed()["dramas"].asJsonArray.map { it.asJsonObject }
@@ -154,7 +147,7 @@ class OtherJobsTest {
 
     @Test
     fun signingInTurnsThePlacedSignWidgetFromCheckInToMoreRewards() {
-        login()
+        loginDevice()
         val id = placeWidget(SignWidgetProvider::class.java, R.layout.widget_sign)
         val widget = shadowOf(manager).getViewFor(id)
         assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.widget_sign_btn_check).visibility)
