@@ -10,6 +10,9 @@ import android.webkit.WebView
 import app.ui.presenter.WebBridge
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.google.android.gms.auth.api.identity.SignInCredential
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
@@ -64,6 +67,20 @@ class OtherJobsTest {
         sheet.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://authorize#access_token=fb-token-25&expires_in=60")))
         waitUntil { "facebook:fb-token-25" in user.linked && sheet.get().isFinishing }
         assertEquals(user.token, UserConfigs.userData.userToken)
+    }
+
+    @Test
+    fun googleSignInResultBindsTheAccount() {
+        val user = loginDevice()
+        val sheet = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup().get()
+        // Google's One Tap answer, as Play services hands it back to the sheet.
+        val credential = SignInCredential::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance("viewer@example.com", null, null, null, null, null, "google-id-token", null, null) as SignInCredential
+        val answer = Intent()
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, answer, "status")
+        SafeParcelableSerializer.serializeToIntentExtra(credential, answer, "sign_in_credential")
+        shadowOf(sheet).callOnActivityResult(sheet.googleSignInRequestCode, android.app.Activity.RESULT_OK, answer)
+        waitUntil { "google:viewer@example.com" in user.linked && sheet.isFinishing }
     }
 
     @Test
