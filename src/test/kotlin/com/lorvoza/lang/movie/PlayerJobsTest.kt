@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindemail.DownloadSelectDialog
 import app.download2.DownloadTaskManager2
 import com.google.gson.JsonObject
-import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
@@ -48,13 +47,6 @@ class PlayerJobsTest {
 
     private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
 
-    private fun loggedIn(): backend.User {
-        var done = false
-        UserConfigs.reStartDeviceLogin { done = true }
-        waitUntil { done && UserConfigs.isLogin() }
-        return TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
-    }
-
     /** Opens the player on [drama] as the app does and waits for its first episode's page. */
     private fun player(drama: JsonObject): VideoDetailActivity {
         // The host's network has no internet capability by default; the app checks it before it downloads.
@@ -72,8 +64,7 @@ class PlayerJobsTest {
 
     @Test
     fun thePlayerShowsTheEpisodeRecordsItAndLikesAndCollectsTheDrama() {
-        TestBackend.url
-        val user = loggedIn()
+        val user = loginDevice()
         val drama = dramas[1]
         val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
         val player = player(drama)
@@ -87,8 +78,7 @@ class PlayerJobsTest {
 
     @Test
     fun anEpisodeDownloadedFromThePlayerStartsAtOnceAndShowsAmongTheDownloads() {
-        TestBackend.url
-        loggedIn()
+        loginDevice()
         val drama = dramas.first { it["episodes"].asJsonArray[0].asJsonObject["price"].asInt == 0 }
         val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
         val player = player(drama)
@@ -107,8 +97,7 @@ class PlayerJobsTest {
 
     @Test
     fun aWatchedDramaShowsInThePlayHistory() {
-        TestBackend.url
-        val user = loggedIn()
+        val user = loginDevice()
         val drama = dramas.last()
         val episode = drama["episodes"].asJsonArray[1].asJsonObject["id"].asInt
         VideoDetailModel().reqAddHistory(0, episode)
