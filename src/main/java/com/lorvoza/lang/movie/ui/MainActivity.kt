@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         // 检查通知权限
         if (!NotificationChecker(c_2.h()).areNotificationsEnabled() && !UserConfigs.getOpenNotification()) {
             // 标记需要展示通知权限弹窗
-            ResultHelper.needNotificationPrompt = true
+            DialogDataUtil.showNotificationDialog = true
         }
         DialogDataUtil.showDialog(this, this, supportFragmentManager)
         viewModel.getWallet()

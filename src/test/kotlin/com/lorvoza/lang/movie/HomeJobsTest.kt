@@ -1,0 +1,124 @@
+package com.lorvoza.lang.movie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.foryou.HomeTabFragment
+import com.facebook.appevents.m_2
+import com.lorvoza.lang.movie.Dialog.DialogDataUtil
+import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.ui.MainActivity
+import com.lorvoza.lang.movie.ui.home.HomeTabMoreActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/*
+ * The home jobs, from the main screen as the app's start reaches it, against the backend stand-in. Each job is its own
+ * class, so that each runs in its own JVM as a fresh start of the app (the app keeps its process state in statics).
+ */
+private val dramas get() = seed()["dramas"].asJsonArray.map { it.asJsonObject }
+private fun title(id: Int) = dramas.first { it["id"].asInt == id }["title"].asString
+private val sections get() = seed()["sections"].asJsonArray.map { it.asJsonObject }
+private fun tab(name: String) = sections.flatMap { it["tabs"].asJsonArray.map { t -> t.asJsonObject } }.first { it["tabName"].asString == name }
+
+private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
+
+/** [waitUntil], telling what [activity] shows when [done] never holds. */
+private fun waitFor(activity: Activity, done: () -> Boolean) =
+    try { waitUntil(done = done) } catch (e: IllegalStateException) { throw AssertionError(texts(activity).toString()) }
+
+private fun homeTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
+
+/** The shown views with [id] under [root]. */
+private fun shown(root: View, id: Int): List<View> = when {
+    !root.isShown -> emptyList()
+    root.id == id -> listOf(root)
+    root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
+    else -> emptyList()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomePopUpJobTest {
+    @Test
+    fun homePopUpShowsTheStandInsRecommendedDramaAndItsWatchButtonOpensIt() {
+        TestBackend.url
+        val main = launchToMain()
+        waitFor(main) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.ivImg) != null } }
+        val pop = ShadowDialog.getShownDialogs().last { it.isShowing }
+        assertTrue(DialogDataUtil.recommendBean == null)
+        pop.findViewById<View>(R.id.llWatch).performClick()
+        assertTrue(!pop.isShowing)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.toString(), next.extras.toString().contains(seed()["dramas"].asJsonArray[0].asJsonObject["fakeId"].asString))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi") // a tall screen: the rows of the home section stand one under another
+class HomeSectionsJobTest {
+    @Test
+    fun homeShowsEachSectionsTabsAndTheirDramas() {
+        TestBackend.url
+        val main = launchToMain()
+        val trending = tab("Trending now")
+        waitFor(main) { texts(main).containsAll(listOf(trending["tabName"].asString, title(trending["dramas"].asJsonArray[1].asInt))) }
+        homeTab(main).viewBinding.tabLayout.getTabAt(sections.size - 1)!!.select()
+        val fresh = tab("New releases")
+        waitFor(main) { texts(main).containsAll(listOf(fresh["tabName"].asString) + fresh["dramas"].asJsonArray.map { title(it.asInt) }) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeMoreJobTest {
+    @Test
+    fun moreOfAHomeTabListsTheTabsDramas() {
+        TestBackend.url
+        val tab = tab("Trending now")
+        val titles = tab["dramas"].asJsonArray.map { title(it.asInt) }
+        m_2.q(tab["id"].asInt, tab["tabName"].asString)
+        val more = Robolectric.buildActivity(HomeTabMoreActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor(more) { tab["tabName"].asString in texts(more) && titles.all { it in texts(more) } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeRankingsJobTest {
+    @Test
+    fun rankingsSectionShowsTheStandInsHotRanking() {
+        TestBackend.url
+        val main = launchToMain()
+        waitFor(main) { homeTab(main).viewBinding.tabLayout.tabCount == sections.size }
+        homeTab(main).viewBinding.tabLayout.getTabAt(sections.indexOfFirst { it["sectionType"].asInt == 2 })!!.select()
+        val hot = seed()["rankings"].asJsonObject["hot"].asJsonArray.map { title(it.asInt) }
+        waitFor(main) { texts(main).containsAll(hot.take(3)) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi") // a tall screen: the rows of the home section stand one under another
+class HomeReserveJobTest {
+    @Test
+    fun reservingAnUpcomingDramaAndCancellingItChangesTheUsersAppointments() {
+        TestBackend.url
+        val main = launchToMain()
+        val upcoming = tab("Coming soon")["dramas"].asJsonArray[0].asInt
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        waitFor(main) { title(upcoming) in texts(main) && shown(main.window.decorView, R.id.llReserve).isNotEmpty() }
+        shown(main.window.decorView, R.id.llReserve).first().performClick()
+        waitFor(main) { upcoming in user.appointed && main.getString(R.string.reserved) in texts(main) }
+        shown(main.window.decorView, R.id.llReserve).first().performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.tvOk).performClick()
+        waitFor(main) { upcoming !in user.appointed && main.getString(R.string.remind_me) in texts(main) }
+    }
+}
