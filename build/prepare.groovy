@@ -202,6 +202,8 @@ md5.update(new File(base, 'src/main/AndroidManifest.xml').bytes)
 resDirs.each { md5.update(it.path.bytes) }
 def resFiles = []
 res.eachFileRecurse(groovy.io.FileType.FILES) { resFiles << it }
+def assets = new File(base, 'src/main/assets')
+if (assets.exists()) assets.eachFileRecurse(groovy.io.FileType.FILES) { resFiles << it }
 resFiles.sort().each { md5.update(it.path.bytes); md5.update(it.bytes) }
 def stamp = new File(target, 'resources.md5')
 def hash = md5.digest().encodeHex().toString()
@@ -213,6 +215,7 @@ if (!stamp.exists() || stamp.text != hash || !new File(classes, 'com/lorvoza/lan
              '-I', project.properties['framework.res'], '-J', rNew.path, '-F', apk.path,
              '-S', res.path]
   resDirs.each { cmd += ['-S', it.path] }
+  if (assets.exists()) cmd += ['-A', assets.path]
   def extra = ['com.lorvoza.lang.style', 'com.lorvoza.lang.frame', 'com.lorvoza.lang.http'] + packages.toList()
   cmd += ['--extra-packages', extra.join(':')]
   def p = new ProcessBuilder(cmd).redirectErrorStream(true).start()

@@ -3,6 +3,7 @@ package com.lorvoza.lang.movie
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
 import com.facebook.appevents.m_2
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
@@ -120,5 +121,26 @@ class HomeReserveJobTest {
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<View>(R.id.tvOk).performClick()
         waitFor(main) { upcoming !in user.appointed && main.getString(R.string.remind_me) in texts(main) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeForYouJobTest {
+    @Test
+    fun forYouPreviewsTheStandInsDramasAndLikeAndCollectReachIt() {
+        TestBackend.url
+        val main = launchToMain()
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        main.selectTab(1)
+        val forYou = { main.supportFragmentManager.fragments.filterIsInstance<ForYouFragment>().first() }
+        waitUntil { forYou().adapter.items.isNotEmpty() && forYou().findViewHolder(0)?.likeIcon?.hasOnClickListeners() == true }
+        val movie = forYou().adapter.getItem(0)
+        assertTrue(movie.title in texts(main))
+        val holder = forYou().findViewHolder(0)!!
+        holder.likeIcon.performClick()
+        waitFor(main) { movie.findVideo!!.episodeId.toInt() in user.liked }
+        holder.collectIcon.performClick()
+        waitFor(main) { movie.compilationsId.toInt() in user.collected }
     }
 }
