@@ -32,16 +32,9 @@ import org.robolectric.Shadows.shadowOf
 /** Account and the rest (jobs 26-36), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    private fun login(): backend.User {
-        TestBackend.url
-        UserConfigs.reStartDeviceLogin { }
-        waitUntil { UserConfigs.isLogin() }
-        return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
-    }
-
     @Test
     fun feedbackIsSubmittedThenListed() {
-        val user = login()
+        val user = loginDevice()
         val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         val views = screen.viewBinding as ActivityFeedbackBinding
         views.content.setText("The episode stops after a minute")
@@ -58,7 +51,7 @@ class AccountJobsTest {
 
     @Test
     fun inboxListsTheMessagesAndClearAllMarksThemRead() {
-        val user = login()
+        val user = loginDevice()
         val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
         val first = seed()["inbox"].asJsonArray[0].asJsonObject["title"].asString
         waitUntil { first in visibleTexts(inbox.window.decorView) }
@@ -68,7 +61,7 @@ class AccountJobsTest {
 
     @Test
     fun logoutFromSettingsClearsTheAccountAndLogsTheDeviceInAgain() {
-        login()
+        loginDevice()
         var signedIn: Any? = null
         UserConfigs.loginServer.googleLogin("google-id-token", "google-union-7") { signedIn = it }
         waitUntil { signedIn == true }
@@ -83,7 +76,7 @@ class AccountJobsTest {
 
     @Test
     fun choosingALanguageSwitchesTheAppAndReturnsToTheMainScreen() {
-        login()
+        loginDevice()
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = (screen.viewBinding as LanguageActivityBinding).rvLanguage
         val other = LanguageType.getLanguageList().first { it.languageType.code != AppConfig.language }
@@ -102,7 +95,7 @@ class AccountJobsTest {
 
     @Test
     fun pageViewsReachTheReportRoute() {
-        login()
+        loginDevice()
         Robolectric.buildActivity(LanguageActivity::class.java).setup()
         waitUntil { TestBackend.server.state.events.any { it.startsWith("action ") && PageName.MY_LANGUAGE.value in it } }
     }
