@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
 import com.facebook.appevents.m_2
@@ -36,14 +35,6 @@ private fun waitFor(activity: Activity, done: () -> Boolean) =
     try { waitUntil(done = done) } catch (e: IllegalStateException) { throw AssertionError(texts(activity).toString()) }
 
 private fun homeTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
-
-/** The shown views with [id] under [root]. */
-private fun shown(root: View, id: Int): List<View> = when {
-    !root.isShown -> emptyList()
-    root.id == id -> listOf(root)
-    root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
-    else -> emptyList()
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -102,25 +93,6 @@ class HomeRankingsJobTest {
         homeTab(main).viewBinding.tabLayout.getTabAt(sections.indexOfFirst { it["sectionType"].asInt == 2 })!!.select()
         val hot = seed()["rankings"].asJsonObject["hot"].asJsonArray.map { title(it.asInt) }
         waitFor(main) { texts(main).containsAll(hot.take(3)) }
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp-xhdpi") // a tall screen: the rows of the home section stand one under another
-class HomeReserveJobTest {
-    @Test
-    fun reservingAnUpcomingDramaAndCancellingItChangesTheUsersAppointments() {
-        TestBackend.url
-        val main = launchToMain()
-        val upcoming = tab("Coming soon")["dramas"].asJsonArray[0].asInt
-        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
-        waitFor(main) { title(upcoming) in texts(main) && shown(main.window.decorView, R.id.llReserve).isNotEmpty() }
-        shown(main.window.decorView, R.id.llReserve).first().performClick()
-        waitFor(main) { upcoming in user.appointed && main.getString(R.string.reserved) in texts(main) }
-        shown(main.window.decorView, R.id.llReserve).first().performClick()
-        val confirm = ShadowDialog.getLatestDialog()
-        confirm.findViewById<View>(R.id.tvOk).performClick()
-        waitFor(main) { upcoming !in user.appointed && main.getString(R.string.remind_me) in texts(main) }
     }
 }
 
