@@ -20,6 +20,7 @@ import app.videodetail.delayThenLoadCurrentVideo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.videodetail.VideoDetailResultCallback
+import api.ResultCallback
 import java.util.Locale
 
 /**
@@ -125,15 +126,16 @@ class ActionHandler(
                     videoId,
                     compilationsId,
                     lockId,
-                    VideoDetailResultCallback(activity, 8)
+                    // The purchase is reported (8); one that fails, as with too few coins, opens the recharge dialog (4).
+                    ResultCallback { VideoDetailResultCallback(activity, 8).onResult(it); VideoDetailResultCallback(activity, 4).onResult(it) }
                 )
                 return
             }
 
             3 -> {
-                // v must be an Int. 1 builds the order from the VipSubscribeBean; any other value
-                // uses the RechargeItemBean.
-                val type = v as Int
+                // v is the coupon guide's choice: true (the coupon package) is type 1 and builds the
+                // order from the VipSubscribeBean; false (type 0) uses the RechargeItemBean.
+                val type = if (v == true) 1 else 0
                 ReportManager.uploadAnalytics(
                     AnalyticsBean(
                         eventName = "coupon_package_guide_click",

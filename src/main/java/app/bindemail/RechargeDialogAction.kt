@@ -2,6 +2,7 @@ package app.bindemail
 
 import android.view.View
 import app.attribution.ReportManager
+import app.adapter.ActionHandler
 import app.dialog.CouponGuideDialog
 import app.context.AppUtils
 import app.recharge.RechargePayManager
@@ -11,8 +12,6 @@ import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PayMethodTypeBean
-import com.lorvoza.lang.movie.bean.PayStatus
-import com.lorvoza.lang.movie.bean.ProductOrderBean
 import com.lorvoza.lang.movie.bean.RechargeItemBean
 import com.lorvoza.lang.movie.bean.UnlockConfigEntity
 
@@ -87,21 +86,9 @@ class RechargeDialogAction constructor(private val dialog: RechargeLockDialog, p
                                     dialog.activity,
                                     bean,
                                     couponRecharge,
-                                    {}
-                                ) { data: Any? ->
-                                    val pair =
-                                        data as? Pair<PayStatus?, ProductOrderBean?>
-                                    // Payment continues only for a successful status with an
-                                    // order; first must be non-null whenever the pair is present.
-                                    if (pair != null && pair.first!!.isSuccess && pair.second != null) {
-                                        dialog.onRechargeClick(
-                                            pair.second!!,
-                                            UserConfigs.vipMemberBean.vipInfo.packageId,
-                                            item.getPromotionalOffersConfigId(),
-                                            item.templateId ?: 0
-                                        )
-                                    }
-                                }.show()
+                                    {},
+                                    ActionHandler(dialog, bean, item, 3)
+                                ).show()
                                 ReportManager.uploadAnalytics(
                                     AnalyticsBean(eventName = "coupon_package_guide_show", type = 1)
                                 )

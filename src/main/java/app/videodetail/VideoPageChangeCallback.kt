@@ -66,6 +66,8 @@ internal class VideoPageChangeCallback(
         activity.loadCurrentVideo()
         activity.cancelHandlerJob()
         activity.updateIcons(null)
+        // A locked episode shows its unlock panel once its page stands.
+        if (adapterItem2.lockInfoDTO?.needUnLock == true) VideoDetailInitializer(activity, 11).invoke()
         // The wishlist event fires only when the selected page is the first locked episode.
         if (lockIndex == pos) {
             val value = (activity.viewModel as VideoDetailModel).videoTitleLiveData.value

@@ -7,12 +7,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
 import app.bindemail.DownloadSelectDialog
+import app.bindemail.RechargeLockDialog
 import app.download2.DownloadTaskManager2
 import com.google.gson.JsonObject
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import com.lorvoza.lang.router.ext.navigation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The player and what hangs on it (downloads, play history), against the backend stand-in. */
@@ -74,6 +77,33 @@ class PlayerJobsTest {
         waitUntil { episode in user.liked }
         page.collectRow.performClick()
         waitUntil { drama["id"].asInt in user.collected }
+    }
+
+    @Test
+    fun aLockedEpisodeUnlocksFromItsPageWithCoinsAndWithTooFewCoinsOpensTheRecharge() {
+        val user = loginDevice()
+        val drama = dramas.first { d -> d["episodes"].asJsonArray.count { it.asJsonObject["price"].asInt in 1..user.coins } > 1 }
+        val episodes = drama["episodes"].asJsonArray.map { it.asJsonObject }
+        val index = episodes.indexOfFirst { it["price"].asInt > 0 }
+        val price = episodes[index]["price"].asInt
+        val player = player(drama)
+        // The user moves on to the first locked episode: its page shows the unlock panel with the price.
+        player.viewBinding.viewPager2.currentItem = index
+        waitUntil { player.getViewHolderAt(index)?.unlockBtn?.isShown == true }
+        val page = player.getViewHolderAt(index)!!
+        assertTrue(page.coinText.text.toString(), "$price" in page.coinText.text)
+        page.videoView.surfaceView!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 540, 960)
+        val coins = user.coins
+        page.unlockBtn.performClick()
+        waitUntil { episodes[index]["id"].asInt in user.unlocked && player.isPlaying }
+        assertEquals(coins - price, user.coins)
+        // With too few coins the next locked episode's Unlock opens the recharge dialog.
+        user.bonus = 0
+        user.recharge = 0
+        player.viewBinding.viewPager2.currentItem = index + 1
+        waitUntil { player.getViewHolderAt(index + 1)?.unlockBtn?.isShown == true }
+        player.getViewHolderAt(index + 1)!!.unlockBtn.performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? RechargeLockDialog)?.isShowing == true }
     }
 
     @Test

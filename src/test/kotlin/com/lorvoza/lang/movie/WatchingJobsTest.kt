@@ -63,26 +63,6 @@ class WatchingJobsTest {
         waitUntil { drama["title"].asString in texts(page) && "$count episodes" in texts(page) }
     }
 
-    @Test
-    fun unlockingALockedEpisodeWithCoinsTakesItsPriceFromTheWallet() {
-        TestBackend.url
-        val user = loggedIn()
-        val drama = dramas.first { d -> d["episodes"].asJsonArray.any { it.asJsonObject["price"].asInt in 1..user.coins } }
-        val player = VideoDetailModel()
-        player.getVideoCollect(drama["fakeId"].asString)
-        waitUntil { (player.videoCollectsLiveData.value as List<*>?).orEmpty().isNotEmpty() && player.videoTitleLiveData.value != null }
-        @Suppress("UNCHECKED_CAST")
-        val locked = (player.videoCollectsLiveData.value as List<CollectDetailBean>).first { it.lockInfoDTO?.needUnLock == true }
-        val coins = user.coins
-        var bought: Any? = null
-        player.buyVideo(locked, locked.videoFakeId ?: "", locked.id, player.videoTitleLiveData.value!!.compilationsId,
-            locked.lockInfoDTO!!.lockInfoDTO!!.lockId, ResultCallback { bought = it })
-        waitUntil { bought != null }
-        assertEquals(true, bought)
-        assertTrue(locked.id in user.unlocked)
-        assertEquals(coins - locked.lockInfoDTO!!.lockInfoDTO!!.fruitNum, user.coins)
-    }
-
     /** Logs in as the start does; the stand-in's user. */
     private fun loggedIn(): backend.User {
         var done = false
