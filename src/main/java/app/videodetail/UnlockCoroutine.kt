@@ -61,8 +61,8 @@ internal suspend fun VideoDetailActivity.unlockCoroutine(
     val discountPct = bean.lockInfoDTO?.discountPercent
     val endTime = bean.lockInfoDTO?.activityEndTime
 
-    waForceHolder.viewHolder?.titleText?.text = VideoDetailActivity.collectTitle +
-        ResourceUtils.getString(R.string.history_playing_total_episode, totalEpisodes)
+    waForceHolder.viewHolder?.titleText?.text = VideoDetailActivity.collectTitle + " " +
+        ResourceUtils.getString(R.string.gather, totalEpisodes)
     waForceHolder.viewHolder?.coinText?.text =
         ResourceUtils.getString(R.string.recharge_coin_number, coinCost)
 

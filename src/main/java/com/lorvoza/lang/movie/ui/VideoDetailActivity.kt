@@ -29,6 +29,7 @@ import storage.mmkv
 import app.task.DispatchTask
 import app.ui.presenter.VideoDetailPresenter
 import app.ui.setting.FunctionObserver
+import ad.manager.AdManager
 import app.videodetail.VideoDetailCallback
 import app.videodetail.VideoDetailClickListener
 import app.videodetail.VideoDetailInitializer
@@ -56,6 +57,7 @@ import com.lorvoza.lang.movie.databinding.ViewVideoMorePopupBinding
 import com.lorvoza.lang.movie.model.UserViewModel
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.player.VideoView
+import event.EventBus
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -150,6 +152,8 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         viewBinding.videoMissionGroup.setOnClickListener(VideoDetailClickListener(this, 3))
         viewBinding.videoMissionHideImg.setOnClickListener(VideoDetailClickListener(this, 4))
         videoDetailPresent
+        // After the first layout pass the banner area and the retain banner follow the pager.
+        viewBinding.viewPager2.post(VideoDetailRunnable(this, 1))
         if (startTime > 0) {
             lastEpisodeIndex = currentIndex
             seekCounter = startTime * 1000
@@ -172,6 +176,9 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         viewModel.videoLockLiveData.observe(this, FunctionObserver(VideoDetailCallback(this, 4)))
         viewModel.watchTimeConfigLiveData.observe(this, FunctionObserver(VideoDetailCallback(this, 5)))
         viewModel.shareLinkLiveData.observe(this, FunctionObserver(VideoDetailCallback(this, 6)))
+        // A received task reward ("watch_time") refreshes the watch-time float; a loaded banner takes the banner's place.
+        EventBus.get("TASK_RECEIVED").observe(this, VideoDetailCallback(this, 7))
+        AdManager.bannerEvent.observe(this, FunctionObserver(VideoDetailCallback(this, 14)))
     }
 
     override fun onResume() {
@@ -180,7 +187,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         if (needsVipRefresh || pendingSocialReward) {
             needsVipRefresh = false
             pendingSocialReward = false
-            refreshUnlockState()
+            VideoDetailResultCallback(this, 1).onResult(null)
         }
     }
 
@@ -235,7 +242,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
 
     fun updateTitleInfo() {
         viewBinding.videoEpContent.text =
-            collectTitle + getString(R.string.history_playing_total_episode, currentIndex + 1)
+            collectTitle + " " + getString(R.string.gather, currentIndex + 1)
     }
 
     /**
@@ -342,6 +349,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         dialog.show(object : Callback<Boolean> {
             override fun onResult(result: Boolean) {
                 isDialogShowing = result
+                VideoDetailResultCallback(this@VideoDetailActivity, 2).onResult(result)
             }
         }, object : Callback<String> {
             override fun onResult(result: String) {
@@ -441,7 +449,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         if (pipReceiver == null) {
             pipReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    videoView?.togglePlayback(isPlaying)
+                    VideoDetailCallback(this@VideoDetailActivity, 8).invoke(intent)
                 }
             }
             ContextCompat.registerReceiver(this, pipReceiver, IntentFilter(PIP_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
