@@ -4,10 +4,10 @@ import app.recharge.RechargePayManager
 import web.ViewModelProviderHelper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
-import com.blankj.utilcode.util.GsonUtils
 import com.lorvoza.lang.movie.bean.H5PriceBean
 import com.lorvoza.lang.movie.bean.WebLocalPriceEntity
 import com.lorvoza.lang.movie.utils.CommUtil
+import kotlin.jvm.internal.Ref
 
 /**
  * WebView 通知结果Runnable
@@ -88,9 +88,6 @@ class LocalPriceQuery(
 
     /** Hands the prices to the page's callback function. */
     private fun answer(prices: Map<String, H5PriceBean>) {
-        val webView = viewModelProviderHelper.webView
-        webView.post {
-            webView.evaluateJavascript("window.${bean?.callbackName}(${GsonUtils.toJson(prices)});", null)
-        }
+        viewModelProviderHelper.webView.post(PriceCallbackRunnable(Ref.ObjectRef<Any?>().also { it.element = prices }, viewModelProviderHelper, bean!!, type))
     }
 }
