@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
+import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.router.ext.navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +105,9 @@ class PlayerJobsTest {
         waitUntil { player.getViewHolderAt(index + 1)?.unlockBtn?.isShown == true }
         player.getViewHolderAt(index + 1)!!.unlockBtn.performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? RechargeLockDialog)?.isShowing == true }
+        // The panel's VIP button opens the VIP page.
+        player.getViewHolderAt(index + 1)!!.czVipBtn.performClick()
+        assertEquals(VipRechargeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     @Test
