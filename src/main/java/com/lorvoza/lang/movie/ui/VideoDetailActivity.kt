@@ -187,7 +187,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
         if (needsVipRefresh || pendingSocialReward) {
             needsVipRefresh = false
             pendingSocialReward = false
-            VideoDetailResultCallback(this, 1).onResult(null)
+            refreshUnlockState()
         }
     }
 
