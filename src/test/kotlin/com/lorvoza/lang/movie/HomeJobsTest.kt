@@ -1,7 +1,9 @@
 package com.lorvoza.lang.movie
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
 import com.facebook.appevents.m_2
@@ -35,6 +37,14 @@ private fun waitFor(activity: Activity, done: () -> Boolean) =
     try { waitUntil(done = done) } catch (e: IllegalStateException) { throw AssertionError(texts(activity).toString()) }
 
 private fun homeTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
+
+/** The shown views with [id] under [root] that lie on the screen. */
+private fun onScreen(root: View, id: Int): List<View> = when {
+    !root.isShown -> emptyList()
+    root.id == id -> listOfNotNull(root.takeIf { it.getGlobalVisibleRect(Rect()) })
+    root is ViewGroup -> (0 until root.childCount).flatMap { onScreen(root.getChildAt(it), id) }
+    else -> emptyList()
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -93,6 +103,25 @@ class HomeRankingsJobTest {
         homeTab(main).viewBinding.tabLayout.getTabAt(sections.indexOfFirst { it["sectionType"].asInt == 2 })!!.select()
         val hot = seed()["rankings"].asJsonObject["hot"].asJsonArray.map { title(it.asInt) }
         waitFor(main) { texts(main).containsAll(hot.take(3)) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi") // a tall screen: the Coming-soon row stands on it without scrolling
+class HomeReserveJobTest {
+    @Test
+    fun remindMeReservesAnUpcomingDramaAndASecondTapCancelsItWhileTheRowStays() {
+        TestBackend.url
+        val main = launchToMain()
+        val upcoming = tab("Coming soon")["dramas"].asJsonArray[0].asInt
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        val row = { onScreen(main.window.decorView, R.id.llReserve).single() }
+        waitFor(main) { title(upcoming) in texts(main) && onScreen(main.window.decorView, R.id.llReserve).size == 1 }
+        row().performClick()
+        waitFor(main) { upcoming in user.appointed && main.getString(R.string.reserved) in visibleTexts(row()) }
+        row().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        waitFor(main) { upcoming !in user.appointed && main.getString(R.string.remind_me) in visibleTexts(row()) }
     }
 }
 
