@@ -185,7 +185,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
     override fun startObserve() {
         (viewModel as HomeTabViewModel).mSectionList.observe(this) { list ->
             if (tabSelectorState == null) {
-                postTabList(list)
+                HomeTabObserver(this, 0).invoke(list)
             } else {
                 list?.let { selectPendingTab(it) }
             }

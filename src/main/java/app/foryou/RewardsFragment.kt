@@ -62,8 +62,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
 
         EventBus
             .channel("HOME_BUBBLE")
-            .observe(this) {
-            }
+            .observe(this, ChangeListener(this, 0))
 
         EventBus
             .get("TASK_GO_BENEFIT")
