@@ -9,6 +9,7 @@ import app.foryou.HomeTabFragment
 import com.facebook.appevents.m_2
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.base.UserConfigs
+import com.lorvoza.lang.movie.bean.WatchHistoryBean
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.home.HomeTabMoreActivity
 import org.junit.Assert.assertTrue
@@ -75,6 +76,24 @@ class HomeSectionsJobTest {
         homeTab(main).viewBinding.tabLayout.getTabAt(sections.size - 1)!!.select()
         val fresh = tab("New releases")
         waitFor(main) { texts(main).containsAll(listOf(fresh["tabName"].asString) + fresh["dramas"].asJsonArray.map { title(it.asInt) }) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeContinueWatchingJobTest {
+    @Test
+    fun theBarShowsTheLastWatchedDramaAndOpensIt() {
+        TestBackend.url
+        val drama = dramas.first()
+        UserConfigs.saveHistoryData(WatchHistoryBean(drama["id"].asInt, drama["fakeId"].asString, drama["title"].asString, "", drama["id"].asInt, 65_000, 2, 10))
+        val main = launchToMain()
+        val bar = { main.window.decorView.findViewById<View?>(R.id.llWatchHistory) }
+        waitFor(main) { bar()?.let { drama["title"].asString in visibleTexts(it) } == true }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        bar()!!.performClick()
+        waitFor(main) { app.peekNextStartedActivity()?.extras.toString().contains(drama["fakeId"].asString) }
     }
 }
 
