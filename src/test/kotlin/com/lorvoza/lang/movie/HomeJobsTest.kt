@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
-import com.facebook.appevents.m_2
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.WatchHistoryBean
@@ -103,10 +102,15 @@ class HomeMoreJobTest {
     @Test
     fun moreOfAHomeTabListsTheTabsDramas() {
         TestBackend.url
+        val main = launchToMain()
         val tab = tab("Trending now")
         val titles = tab["dramas"].asJsonArray.map { title(it.asInt) }
-        m_2.q(tab["id"].asInt, tab["tabName"].asString)
-        val more = Robolectric.buildActivity(HomeTabMoreActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor(main) { onScreen(main.window.decorView, R.id.tabColumn).any { tab["tabName"].asString in visibleTexts(it) } }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        onScreen(main.window.decorView, R.id.tabColumn).first { tab["tabName"].asString in visibleTexts(it) }.performClick()
+        waitFor(main) { app.peekNextStartedActivity() != null }
+        val more = Robolectric.buildActivity(HomeTabMoreActivity::class.java, app.nextStartedActivity).setup().get()
         waitFor(more) { tab["tabName"].asString in texts(more) && titles.all { it in texts(more) } }
     }
 }
