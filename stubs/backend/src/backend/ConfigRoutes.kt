@@ -33,7 +33,12 @@ fun Router.configRoutes(s: State) {
         u.adUnlocks.merge(s.today(), 1, Int::plus)
         c.unlockConfig(u)
     }
-    post("cooperation/api/ad_position_config/get_user_ad_position_config_by_strategy/v2") { _ -> emptyList<Any>() }
+    // The app sends no strategy or position fields ("{}"): every position of the seed, its config as a JSON string.
+    post("cooperation/api/ad_position_config/get_user_ad_position_config_by_strategy/v2") { _ ->
+        seed.adPositions.map { mapOf("adUnitIdentifier" to it.adUnitIdentifier, "adUnitCode" to it.adUnitCode,
+            "adUnitName" to it.adUnitName, "adType" to it.adType, "adStatus" to it.adStatus,
+            "advertisementType" to it.advertisementType, "jsonConfig" to (it.jsonConfig?.let(gson::toJson) ?: "")) }
+    }
 
     post("cooperation/api/redeem_code/redeem") { c ->
         val u = c.me()

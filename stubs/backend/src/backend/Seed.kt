@@ -61,6 +61,14 @@ class Product(
 class Message(val id: Int = 0, val title: String = "", val content: String = "", val imgUrl: String = "",
               val jumpType: Int = 0, val jumpValue: String = "", val createTime: String = "")
 
+/**
+ * An ad position: adUnitIdentifier is the app's name for the place (StarShort_open_cold, ...), adUnitCode the ad
+ * SDK's placement; adStatus 1 on; adType 6 an interstitial. jsonConfig is sent as a JSON string: displayInterval
+ * (seconds between two shows), or for a banner its rows [{startPosition, endPosition, displayInterval}].
+ */
+class AdPosition(val adUnitIdentifier: String = "", val adUnitCode: String = "", val adUnitName: String = "",
+                 val adType: Int = 0, val adStatus: Int = 1, val advertisementType: String = "", val jsonConfig: Any? = null)
+
 class Floating(val id: Int = 0, val pageType: Int = 0, val imageUrl: String = "", val jumpUrl: String = "",
                val compilationsId: Int = 0, val startTime: Long = 0, val endTime: Long = 0)
 
@@ -80,6 +88,7 @@ class Seed(
     val inbox: List<Message> = emptyList(),
     val redeemCodes: Map<String, Int> = emptyMap(),
     val adUnlock: Map<String, Int> = emptyMap(),
+    val adPositions: List<AdPosition> = emptyList(),
     val recommendPop: Map<String, Any> = emptyMap(),
     val floating: List<Floating> = emptyList(),
     val invite: Map<String, Int> = emptyMap(),

@@ -1,5 +1,6 @@
 package com.lorvoza.lang.movie
 
+import ad.manager.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -83,6 +84,9 @@ class PlayerJobsTest {
     @Test
     fun aLockedEpisodeUnlocksFromItsPageWithCoinsAndWithTooFewCoinsOpensTheRecharge() {
         val user = loginDevice()
+        // The launch fetches the ad positions (the panel's ad button needs the unlock position).
+        AdManager.fetchAllAdConfig { }
+        waitUntil { AdManager.getAdEntity("StarShort_Play_Videounlock") != null }
         val drama = dramas.first { d -> d["episodes"].asJsonArray.count { it.asJsonObject["price"].asInt in 1..user.coins } > 1 }
         val episodes = drama["episodes"].asJsonArray.map { it.asJsonObject }
         val index = episodes.indexOfFirst { it["price"].asInt > 0 }
@@ -108,6 +112,12 @@ class PlayerJobsTest {
         // The panel's VIP button opens the VIP page.
         player.getViewHolderAt(index + 1)!!.czVipBtn.performClick()
         assertEquals(VipRechargeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        // Its ad button plays a reward ad, after which the stand-in unlocks the episode (one of the day's ad unlocks) and it plays.
+        ShadowDialog.getLatestDialog().dismiss()
+        val next = player.getViewHolderAt(index + 1)!!
+        next.videoView.surfaceView!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 540, 960)
+        next.czAdBtn.performClick()
+        waitUntil { episodes[index + 1]["id"].asInt in user.unlocked && user.adUnlocks.values.sum() == 1 && player.isPlaying }
     }
 
     @Test
