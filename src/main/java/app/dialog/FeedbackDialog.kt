@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ResultCallback
 import app.adapter.FeedbackButtonDelegate
 import app.bindemail.BaseBottomSheetDialog
+import app.callbacks.CallbackDispatcher
 import app.ui2.ResourceUtils
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.QuickFeedBackBean
@@ -66,10 +67,9 @@ class FeedbackDialog(context: Context) :
     ) {
         this.callback = callback
         this.commitCallback = commitCallback
-        // The last tapped type wins and stays stored on quickFeedBack.
-        val adapter = FeedbackButtonDelegate {
-            quickFeedBack = it as QuickFeedBackBean
-        }
+        // The last tapped type is stored on quickFeedBack and enables submit; "other" (id 0) opens
+        // the feedback screen.
+        val adapter = FeedbackButtonDelegate(CallbackDispatcher(this, 23))
         binding?.apply {
             dFeedbackBtnContainer.adapter = adapter
             // Ids do not follow display order: 10 sits between 6 and 7, and 0 comes last. Eleven

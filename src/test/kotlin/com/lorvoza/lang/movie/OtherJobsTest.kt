@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import app.adapter.DevFuncAdapter
+import app.dialog.FeedbackDialog
 import app.ui.presenter.WebBridge
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -17,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
 import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
+import com.lorvoza.lang.movie.model.DevModel
 import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
 import com.lorvoza.lang.movie.databinding.DevActivityBinding
@@ -26,6 +29,7 @@ import com.lorvoza.lang.movie.ui.WebViewActivity
 import com.lorvoza.lang.movie.ui.setting.DevActivity
 import com.lorvoza.lang.movie.ui.setting.ThirdLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Sign-in, web pages, push, deep links, widgets and the developer screen (jobs 25, 31-35), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,5 +186,21 @@ class OtherJobsTest {
         val list = (screen.viewBinding as DevActivityBinding).rcList
         // Newest tools first: the environment switch and the user modes (999.999.999), then the 2.32.0 widget tools.
         waitUntil { visibleTexts(list).take(4) == listOf("切换环境", "模拟新用户", "恢复老用户", "组件-签到") }
+    }
+
+    @Test
+    fun aProblemPickedInTheDeveloperScreensFeedbackDialogLetsItBeSubmitted() {
+        TestBackend.url
+        val screen = Robolectric.buildActivity(DevActivity::class.java).setup().get()
+        val list = (screen.viewBinding as DevActivityBinding).rcList
+        waitUntil { list.childCount > 0 }
+        list.scrollToPosition((list.adapter as DevFuncAdapter).items.indexOfFirst { (it as DevModel.FuncDataBean).title == "反馈弹窗" })
+        waitUntil { "反馈弹窗" in visibleTexts(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "反馈弹窗" in visibleTexts(it) }.performClick()
+        val dialog = (ShadowDialog.getLatestDialog() as FeedbackDialog).binding!!
+        val problems = dialog.dFeedbackBtnContainer
+        waitUntil { problems.childCount > 0 }
+        (0 until problems.childCount).map { problems.getChildAt(it) }.first { app.getString(R.string.feedback_type_nosound) in visibleTexts(it) }.performClick()
+        assertTrue(dialog.dFeedbackSumbit.isEnabled)
     }
 }
