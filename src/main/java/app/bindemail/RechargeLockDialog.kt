@@ -16,6 +16,7 @@ import com.lorvoza.lang.movie.model.RechargeViewModel
 import com.lorvoza.lang.movie.model.UserViewModel
 
 import app.adapter.RechargeListAdapter
+import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
 import app.attribution.AppsFlyerHelper
 import app.attribution.BillingManager
@@ -66,7 +67,7 @@ class RechargeLockDialog(
 
     override fun bindContent(contentView: View) {
         binding?.run {
-            unlockCl.setOnClickListener { dismiss() }
+            unlockCl.setOnClickListener(ClickHandler(this@RechargeLockDialog, 23))
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.TextureView
 import android.view.View
 import app.attribution.AttributionManager
 import app.attribution.VideoDetailCache2
+import app.ui.click.ClickHandler
 import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.lorvoza.lang.movie.R
@@ -41,6 +42,7 @@ class RecommendDialog(
     }
 
     override fun bindContent(view: View) {
+        binding?.ivClose?.setOnClickListener(ClickHandler(this, 24))
     }
 
     /**

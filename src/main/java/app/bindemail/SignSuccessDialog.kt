@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui2.ResourceUtils
+import app.ui.click.ClickHandler
 import api.ResultCallback
 import com.blankj.utilcode.util.StringUtils
 import com.lorvoza.lang.frame.dialog.BaseDialog
@@ -81,9 +82,7 @@ class SignSuccessDialog(context: Activity, private val signSuccessBean: SignSucc
 
     override fun initView(view: View) {
         rootView = view
-        view.findViewById<View>(R.id.qb_check_d_close).setOnClickListener {
-            dismiss()
-        }
+        view.findViewById<View>(R.id.qb_check_d_close).setOnClickListener(ClickHandler(this, 22))
         // The ad button shows only when there is an extra reward and the check-in ad slot has an
         // entity.
         if (signSuccessBean.getExtraAdCoins() > 0) {

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.attribution.ReportManager
+import app.ui.click2.ClickDispatcher
 import app.ui2.ResourceUtils
 import com.bumptech.glide.Glide
 import com.lorvoza.lang.movie.R
@@ -156,10 +157,7 @@ class RecommendDialog(
                             it.dialogRecommendSingleDramaContainer.recommendMask.visibility = View.GONE
                             it.dialogRecommendSingleDramaContainer.dRecommednWatchBtnGroup.visibility =
                                 View.VISIBLE
-                            it.dialogRecommendSingleDrama.setOnClickListener {
-                                reportClick(dramaBean.compilationId)
-                                dismiss()
-                            }
+                            it.dialogRecommendSingleDrama.setOnClickListener(ClickDispatcher(2, dramaBean, this))
 
                             reportShow(dramaBean.compilationId)
                         }

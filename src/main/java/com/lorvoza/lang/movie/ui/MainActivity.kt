@@ -14,6 +14,7 @@ import app.dialog.ConfigurableDialog
 import event.EventBus
 import notification.NotificationChecker
 import app.recharge.RechargePayManager
+import app.ui.click2.ClickDispatcher
 import app.ui2.ResourceUtils
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
@@ -43,6 +44,7 @@ import com.bumptech.glide.e_2
 import widget.HotWidgetUpdater
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
 import com.lorvoza.lang.movie.databinding.ActivityMainBinding
@@ -379,7 +381,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
 
     /** 验证 IP 地址 */
     fun checkIpAddress() {
-        viewModel.checkIp { }
+        viewModel.checkIp(ResultDispatcher(this, 10))
     }
 
     /**
@@ -419,6 +421,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         if (type > 0) {
             viewModel.getFloatingDetail(type) { data ->
                 viewBinding.llRightDialog.visibility = if (data == null) View.GONE else View.VISIBLE
+                viewBinding.ivImg.setOnClickListener(ClickDispatcher(9, this, data))
             }
         } else {
             viewBinding.llRightDialog.run { visibility = View.GONE }
