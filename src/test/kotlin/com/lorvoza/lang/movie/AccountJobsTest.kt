@@ -52,11 +52,14 @@ class AccountJobsTest {
     @Test
     fun inboxListsTheMessagesAndClearAllMarksThemRead() {
         val user = loginDevice()
+        waitUntil { AppConfig.inBoxUnRead > 0 }
         val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
         val first = seed()["inbox"].asJsonArray[0].asJsonObject["title"].asString
         waitUntil { first in visibleTexts(inbox.window.decorView) }
         (inbox.viewBinding as ActivityInboxBinding).btnClearAll.performClick()
         waitUntil { user.readMessages.size == seed()["inbox"].asJsonArray.size() }
+        // The title no longer counts unread messages.
+        waitUntil { (inbox.viewBinding as ActivityInboxBinding).tvTitleTop.text == inbox.getString(R.string.user_inbox_title1) }
     }
 
     @Test

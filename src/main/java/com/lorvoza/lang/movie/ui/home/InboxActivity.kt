@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.bean.ActionType
 import com.lorvoza.lang.movie.bean.AnalyticsBean
 import com.lorvoza.lang.movie.bean.PageName
@@ -48,11 +49,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding, InBoxViewModel>() {
 
     override fun initView() {
         viewBinding.btnClearAll.setOnClickListener {
-            viewModel.cancelInboxRedPoint(0, true) {
-                updateTitle()
-                getAdapter().submitList(null)
-                viewModel.getInboxList()
-            }
+            viewModel.cancelInboxRedPoint(0, true, ResultDispatcher(this, 15))
         }
 
         viewBinding.ivBackLeft.setOnClickListener {
