@@ -18,6 +18,7 @@ import com.lorvoza.lang.movie.model.DownloadModel
 import app.adapter.DownloadCompilationAdapter
 
 import download.DownloadCompilationCallback
+import download.DownloadCompilationClickListener
 import download.DownloadHeaderAdapter
 import com.lorvoza.lang.movie.bean.CompilationDownloadBean
 
@@ -72,8 +73,9 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
         }
 
 
+        // The status bar shows only while some compilation is downloading.
         viewModel.loadingListLiveData.observe(this) {
-            updateStatus()
+            DownloadCompilationCallback(this, 0).invoke(it.orEmpty())
         }
 
         // Any change to the global task list can change the storage figures, so they are
@@ -127,9 +129,7 @@ class DownloadCompilationActivity : BaseActivity<ActivityDownloadCompilationsBin
         viewBinding.downloadBtnSelectAll.setOnClickListener {
             viewModel.selectAll()
         }
-        viewBinding.downloadBtnDelete.setOnClickListener {
-            mActivity.showDialog(2)
-        }
+        viewBinding.downloadBtnDelete.setOnClickListener(DownloadCompilationClickListener(this, 4))
 
         viewBinding.downloadStatusContainer.setOnClickListener {
             it.context.startActivity(Intent(it.context, DownloadTaskActivity::class.java))

@@ -14,6 +14,7 @@ import app.adapter.DownloadVideoSelectAdapter
 import com.lorvoza.lang.movie.bean.CustomDownloadTaskBean
 import com.ss.ttvideoengine.download.DownloadTask
 import download.DownloadCompilationDetailCallback
+import download.DownloadCompilationDetailClickListener
 
 /**
  * 下载合集详情页
@@ -81,8 +82,7 @@ class DownloadCompilationDetailActivity : BaseActivity<ActivityDownloadCompilati
         viewBinding.downloadNormalGroup.isVisible=true
         viewBinding.downloadEditGorup.isVisible=false
 
-        viewBinding.downloadBtnMore.setOnClickListener {
-        }
+        viewBinding.downloadBtnMore.setOnClickListener(DownloadCompilationDetailClickListener(this, 2))
         viewBinding.downloadCompilationsEdit.setOnClickListener {
             viewModel.toggleEditMode()
         }
@@ -92,9 +92,7 @@ class DownloadCompilationDetailActivity : BaseActivity<ActivityDownloadCompilati
         viewBinding.downloadBtnSelectAll.setOnClickListener {
             viewModel.selectAll()
         }
-        viewBinding.downloadBtnDelete.setOnClickListener {
-            mActivity.showDialog(4)
-        }
+        viewBinding.downloadBtnDelete.setOnClickListener(DownloadCompilationDetailClickListener(this, 0))
         viewBinding.downloadStatusContainer.setOnClickListener {
             it.context.startActivity(Intent(it.context, DownloadTaskActivity::class.java))
         }
