@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
+import app.foryou.RankPagesFragment
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.WatchHistoryBean
@@ -119,13 +120,22 @@ class HomeMoreJobTest {
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class HomeRankingsJobTest {
     @Test
-    fun rankingsSectionShowsTheStandInsHotRanking() {
+    fun rankingsSectionShowsATabPerRankingAndTappingOneShowsItsDramas() {
         TestBackend.url
         val main = launchToMain()
         waitFor(main) { homeTab(main).viewBinding.tabLayout.tabCount == sections.size }
         homeTab(main).viewBinding.tabLayout.getTabAt(sections.indexOfFirst { it["sectionType"].asInt == 2 })!!.select()
-        val hot = seed()["rankings"].asJsonObject["hot"].asJsonArray.map { title(it.asInt) }
-        waitFor(main) { texts(main).containsAll(hot.take(3)) }
+        val rankings = seed()["rankings"].asJsonObject
+        val titles = dramas.map { it["title"].asString }
+        // The ranked titles of the list that lies on the screen, in their order, are the ranking's.
+        val shown = { code: String ->
+            onScreen(main.window.decorView, R.id.rvList).flatMap { visibleTexts(it) }.filter { it in titles } == rankings[code].asJsonArray.map { title(it.asInt) }
+        }
+        waitFor(main) { shown("hot") }
+        val tabs = homeTab(main).childFragmentManager.fragments.filterIsInstance<RankPagesFragment>().first().viewBinding.tabLayout
+        assertTrue(tabs.tabCount == rankings.size() && main.getString(R.string.rank_title_new) in visibleTexts(tabs))
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor(main) { shown("new") }
     }
 }
 
