@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attribution.ReportManager
+import app.dialog.ConfigurableDialog
 import com.lorvoza.lang.movie.utils.AppConfig
 import event.EventBus
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
@@ -89,7 +90,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             navigationTo("/app/setting/LanguageActivity")
         }
         viewBinding.rlCode.setOnClickListener {
-            navigationTo("/app/setting/InviteCodeActivity")
+            ConfigurableDialog(this, mActivity, 5).show()
         }
 
         // The payload is ignored. Any red-point change re-runs the whole profile refresh, so

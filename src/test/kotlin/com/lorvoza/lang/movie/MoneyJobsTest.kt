@@ -3,16 +3,15 @@ package com.lorvoza.lang.movie
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.foryou.BenefitFragment
+import app.foryou.MineFragment
 import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
 import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
-import com.lorvoza.lang.movie.model.MineViewModel
 import com.lorvoza.lang.movie.ui.AboutUsActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeRecordActivity
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Rewards and money (jobs 18-24), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,20 +66,27 @@ class MoneyJobsTest {
     @Test
     fun aRedeemCodeCreditsTheWalletAndAWrongCodeIsRefused() {
         val user = loginDevice()
-        val tip = TextView(context)
-        val input = EditText(context)
-        tip.visibility = View.INVISIBLE
-        val model = MineViewModel()
-        var redeemed = 0
+        // The Profile tab, on a screen of its own: a second MainActivity in this JVM would not start.
+        val mine = MineFragment()
+        Robolectric.buildActivity(AboutUsActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        mine.viewBinding.rlCode.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val (input, ok, tip) = listOf(R.id.etInput, R.id.tvOK, R.id.tvErrorTip).map { dialog.findViewById<TextView>(it) }
+        val (code, coins) = seed()["redeemCodes"].asJsonObject.entrySet().first().let { it.key to it.value.asInt }
         val before = user.bonus
-        model.getRewardCode("WELCOME100", tip, input) { redeemed++ }
-        waitUntil { redeemed == 1 }
-        assertEquals(before + 100, user.bonus)
-        model.getRewardCode("NOSUCHCODE", tip, input) { redeemed++ }
-        waitUntil { tip.visibility == View.VISIBLE }
+        ok.performClick()
+        val blankTapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - blankTapped > 1000 }
+        assertTrue(!tip.isShown) // a blank code is not sent, so no refusal comes back
+        input.text = "NOSUCHCODE"
+        ok.performClick()
+        waitUntil { tip.isShown }
         assertEquals(context.getString(R.string.reward_code_no_exit), tip.text.toString())
-        assertEquals(1, redeemed)
-        assertEquals(before + 100, user.bonus)
+        assertTrue(dialog.isShowing)
+        input.text = code
+        ok.performClick()
+        waitUntil { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == context.getString(R.string.reward_code_success) }
+        assertEquals(before + coins, user.bonus)
     }
 
     @Test
