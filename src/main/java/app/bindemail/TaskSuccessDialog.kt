@@ -53,7 +53,7 @@ class TaskSuccessDialog(
         if (title != null) {
             safeRootView.findViewById<TextView?>(R.id.tvTitle)?.text = title
         }
-        safeRootView.findViewById<View?>(R.id.v_watch_ad_bg)?.setOnClickListener { dismiss() }
+        safeRootView.findViewById<View?>(R.id.v_watch_ad_bg)?.setOnClickListener { callback?.onResult(1) }
         safeRootView.findViewById<View?>(R.id.dialog_success_confirm_btn)?.setOnClickListener { dismiss() }
     }
 

@@ -83,9 +83,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 navigationTo("/app/setting/ThirdLoginActivity")
             }
         }
-        viewBinding.tvTopUp.setOnSingleClickListener {
-            navigationTo("/app/recharge/VipRechargeActivity")
-        }
+        viewBinding.tvTopUp.setOnSingleClickListener(MineClickListener(this, 3)::invoke)
+        viewBinding.llRechargeAmount.setOnClickListener(MineClickListener(this, 1)::invoke)
         viewBinding.llLanguage.setOnClickListener {
             navigationTo("/app/setting/LanguageActivity")
         }
@@ -196,26 +195,14 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 viewBinding.bonusAmount.text = (it.bonusAmount ?: 0).toString()
             }
         }
-        viewModel.vipMemberBeanLiveData.observe(this) {
-            if (it == null) {
-                viewBinding.mineVipTitle.text = getString(R.string.member_not)
-            } else {
-                // This drops the first character of the bean's string form. substring(1) needs at
-                // least one character.
-                viewBinding.mineVipTitle.text = "$it".substring(1)
-            }
-        }
+        viewModel.vipMemberBeanLiveData.observe(this, MineClickListener(this, 6)::invoke)
         //会员折扣变化时刷新会员文案
-        UserConfigs.vipPresentRate.observe(this) {
-            // This observer and the VIP observer above both write mineVipTitle, so whichever fires
-            // last decides the text.
-            viewBinding.mineVipTitle.text = it
-        }
+        UserConfigs.vipPresentRate.observe(this, MineClickListener(this, 7)::invoke)
         followRecordModel.historyRecordLiveData.observe(this) {
             // The section shows only for a non-empty list with history_status == 1. The adapter
             // still receives the list, and null clears it.
             viewBinding.llHistory.isVisible = it?.isNotEmpty() == true && AppConfig.getGlobalConfig().history_status == 1
-            historyAdapter.submitList(it)
+            MineClickListener(this, 8).invoke(it)
         }
     }
 

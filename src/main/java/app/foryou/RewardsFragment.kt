@@ -53,9 +53,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
 
     override fun showIpUnable(isShow: Boolean) {
         viewBinding.llIpUnable.visibility = if (isShow) View.VISIBLE else View.GONE
-        viewBinding.llIpUnable.setOnClickListener {
-            requireActivity().finish()
-        }
+        viewBinding.llIpUnable.setOnClickListener(ClickDispatcher(this, 0))
     }
 
     override fun startObserve() {

@@ -139,9 +139,7 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
 
     override fun showIpUnable(isShow: Boolean) {
         viewBinding.llIpUnable.isGone = !isShow
-        viewBinding.llIpUnable.setOnClickListener {
-            navigationTo("/app/setting/ThirdLoginActivity")
-        }
+        viewBinding.llIpUnable.setOnClickListener(ClickDispatcher(this, 3))
     }
 
     override fun onResume() {
@@ -235,6 +233,8 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
             val bindEmailDialog = TaskSuccessDialog(activity, taskType, outTradeNo, awardBean, adPlaceId)
             rewardDialog = bindEmailDialog
             bindEmailDialog.showWithCallback {
+                // 1: its watch-ad button, for the extra reward.
+                if (it == 1) return@showWithCallback showRewardAd(awardBean?.receiveRecordId ?: 0, activityCode, outTradeNo ?: "", null, DialogResultHandler(this, 1)) { isResumed }
                 // The award carries no wallet total, so the wallet is fetched again. Pending
                 // actions run after the dialog's callback fires.
                 viewModel.getWallet { }

@@ -12,6 +12,7 @@ import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
 import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
+import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.ui.AboutUsActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeRecordActivity
@@ -156,9 +157,21 @@ class MoneyJobsTest {
 
     @Test
     fun theWalletShowsTheBalanceAndTheRecordsListTheChanges() {
-        val user = loginDevice()
+        TestBackend.url
+        val main = launchToMain()
+        val user = TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
         val order = paidOrder(user, seed()["coinPacks"].asJsonArray[0].asJsonObject["goodsId"].asString)
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        main.selectTab(3)
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitUntil { mine.view?.isShown == true }
+        while (shadowOf(context).nextStartedActivity != null) continue
+        mine.viewBinding.tvTopUp.performClick()
+        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(RechargeActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
+        mine.viewBinding.llRechargeAmount.performClick()
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(WalletActivity::class.java.name, next?.component?.className)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         val views = wallet.viewBinding as ActivityWalletBinding
         waitUntil { views.tvBonusNumber.text.toString() == user.bonus.toString() && views.tvCoinNumber.text.toString() == user.recharge.toString() }
         views.tvTransaction.performClick()

@@ -9,6 +9,7 @@ import api.CommonParams
 import app.attribution.AttributionManager
 import app.attribution.DeepLinkHandler
 import app.attribution.RetainBanner
+import app.task.DispatchTask
 import androidx.core.content.ContextCompat
 import app.dialog.ConfigurableDialog
 import event.EventBus
@@ -431,6 +432,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         if (viewBinding.flContainer.currentItem == position) return
         if (position == 0 || position == 1 || position == 2 || position == 3) {
             viewBinding.flContainer.currentItem = position
+            viewBinding.flContainer.post(DispatchTask(this, position, 11))
             bottomAdapter?.apply {
                 selectedIndex = position
                 notifyDataSetChanged()
