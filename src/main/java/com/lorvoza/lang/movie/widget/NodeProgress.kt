@@ -57,7 +57,7 @@ class NodeProgress : ConstraintLayout {
         }
 
         val imageView = ImageView(context).apply {
-            setImageDrawable(drawable)
+            setImageDrawable(this@NodeProgress.drawable)
         }
 
         textView = TextView(context).apply {
