@@ -14,6 +14,8 @@ import com.lorvoza.lang.movie.databinding.ActivityDownloadTaskBinding
 import com.lorvoza.lang.movie.model.DownloadTaskModel
 
 import app.adapter.DownloadTaskAdapter
+import app.bindemail.ActionCallback
+import app.dialog.ReminderDialog
 
 import app.download2.DownloadTaskManager2
 
@@ -134,7 +136,9 @@ class DownloadTaskActivity : BaseActivity<ActivityDownloadTaskBinding, DownloadT
             viewModel.selectAll()
         }
         viewBinding.downloadBtnDelete.setOnClickListener {
-            mActivity.showDialog(3)
+            ReminderDialog.showReminder(ReminderDialog(this, 1), ResourceUtils.getString(R.string.unsubscribe_remind_title),
+                ResourceUtils.getString(R.string.download_delete_tip), ResourceUtils.getString(R.string.dialog_cancel),
+                ResourceUtils.getString(R.string.confirm), null, ActionCallback(this, 3), 112)
         }
 
 
