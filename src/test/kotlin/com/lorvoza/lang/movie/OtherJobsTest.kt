@@ -49,9 +49,10 @@ class OtherJobsTest {
     fun appOfThisTest() = Utils.init(app)
 
     /** Follows the activities the app starts until one of [cls] is started, and returns its intent. */
-    private fun nextStarted(cls: Class<*>, timeoutMs: Long = 20_000): Intent {
+    private fun nextStarted(cls: Class<*>, timeoutMs: Long = 20_000, fakeId: String? = null): Intent {
         var next: Intent? = null
-        waitUntil(timeoutMs) { next = shadowOf(app).nextStartedActivity ?: next; next?.component?.className == cls.name }
+        // The start screens of earlier tests in this JVM are never destroyed and may still open their own drama.
+        waitUntil(timeoutMs) { next = shadowOf(app).nextStartedActivity ?: next; next?.component?.className == cls.name && (fakeId == null || next?.getStringExtra("fakeId") == fakeId) }
         return next!!
     }
 
@@ -130,8 +131,7 @@ class OtherJobsTest {
         TestBackend.url
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("starshortadj://playdetail?fakeId=Rq2nWd"), app, StartActivity::class.java)
         Robolectric.buildActivity(StartActivity::class.java, link).setup()
-        val page = nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000)
-        assertEquals("Rq2nWd", page.getStringExtra("fakeId"))
+        nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000, "Rq2nWd")
     }
 
     @Test
@@ -147,7 +147,7 @@ class OtherJobsTest {
         }))
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
         Robolectric.buildActivity(StartActivity::class.java, tap).setup()
-        assertEquals("Lp8ZsE", nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000).getStringExtra("fakeId"))
+        nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000, "Lp8ZsE")
         waitUntil { TestBackend.server.state.events.any { it.startsWith("push/click") && "Lp8ZsE" in it } }
     }
 

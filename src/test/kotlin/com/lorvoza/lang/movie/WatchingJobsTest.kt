@@ -5,14 +5,11 @@ import android.content.Intent
 import com.google.gson.JsonObject
 import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.ui.search.SearchActivity
-import api.ResultCallback
 import com.lorvoza.lang.movie.base.UserConfigs
-import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.router.ext.navigation
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 import com.lorvoza.lang.movie.ui.MyListActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
