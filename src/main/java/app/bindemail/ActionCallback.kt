@@ -129,7 +129,10 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
             1 -> {
                 val s = result as String?
                 when (s) {
-                    "cancel" -> (target as DownloadCompilationActivity).viewModel.delete()
+                    "cancel" -> {
+                        (target as DownloadCompilationActivity).viewModel.delete()
+                        (target as DownloadCompilationActivity).viewModel.getCompilationList()
+                    }
                 }
             }
 

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bindemail.DownloadSelectDialog
 import app.bindemail.RechargeLockDialog
@@ -14,9 +17,13 @@ import com.google.gson.JsonObject
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
+import com.lorvoza.lang.movie.ui.download.DownloadCompilationActivity
+import com.lorvoza.lang.movie.ui.download.DownloadCompilationDetailActivity
+import com.lorvoza.lang.movie.ui.download.DownloadTaskActivity
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.router.ext.navigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -52,12 +59,16 @@ class PlayerJobsTest {
 
     private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
 
-    /** Opens the player on [drama] as the app does and waits for its first episode's page. */
-    private fun player(drama: JsonObject): VideoDetailActivity {
-        // The host's network has no internet capability by default; the app checks it before it downloads.
+    /** The host's network has no internet capability by default; the app checks it before it downloads. */
+    private fun network(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Opens the player on [drama] as the app does and waits for its first episode's page. */
+    private fun player(drama: JsonObject): VideoDetailActivity {
+        network(true)
         JumpUtils.jumpVideoDetail(drama["fakeId"].asString)
         val player = started() as VideoDetailActivity
         waitUntil { player.getViewHolderAt(player.currentIndex) != null && drama["title"].asString in texts(player) }
@@ -120,23 +131,98 @@ class PlayerJobsTest {
         waitUntil { episodes[index + 1]["id"].asInt in user.unlocked && user.adUnlocks.values.sum() == 1 && player.isPlaying }
     }
 
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }
+
+    /** The episode list of the picker that [activity] shows under [tag], once it lists episode [episode]. */
+    private fun picker(activity: FragmentActivity, tag: String, episode: String): RecyclerView {
+        activity.supportFragmentManager.executePendingTransactions()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DownloadSelectDialog
+        return dialog.requireView().findViewById<RecyclerView>(R.id.download_list).also { list -> waitUntil { episode in visibleTexts(list) } }
+    }
+
+    /** On a downloads page: Edit, the row of [list] that shows [text], Delete, and Confirm in the reminder. */
+    private fun delete(page: Activity, list: RecyclerView, text: String) {
+        val button = page.findViewById<View>(R.id.download_btn_delete)
+        page.findViewById<View>(R.id.download_compilations_edit).performClick()
+        waitUntil { button.isShown }
+        row(list, text).performClick()
+        waitUntil { button.isEnabled }
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.touchables.first { (it as? TextView)?.text == dialog.context.getString(R.string.confirm) }.performClick()
+    }
+
     @Test
     fun anEpisodeDownloadedFromThePlayerStartsAtOnceAndShowsAmongTheDownloads() {
         loginDevice()
-        val drama = dramas.first { it["episodes"].asJsonArray[0].asJsonObject["price"].asInt == 0 }
-        val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
+        val drama = dramas.first { d -> d["episodes"].asJsonArray.take(2).all { it.asJsonObject["price"].asInt == 0 } }
+        val (first, second) = drama["episodes"].asJsonArray.take(2).map { it.asJsonObject["id"].asInt.toString() }
+        val title = drama["title"].asString
         val player = player(drama)
         player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
-        player.supportFragmentManager.executePendingTransactions()
-        val dialog = player.supportFragmentManager.findFragmentByTag("DownloadSelectDialog") as DownloadSelectDialog
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.download_list)
-        waitUntil { "1" in visibleTexts(list) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "1" in visibleTexts(it) }.performClick()
-        waitUntil { DownloadTaskManager2.findTaskByVideoId(episode.toString())?.state == 5 }
-        assertTrue(DownloadTaskManager2.findTaskByVideoId(episode.toString())!!.task!!.availableLocalFilePath != null)
+        row(picker(player, "DownloadSelectDialog", "1"), "1").performClick()
+        waitUntil { DownloadTaskManager2.findTaskByVideoId(first)?.state == 5 }
+        // The user leaves the player and opens the downloads: the drama shows; the status bar not, as nothing downloads.
+        opened.removeAt(0).pause().stop().destroy()
         navigation("/app/download/DownloadCompilationActivity")
-        val downloads = started()
-        waitUntil { drama["title"].asString in texts(downloads) }
+        val downloads = started() as DownloadCompilationActivity
+        waitUntil { title in texts(downloads) }
+        assertFalse(downloads.viewBinding.downloadStatusContainer.isShown)
+        // The drama opens its downloads page, whose "Download more" opens the picker: episode 2 downloads too.
+        row(downloads.viewBinding.downloadCompilationList, title).performClick()
+        val detail = started() as DownloadCompilationDetailActivity
+        val episodes = detail.viewBinding.downloadCompilationList
+        waitUntil { "1" in visibleTexts(episodes) }
+        detail.viewBinding.downloadBtnMore.performClick()
+        row(picker(detail, "DownloadDialog", "2"), "2").performClick()
+        waitUntil { DownloadTaskManager2.findTaskByVideoId(second)?.state == 5 && "2" in visibleTexts(episodes) }
+        (detail.supportFragmentManager.findFragmentByTag("DownloadDialog") as DownloadSelectDialog).dismiss()
+        // Offline (the backend down), episode 1 plays from its file.
+        val port = java.net.URI(TestBackend.url).port
+        TestBackend.server.stop()
+        network(false)
+        row(episodes, "1").performClick()
+        val offline = started() as VideoDetailActivity
+        waitUntil { offline.getViewHolderAt(offline.currentIndex) != null }
+        offline.getViewHolderAt(offline.currentIndex)!!.videoView.surfaceView!!.surfaceTextureListener!!
+            .onSurfaceTextureAvailable(SurfaceTexture(0), 540, 960)
+        waitUntil { offline.isPlaying }
+        assertEquals(0, offline.currentIndex)
+        opened.removeAt(opened.size - 1).pause().stop().destroy()
+        TestBackend.server.start(port)
+        network(true)
+        // On the drama's page: Edit, episode 2, Delete, Confirm: it is gone.
+        delete(detail, episodes, "2")
+        waitUntil { "2" !in visibleTexts(episodes) && DownloadTaskManager2.findTaskByVideoId(second) == null }
+        // On the downloads page: Edit, the drama, Delete, Confirm: it is gone.
+        delete(downloads, downloads.viewBinding.downloadCompilationList, title)
+        waitUntil { title !in texts(downloads) && DownloadTaskManager2.findTaskByVideoId(first) == null }
+    }
+
+    @Test
+    fun aDownloadStartedWithoutNetworkWaitsOnTheTasksPageWhereItIsDeleted() {
+        loginDevice()
+        val drama = dramas.last { it["episodes"].asJsonArray[0].asJsonObject["price"].asInt == 0 }
+        val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asString
+        val title = drama["title"].asString
+        val player = player(drama)
+        player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
+        val list = picker(player, "DownloadSelectDialog", "1")
+        network(false)
+        row(list, "1").performClick()
+        waitUntil { DownloadTaskManager2.findTaskByVideoId(episode)?.state == 3 }
+        // The downloads page shows the waiting task in its status bar, which opens the tasks page.
+        navigation("/app/download/DownloadCompilationActivity")
+        val downloads = started() as DownloadCompilationActivity
+        waitUntil { downloads.viewBinding.downloadStatusContainer.isShown }
+        downloads.viewBinding.downloadStatusContainer.performClick()
+        val tasks = started() as DownloadTaskActivity
+        waitUntil { title in texts(tasks) }
+        // Edit, the task, Delete, Confirm: it is gone.
+        delete(tasks, tasks.viewBinding.downloadCompilationList, title)
+        waitUntil { title !in texts(tasks) && DownloadTaskManager2.findTaskByVideoId(episode) == null }
     }
 
     @Test
