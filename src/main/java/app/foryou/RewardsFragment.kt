@@ -118,7 +118,7 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
         viewBinding.benefitBubbleText.setText((AppConfig.totalCoinsBubbleBean?.inviteFriendBonusAmount ?: 0).toString())
 
         if (::mAdapter.isInitialized) {
-            mAdapter.notifyDataSetChanged()
+            mAdapter.notifyItemInserted(1)
             when (val fragment = mAdapter.fragmentCache[0]) {
                 is RewardsTaskFragment -> {
                     // The footer shows when there are two tabs or when the bubble property is

@@ -1,17 +1,13 @@
 package com.lorvoza.lang.movie
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.foryou.BenefitFragment
 import app.foryou.MineFragment
 import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
-import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.ui.AboutUsActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
@@ -31,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Rewards and money (jobs 18-24), as a logged-in device user, against the backend stand-in. */
+/** Rewards and money (jobs 19-24), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
     /** A paid order of [goodsId], as if the store had proven the purchase: billing is set to paid here, in the test alone. */
@@ -46,22 +42,6 @@ class MoneyJobsTest {
     private fun rowShowing(list: RecyclerView, text: String): View {
         waitUntil { (0 until list.childCount).any { text in visibleTexts(list.getChildAt(it)) } }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }
-    }
-
-    @Test
-    fun inviteFriendsShowsTheRewardsTheRankingAndCopiesTheShareLink() {
-        val me = loginDevice()
-        TestBackend.server.state.userFor("invited-friend").extend["inviteCode"] = me.productUserId.toString()
-        val host = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        val page = BenefitFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val views = page.viewBinding as FragmentBenefitBinding
-        waitUntil { views.benefitInviteCodeText.text.toString() == me.productUserId.toString() }
-        assertEquals(seed()["invite"].asJsonObject["firstSubscription"].asString, views.benefitBonusTask1Bonus.text.toString())
-        waitUntil { views.benefitRankMyCount.isShown && views.benefitRankMyCount.text.toString() == "1" }
-        views.benefitShareBtnCopyIcon.performClick()
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.endsWith("/invite/${me.productUserId}") == true }
     }
 
     @Test

@@ -155,6 +155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         }
         DialogDataUtil.showDialog(this, this, supportFragmentManager)
         viewModel.getWallet()
+        UserConfigs.getBubbleConfigs()
         // 获取内购和订阅商品列表
         val rechargeViewModel = RechargePayManager.rechargeViewModel
         // Removing this owner's observers before observing again keeps repeated calls from
