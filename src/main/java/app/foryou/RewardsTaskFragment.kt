@@ -419,9 +419,16 @@ class RewardsTaskFragment : BaseFragment<FragmentRewardsBinding, TaskModel>() {
                 }
 
                 TaskCode.DAILY_WATCH_AD_TASK.value -> {
-                    //每日观看广告
-                    ResourceUtils.post {
-                        completeTask(taskViewBean)
+                    //每日观看广告: the task completes when the ad closes rewarded (AdStatusObserver)
+                    val rewardGranted = Ref.BooleanRef()
+                    val event = AdManager.getEventByType("StarShort_Daily_AD_goldcoin")
+                    event?.observe(this, AdStatusObserver(rewardGranted, this, taskViewBean))
+                    val entity = AdManager.getAdEntity("StarShort_Daily_AD_goldcoin")
+                    if (AdManager.isRewardAdReady(entity)) {
+                        AdManager.showRewardAd(entity, event)
+                    } else {
+                        rewardGranted.element = true
+                        AdManager.loadRewardAd(entity, event)
                     }
                 }
 

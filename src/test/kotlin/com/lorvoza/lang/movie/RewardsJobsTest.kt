@@ -4,6 +4,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.foryou.BenefitFragment
 import app.foryou.RewardsFragment
+import app.foryou.RewardsTaskFragment
+import ad.manager.AdManager
+import android.view.View
+import com.lorvoza.lang.movie.bean.TaskViewBean
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.SignSuccessBean
 import com.lorvoza.lang.movie.databinding.FragmentBenefitBinding
@@ -60,5 +64,27 @@ class RewardsJobsTest {
         views.benefitShareBtnCopyIcon.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.endsWith("/invite/${me.productUserId}") == true }
+    }
+}
+
+/** Job 17's daily watch-ad task from the Rewards tab; a class of its own, as one JVM reaches MainActivity once. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsAdTaskJobTest {
+    @Test
+    fun theDailyAdTaskShowsTheAdAndCompletesWhenItClosesRewarded() {
+        TestBackend.url
+        val main = launchToMain()
+        val user = TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
+        main.viewBinding.bottomNavigation.getChildAt(2).performClick()
+        val rewards = main.supportFragmentManager.fragments.filterIsInstance<RewardsFragment>().single()
+        waitUntil { rewards.mAdapter.fragmentCache[0]?.view?.isShown == true }
+        val tasks = rewards.mAdapter.fragmentCache[0] as RewardsTaskFragment
+        fun row() = tasks.taskAdapter.items.indexOfFirst { (it as? TaskViewBean)?.taskBean?.taskCode == "daily_watch_ad" }
+        waitUntil { row() >= 0 }
+        tasks.viewBinding.recyclerView.scrollToPosition(row())
+        waitUntil { tasks.viewBinding.recyclerView.findViewHolderForAdapterPosition(row()) != null }
+        tasks.viewBinding.recyclerView.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.tvRewardsButton).performClick()
+        waitUntil { user.tasks.any { it.key.second == "daily_watch_ad" && it.value == 1 } }
+        assertEquals("AD_Close", AdManager.getEventByType("StarShort_Daily_AD_goldcoin")!!.value?.status)
     }
 }
