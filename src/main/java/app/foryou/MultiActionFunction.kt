@@ -56,6 +56,7 @@ class MultiActionFunction(val owner: BaseActivity<*, *>, val tag: Int) : (Any?, 
                 // before or there is no adapter.
                 var currentIndex = 0
                 activity.productAdapter?.selectedItem?.let { currentIndex = activity.productAdapter?.itemIndexOfFirst(it) ?: 0 }
+                activity.selectedRechargeItem = item
                 activity.productAdapter?.selectedItem = item
 
                 (activity.viewBinding as ActivityVipRechargeBinding).vipProductDetail.text = freeText

@@ -41,10 +41,11 @@ class MoneyJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** The row of [list] that shows [text], once one does. */
+    /** The row of [list] that shows [text], once one does, scrolling down to it as the user would. */
     private fun rowShowing(list: RecyclerView, text: String): View {
-        waitUntil { (0 until list.childCount).any { text in visibleTexts(list.getChildAt(it)) } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in visibleTexts(it) }
+        waitUntil { row() != null || list.scrollBy(0, list.height / 2).let { false } }
+        return row()!!
     }
 
     @Test
@@ -126,8 +127,11 @@ class MoneyJobsTest {
         val user = loginDevice()
         val screen = Robolectric.buildActivity(VipRechargeActivity::class.java).setup().get()
         val views = screen.viewBinding as ActivityVipRechargeBinding
-        val membership = seed()["memberships"].asJsonArray[0].asJsonObject
-        waitUntil { views.vipProductList.childCount > 0 && screen.selectedRechargeItem != null }
+        // The user picks the second membership (monthly) by its row; it shows as selected.
+        val membership = seed()["memberships"].asJsonArray[1].asJsonObject
+        val monthly = context.getString(R.string.person_vip_month_title)
+        rowShowing(views.vipProductList, monthly).performClick()
+        waitUntil { rowShowing(views.vipProductList, monthly).isSelected }
         val before = user.orders.size
         views.vipSubsBtn.performClick()
         waitUntil { user.orders.size > before }
