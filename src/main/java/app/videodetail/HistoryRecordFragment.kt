@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
+import app.dialog.ActionClickListener
 import bus.EventBus
 import com.lorvoza.lang.movie.base.BaseFragment
 import com.lorvoza.lang.movie.bean.ActionType
@@ -36,6 +37,7 @@ class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowR
             GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         viewBinding.rcList.adapter = adapter
         viewBinding.rcList.addOnScrollListener(HistoryScrollListener(this))
+        viewBinding.tvWatch.setOnClickListener(ActionClickListener(5))
     }
 
 

@@ -129,6 +129,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             userViewModel.getWallet()
             userViewModel.getVipMemberInfo()
         }
+        EventBus.with<Boolean>("THIRD_PAY_RETURN_TO_APP").observe(this, RechargeEventHandler2(this, 2)::invoke)
         (viewModel as RechargeViewModel).getAllRechargeItems()
     }
 
