@@ -32,7 +32,7 @@ object ResourceUtils {
     /** The string in the given context's locale; the application's when there is no context. */
     @JvmStatic
     fun getString(context: Context?, id: Int, vararg args: Any?): String =
-        (context ?: application).getString(id, *args)
+        (context ?: application).let { if (args.isEmpty()) it.getString(id) else it.getString(id, *args) }
 
     @JvmStatic
     fun getString2(context: Context?, id: Int): String = getString(context, id)
