@@ -160,6 +160,6 @@ data class PayAmountSettingButtonExpandVO(
     fun isThirdPay(): Boolean = (payMethod ?: 0) > 1
 
     fun isVIPType(): Boolean {
-        return true
+        return isSubType() && !isCouponType()
     }
 }
