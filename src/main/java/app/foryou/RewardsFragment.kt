@@ -53,17 +53,14 @@ class RewardsFragment : BaseFragment<FragmentHomeRewardsBinding, ReportViewModel
 
     override fun showIpUnable(isShow: Boolean) {
         viewBinding.llIpUnable.visibility = if (isShow) View.VISIBLE else View.GONE
-        viewBinding.llIpUnable.setOnClickListener {
-            requireActivity().finish()
-        }
+        viewBinding.llIpUnable.setOnClickListener(ClickDispatcher(this, 0))
     }
 
     override fun startObserve() {
 
         EventBus
             .channel("HOME_BUBBLE")
-            .observe(this) {
-            }
+            .observe(this, ChangeListener(this, 0))
 
         EventBus
             .get("TASK_GO_BENEFIT")

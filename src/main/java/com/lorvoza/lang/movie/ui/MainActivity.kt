@@ -9,11 +9,13 @@ import api.CommonParams
 import app.attribution.AttributionManager
 import app.attribution.DeepLinkHandler
 import app.attribution.RetainBanner
+import app.task.DispatchTask
 import androidx.core.content.ContextCompat
 import app.dialog.ConfigurableDialog
 import event.EventBus
 import notification.NotificationChecker
 import app.recharge.RechargePayManager
+import app.ui.click2.ClickDispatcher
 import app.ui2.ResourceUtils
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
@@ -43,6 +45,7 @@ import com.bumptech.glide.e_2
 import widget.HotWidgetUpdater
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.BaseActivity
+import com.lorvoza.lang.movie.base.ResultDispatcher
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
 import com.lorvoza.lang.movie.databinding.ActivityMainBinding
@@ -379,7 +382,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
 
     /** 验证 IP 地址 */
     fun checkIpAddress() {
-        viewModel.checkIp { }
+        viewModel.checkIp(ResultDispatcher(this, 10))
     }
 
     /**
@@ -419,6 +422,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         if (type > 0) {
             viewModel.getFloatingDetail(type) { data ->
                 viewBinding.llRightDialog.visibility = if (data == null) View.GONE else View.VISIBLE
+                viewBinding.ivImg.setOnClickListener(ClickDispatcher(9, this, data))
             }
         } else {
             viewBinding.llRightDialog.run { visibility = View.GONE }
@@ -431,6 +435,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         if (viewBinding.flContainer.currentItem == position) return
         if (position == 0 || position == 1 || position == 2 || position == 3) {
             viewBinding.flContainer.currentItem = position
+            viewBinding.flContainer.post(DispatchTask(this, position, 11))
             bottomAdapter?.apply {
                 selectedIndex = position
                 notifyDataSetChanged()
