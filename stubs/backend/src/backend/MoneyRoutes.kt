@@ -88,7 +88,7 @@ fun Router.moneyRoutes(s: State) {
         .filter { long("nextId") <= 0 || id(it) < long("nextId") }.take(int("size", 20)).reversed()
     fun Call.history(kind: String) = cursorPage(me().ledger.filter { it.kind == kind }) { it.id }.map {
             mapOf("createTime" to it.time, "title" to it.title, "id" to it.id, "offset" to (if (it.amount > 0) "+" else "") + it.amount,
-                "expirePrefix" to "", "expireSuffix" to "", "content" to "")
+                "expirePrefix" to "", "expireSuffix" to "")
         }
     get("wealth/api/transaction/history/coins") { c -> c.history("coins") }
     get("wealth/api/transaction/history/bonus") { c -> c.history("bonus") }
