@@ -53,7 +53,7 @@ fun Router.configRoutes(s: State) {
     get("cooperation/api/recommend_show/pop/detail") { c ->
         if (seed.recommendPop.isEmpty()) null
         else seed.recommendPop + mapOf("imageUrl" to c.image(seed.recommendPop["imageUrl"]?.toString() ?: ""),
-            "dramaList" to (seed.rankings.values.firstOrNull() ?: emptyList()).map(seed::drama).map {
+            "dramaList" to (seed.recommendPop["dramas"] as List<*>).map { seed.drama((it as Number).toInt()) }.map {
                 mapOf("imageUrl" to c.cover(it), "jumpUrl" to "starshortadj://playdetail?fakeId=${it.fakeId}", "compilationId" to it.id)
             })
     }

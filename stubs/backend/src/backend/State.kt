@@ -69,6 +69,8 @@ class State(val seed: Seed) {
     val loginKeys = HashMap<String, KeyPair>()
     val uploads = ArrayList<ByteArray>()
     val events = ArrayList<String>()
+    /** Client addresses (as InetAddress.hostAddress gives them) whose region the service does not cover. */
+    val refusedAddresses = HashSet<String>()
     private var nextId = 1000L
 
     fun nextId(): Long = ++nextId

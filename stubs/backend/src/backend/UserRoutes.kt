@@ -55,10 +55,10 @@ fun Router.userRoutes(s: State) {
         mapOf("feedbackUnReadNumber" to 0,
             "systemInboxUnReadNumber" to (s.seed.inbox + user.messages).count { it.id !in user.readMessages })
     }
-    /** Requests from this machine or a private network are allowed. */
+    /** Requests from this machine or a private network are allowed, unless their address is refused. */
     get("ip/permission/check_ip") { c ->
         val address = (c.exchange.remoteAddress as InetSocketAddress).address
-        address.isLoopbackAddress || address.isSiteLocalAddress || address.isLinkLocalAddress
+        address.hostAddress !in s.refusedAddresses && (address.isLoopbackAddress || address.isSiteLocalAddress || address.isLinkLocalAddress)
     }
     post("operator/app_equipment/starshort/update/user_extend") { c ->
         val user = c.me()

@@ -4,8 +4,8 @@ import android.view.View
 import api.ResultCallback
 import app.adapter.ActionClickListener2
 import app.state.AppFlags
+import app.text.SizeHighlighter
 import app.ui.click2.ClickDispatcher
-import app.util.ImageLoader
 import com.lorvoza.lang.movie.bean.HomeFloatingBean
 import com.lorvoza.lang.movie.databinding.ActivityMainBinding
 import com.lorvoza.lang.movie.model.MainModel
@@ -28,7 +28,7 @@ class HomeFloatingCallback(private val activity: MainActivity, private val realD
             (activity.viewBinding as ActivityMainBinding).llRightDialog.visibility = View.VISIBLE
             (activity.viewModel as MainModel).reportFloatShow(openData!!.id.toString())
             // The image click and close button listeners are set only when the dialog is shown.
-            ImageLoader.load((activity.viewBinding as ActivityMainBinding).ivImg, openData.imageUrl)
+            SizeHighlighter.loadImage((activity.viewBinding as ActivityMainBinding).ivImg, openData.imageUrl)
             (activity.viewBinding as ActivityMainBinding).ivImg.setOnClickListener(
                 ClickDispatcher(
                     9,

@@ -2,8 +2,11 @@ package com.lorvoza.lang.movie
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
 import app.foryou.RankPagesFragment
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /*
  * The home jobs, from the main screen as the app's start reaches it, against the backend stand-in. Each job is its own
@@ -48,19 +54,50 @@ private fun onScreen(root: View, id: Int): List<View> = when {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the promotion's image is decoded
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class MainShellJobTest {
+    @Test
+    fun eachTabTellsARefusedRegionAndTheTabsFloatingPromotionShowsItsImageOpensItsLinkAndCloses() {
+        TestBackend.url
+        TestBackend.server.state.refusedAddresses += "127.0.0.1"
+        val main = launchToMain()
+        waitFor(main) { texts(main).containsAll(listOf(main.getString(R.string.home_ip_unable), main.getString(R.string.rewards_ip_unable))) }
+        val image = main.findViewById<ImageView>(R.id.ivImg)
+        waitFor(main) { image.isShown && image.drawable is BitmapDrawable }
+        // For You has no promotion; back on Home its promotion shows again.
+        val tabs = main.findViewById<RecyclerView>(R.id.bottom_navigation)
+        tabs.getChildAt(1).performClick()
+        assertTrue(!image.isShown)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a tab's promotion is asked for at most once a second
+        tabs.getChildAt(0).performClick()
+        waitFor(main) { image.isShown }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        image.performClick()
+        waitFor(main) { app.peekNextStartedActivity()?.getIntExtra("position", -1) == 2 }
+        main.findViewById<View>(R.id.closeDialog).performClick()
+        assertTrue(!image.isShown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class HomePopUpJobTest {
     @Test
-    fun homePopUpShowsTheStandInsRecommendedDramaAndItsWatchButtonOpensIt() {
+    fun homePopUpShowsTheStandInsRecommendedDramaAndTappingItOpensIt() {
         TestBackend.url
         val main = launchToMain()
-        waitFor(main) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.ivImg) != null } }
+        val card = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(R.id.dialog_recommend_single_drama) }
+        waitFor(main) { card()?.isShown == true }
         val pop = ShadowDialog.getShownDialogs().last { it.isShowing }
         assertTrue(DialogDataUtil.recommendBean == null)
-        pop.findViewById<View>(R.id.llWatch).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        card()!!.performClick()
         assertTrue(!pop.isShowing)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(next.toString(), next.extras.toString().contains(seed()["dramas"].asJsonArray[0].asJsonObject["fakeId"].asString))
+        val drama = dramas.first { it["id"] == seed()["recommendPop"].asJsonObject["dramas"].asJsonArray[0] }
+        waitFor(main) { app.peekNextStartedActivity()?.extras.toString().contains(drama["fakeId"].asString) }
     }
 }
 

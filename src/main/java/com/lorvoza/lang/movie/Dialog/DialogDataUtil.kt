@@ -2,6 +2,7 @@ package com.lorvoza.lang.movie.Dialog
 
 import com.hjq.permissions.XXPermissions
 import app.dialog.RecallDialog
+import app.dialog.RecommendDialog
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
@@ -166,10 +167,9 @@ object DialogDataUtil {
                 // adds nothing.
                 1, 2 -> {
                     DialogQueueManager.enqueueDialog(
-                        DialogRecommendDrama(
+                        RecommendDialog(
                             context,
                             recommend,
-                            priority,
                             DialogType.RECOMMEND_DRAMA
                         )
                     )

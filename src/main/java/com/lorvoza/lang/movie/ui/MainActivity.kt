@@ -15,7 +15,7 @@ import app.dialog.ConfigurableDialog
 import event.EventBus
 import notification.NotificationChecker
 import app.recharge.RechargePayManager
-import app.ui.click2.ClickDispatcher
+import app.videodetail.HomeFloatingCallback
 import app.ui2.ResourceUtils
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
@@ -420,10 +420,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
             else -> -1
         }
         if (type > 0) {
-            viewModel.getFloatingDetail(type) { data ->
-                viewBinding.llRightDialog.visibility = if (data == null) View.GONE else View.VISIBLE
-                viewBinding.ivImg.setOnClickListener(ClickDispatcher(9, this, data))
-            }
+            viewModel.getFloatingDetail(type, HomeFloatingCallback(this, position))
         } else {
             viewBinding.llRightDialog.run { visibility = View.GONE }
         }
@@ -440,6 +437,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
                 selectedIndex = position
                 notifyDataSetChanged()
             }
+            showFloatingDetail(position)
         }
     }
 
