@@ -25,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 /*
  * The home jobs, from the main screen as the app's start reaches it, against the backend stand-in. Each job is its own
@@ -69,7 +67,8 @@ class MainShellJobTest {
         val tabs = main.findViewById<RecyclerView>(R.id.bottom_navigation)
         tabs.getChildAt(1).performClick()
         assertTrue(!image.isShown)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a tab's promotion is asked for at most once a second
+        Thread.sleep(1_100) // a tab's promotion is asked for at most once a second of the wall clock (AppUtils.isIntervalElapsed)
+        waitFor(main) { !tabs.hasPendingAdapterUpdates() } // the tab bar is drawn anew before the user taps it again
         tabs.getChildAt(0).performClick()
         waitFor(main) { image.isShown }
         val app = shadowOf(RuntimeEnvironment.getApplication())
