@@ -92,6 +92,9 @@ class MoneyJobsTest {
         return controller.start().postCreate(null).resume().visible().get()
     }
 
+    /** The shown confirm reminder; another dialog of the page may show after it. */
+    private fun reminder() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.d_reminder_confirm) != null }
+
     @Test
     fun aPendingThirdPartyPaymentIsConfirmedWhenTheOrderTurnsPaid() {
         val user = loginDevice()
@@ -102,11 +105,11 @@ class MoneyJobsTest {
         item.rechargeBean!!.payMethod = 3
         val before = user.orders.size
         RechargePayManager.startRecharge(item, screen)
-        waitUntil { user.orders.size > before && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { user.orders.size > before && reminder() != null }
         val order = user.orders.last()
         assertEquals("paypal", order.channel)
         order.payStatus = "BE_READY" // paid on the PayPal page: set here, in the test alone
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.d_reminder_confirm).performClick()
+        reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
         waitUntil { RechargePayManager.lastPayStatus == null && TestBackend.server.state.events.any { it.startsWith("action ") && order.orderId in it } }
     }
 
@@ -134,7 +137,7 @@ class MoneyJobsTest {
         val screen = Robolectric.buildActivity(VipDetailActivity::class.java).setup().get()
         val cancel = context.getString(R.string.unsubscribe_btn)
         rowShowing(screen.viewBinding.myVipList, cancel).findViewById<View>(R.id.my_vip_cancel).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.d_reminder_confirm).performClick()
+        reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
         waitUntil { order.canceled }
         waitUntil { context.getString(R.string.google_pay_code_cancle) in visibleTexts(screen.viewBinding.myVipList) }
     }
