@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -83,6 +84,13 @@ fun visibleTexts(root: View): List<String> = when {
     root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
     root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The row of [list] that shows [text], once one does, scrolling down to it as the user would. */
+fun rowShowing(list: RecyclerView, text: String): View {
+    fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in visibleTexts(it) }
+    waitUntil { row() != null || list.scrollBy(0, list.height / 2).let { false } }
+    return row()!!
 }
 
 /** Writes a screenshot (screen.png) and the visible texts (texts.txt) of [activity] into [dir]. */

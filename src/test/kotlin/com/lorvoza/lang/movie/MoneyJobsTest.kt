@@ -2,7 +2,6 @@ package com.lorvoza.lang.movie
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.foryou.MineFragment
 import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
@@ -37,13 +36,6 @@ class MoneyJobsTest {
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
-
-    /** The row of [list] that shows [text], once one does, scrolling down to it as the user would. */
-    private fun rowShowing(list: RecyclerView, text: String): View {
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in visibleTexts(it) }
-        waitUntil { row() != null || list.scrollBy(0, list.height / 2).let { false } }
-        return row()!!
-    }
 
     @Test
     fun aRedeemCodeCreditsTheWalletAndAWrongCodeIsRefused() {

@@ -131,10 +131,6 @@ class PlayerJobsTest {
         waitUntil { episodes[index + 1]["id"].asInt in user.unlocked && user.adUnlocks.values.sum() == 1 && player.isPlaying }
     }
 
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }
-
     /** The episode list of the picker that [activity] shows under [tag], once it lists episode [episode]. */
     private fun picker(activity: FragmentActivity, tag: String, episode: String): RecyclerView {
         activity.supportFragmentManager.executePendingTransactions()
@@ -147,7 +143,7 @@ class PlayerJobsTest {
         val button = page.findViewById<View>(R.id.download_btn_delete)
         page.findViewById<View>(R.id.download_compilations_edit).performClick()
         waitUntil { button.isShown }
-        row(list, text).performClick()
+        rowShowing(list, text).performClick()
         waitUntil { button.isEnabled }
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -162,7 +158,7 @@ class PlayerJobsTest {
         val title = drama["title"].asString
         val player = player(drama)
         player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
-        row(picker(player, "DownloadSelectDialog", "1"), "1").performClick()
+        rowShowing(picker(player, "DownloadSelectDialog", "1"), "1").performClick()
         waitUntil { DownloadTaskManager2.findTaskByVideoId(first)?.state == 5 }
         // The user leaves the player and opens the downloads: the drama shows; the status bar not, as nothing downloads.
         opened.removeAt(0).pause().stop().destroy()
@@ -171,19 +167,19 @@ class PlayerJobsTest {
         waitUntil { title in texts(downloads) }
         assertFalse(downloads.viewBinding.downloadStatusContainer.isShown)
         // The drama opens its downloads page, whose "Download more" opens the picker: episode 2 downloads too.
-        row(downloads.viewBinding.downloadCompilationList, title).performClick()
+        rowShowing(downloads.viewBinding.downloadCompilationList, title).performClick()
         val detail = started() as DownloadCompilationDetailActivity
         val episodes = detail.viewBinding.downloadCompilationList
         waitUntil { "1" in visibleTexts(episodes) }
         detail.viewBinding.downloadBtnMore.performClick()
-        row(picker(detail, "DownloadDialog", "2"), "2").performClick()
+        rowShowing(picker(detail, "DownloadDialog", "2"), "2").performClick()
         waitUntil { DownloadTaskManager2.findTaskByVideoId(second)?.state == 5 && "2" in visibleTexts(episodes) }
         (detail.supportFragmentManager.findFragmentByTag("DownloadDialog") as DownloadSelectDialog).dismiss()
         // Offline (the backend down), episode 1 plays from its file.
         val port = java.net.URI(TestBackend.url).port
         TestBackend.server.stop()
         network(false)
-        row(episodes, "1").performClick()
+        rowShowing(episodes, "1").performClick()
         val offline = started() as VideoDetailActivity
         waitUntil { offline.getViewHolderAt(offline.currentIndex) != null }
         offline.getViewHolderAt(offline.currentIndex)!!.videoView.surfaceView!!.surfaceTextureListener!!
@@ -211,7 +207,7 @@ class PlayerJobsTest {
         player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
         val list = picker(player, "DownloadSelectDialog", "1")
         network(false)
-        row(list, "1").performClick()
+        rowShowing(list, "1").performClick()
         waitUntil { DownloadTaskManager2.findTaskByVideoId(episode)?.state == 3 }
         // The downloads page shows the waiting task in its status bar, which opens the tasks page.
         navigation("/app/download/DownloadCompilationActivity")
