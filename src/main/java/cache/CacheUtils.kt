@@ -11,7 +11,7 @@ object CacheUtils {
 
     /** Deletes everything inside [dir], keeping [dir] itself. */
     @JvmStatic
-    fun deleteFilesInDir(dir: File?): Boolean = FileUtils.deleteFilesInDir(dir)
+    fun deleteFilesInDir(dir: File?): Boolean = FileUtils.deleteAllInDir(dir)
 
     /** The size of the internal cache and, while storage is mounted, the external one ("12.5MB"). */
     @JvmStatic

@@ -78,6 +78,20 @@ class AccountJobsTest {
     }
 
     @Test
+    fun clearCacheDeletesTheCachedImagesAndTheLabelShowsWhatIsLeft() {
+        loginDevice()
+        val cacheDir = RuntimeEnvironment.getApplication().cacheDir
+        val image = java.io.File(cacheDir, "image_manager_disk_cache/cover.0").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(256 * 1024)) }
+        val views = Robolectric.buildActivity(SettingActivity::class.java).setup().get().viewBinding as ActivitySettingBinding
+        val before = views.tvCacheSize.text.toString()
+        views.clClearCache.performClick()
+        assertTrue(!image.exists() && cacheDir.isDirectory)
+        // The image alone was 256KB; less than a KB is left.
+        assertTrue(before, before.endsWith("KB") || before.endsWith("MB"))
+        assertTrue(views.tvCacheSize.text.toString(), Regex("[\\d.,]+B").matches(views.tvCacheSize.text))
+    }
+
+    @Test
     fun choosingALanguageSwitchesTheAppAndReturnsToTheMainScreen() {
         loginDevice()
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
