@@ -228,6 +228,8 @@ class ConfigurableDialog : BaseDialog {
             }
 
             else -> {
+                (binding as BaseDialogCenterBinding?)!!.dialogContent.text =
+                    (function as SettingActivity).getString(R.string.setting_logout_confirm)
                 (binding as BaseDialogCenterBinding?)!!.dialogOk.setOnClickListener(
                     SettingClickListener(
                         function as SettingActivity,

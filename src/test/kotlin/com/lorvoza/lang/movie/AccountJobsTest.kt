@@ -72,7 +72,9 @@ class AccountJobsTest {
         val row = (screen.viewBinding as ActivitySettingBinding).clLoginout
         assertTrue(row.isShown)
         row.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogOk).performClick()
+        // The confirm asks its question.
+        val question = screen.getString(R.string.setting_logout_confirm)
+        ShadowDialog.getShownDialogs().first { question in visibleTexts(it.window!!.decorView) }.findViewById<View>(R.id.dialogOk).performClick()
         assertTrue(!UserConfigs.isLogin())
         waitUntil { screen.isFinishing && UserConfigs.isLogin() }
     }
