@@ -3,9 +3,12 @@ package com.lorvoza.lang.movie
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import app.adapter.DevFuncAdapter
 import app.dialog.FeedbackDialog
@@ -37,7 +40,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Sign-in, web pages, push, deep links, widgets and the developer screen (jobs 25, 31-35), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,20 +157,45 @@ class OtherJobsTest {
         waitUntil { TestBackend.server.state.events.any { it.startsWith("push/click") && "Lp8ZsE" in it } }
     }
 
+    /** The placed widget as a home screen of 4×2 cells lays it out (320×180 dp), drawn to target/shots/[name].png. */
+    private fun drawnWidget(id: Int, name: String): View {
+        val widget = shadowOf(manager).getViewFor(id)
+        val dp = app.resources.displayMetrics.density
+        widget.measure(View.MeasureSpec.makeMeasureSpec((320 * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((180 * dp).toInt(), View.MeasureSpec.EXACTLY))
+        widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
+        val bitmap = Bitmap.createBitmap(widget.width, widget.height, Bitmap.Config.ARGB_8888)
+        widget.draw(Canvas(bitmap))
+        File("target/shots").mkdirs()
+        File("target/shots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return widget
+    }
+
+    /** The view that a tap at ([x], [y]) reaches, as Android hands it down: the topmost shown view there that takes clicks. */
+    private fun tapAt(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE || x !in 0 until view.width || y !in 0 until view.height) return null
+        if (view is ViewGroup) (view.childCount - 1 downTo 0).map { view.getChildAt(it) }
+            .firstNotNullOfOrNull { tapAt(it, x - it.left, y - it.top) }?.let { return it }
+        return view.takeIf { it.hasOnClickListeners() }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun placingTheHotWidgetFillsItWithTheStandInsHotRanking() {
         loginDevice()
         val id = placeWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
         HotWidgetProvider().onEnabled(app)
-        val first = seed()["dramas"].asJsonArray.map { it.asJsonObject }
-            .first { it["id"].asInt == seed()["rankings"].asJsonObject["hot"].asJsonArray[0].asInt }["fakeId"].asString
+        val second = seed()["dramas"].asJsonArray.map { it.asJsonObject }
+            .first { it["id"].asInt == seed()["rankings"].asJsonObject["hot"].asJsonArray[1].asInt }["fakeId"].asString
         var opened: Intent? = null
         waitUntil {
-            shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_hot_img_1).performClick()
+            // A tap in the middle of the widget's second quarter, where its second cover is drawn.
+            val widget = drawnWidget(id, "widget_hot")
+            tapAt(widget, widget.width * 3 / 8, widget.height / 2)?.performClick()
             opened = shadowOf(app).nextStartedActivity
             opened != null
         }
-        assertEquals("starshortadj://playdetail?fakeId=$first&source=5", opened!!.dataString)
+        assertEquals("starshortadj://playdetail?fakeId=$second&source=5", opened!!.dataString)
     }
 
     @Test
