@@ -117,17 +117,17 @@ fun wallet(user: User): Map<String, Any?> =
     mapOf("rechargeAmount" to user.recharge, "bonusAmount" to user.bonus, "totalCoins" to user.coins)
 
 /** A coin pack as RechargeConfigBean. */
-fun rechargeConfig(p: Product, sequence: Int): Map<String, Any?> = mapOf(
+fun rechargeConfig(p: Product, sequence: Int, payMethod: Int): Map<String, Any?> = mapOf(
     "id" to p.id, "membershipTotal" to 0, "moneyFen" to p.moneyFen, "coinsNum" to p.coinsNum, "presentTotal" to p.presentTotal,
     "presentUse" to "", "specialOffer" to false, "backGroundColor" to "", "buttonType" to "PAY", "enable" to true,
     "firstPresentPrice" to 0, "label" to p.label, "linePrice" to p.moneyFen, "sequence" to sequence, "goodsId" to p.goodsId, "settingType" to "NORMAL",
     "presentRate" to if (p.coinsNum > 0) p.presentTotal * 100 / p.coinsNum else 0, "recommendStatus" to 0,
-    "templateId" to 1, "payMethod" to 1, "formattedPrice" to "$" + "%.2f".format(p.moneyFen / 100.0), "jumpUrl" to "",
+    "templateId" to 1, "payMethod" to payMethod, "formattedPrice" to "$" + "%.2f".format(p.moneyFen / 100.0), "jumpUrl" to "",
     "productId" to p.productId.ifEmpty { p.goodsId }, "paymentType" to 1, "subscribeMembershipType" to "",
 )
 
 /** A membership as VipSubscribeBean. */
-fun vipSubscribe(p: Product): Map<String, Any?> = mapOf(
+fun vipSubscribe(p: Product, payMethod: Int): Map<String, Any?> = mapOf(
     "id" to p.id, "moneyFen" to p.moneyFen, "total" to p.moneyFen, "membershipTime" to p.membershipTime,
     "membershipTimeStr" to p.membershipTime, "developUse" to false, "discountPercent" to 100, "isSelected" to false,
     "introduce" to p.title, "timeStr" to "${p.membershipDays}", "labelStr" to p.label, "title" to p.title,
@@ -138,5 +138,5 @@ fun vipSubscribe(p: Product): Map<String, Any?> = mapOf(
     "topStatus" to 0, "coinsNum" to p.coinsNum, "formatedPrice" to "$" + "%.2f".format(p.moneyFen / 100.0),
     "isOffer" to false, "offerFormatedPrice" to "", "isSinglePay" to false, "isFreePay" to false, "firstDateNumber" to "",
     "getBillingCycleCount" to "1", "getOfferDataName" to "", "getDataName" to p.title, "displayPriceScrollingEffect" to false,
-    "pricingSchemeList" to emptyList<Any>(), "jumpUrl" to "", "payMethod" to 1, "labelDesc" to p.label,
+    "pricingSchemeList" to emptyList<Any>(), "jumpUrl" to "", "payMethod" to payMethod, "labelDesc" to p.label,
 )

@@ -45,12 +45,13 @@ fun Router.moneyRoutes(s: State) {
     get("money/api/payment_setting/list/google_product") { _ ->
         seed.coinPacks.map { mapOf("productId" to it.goodsId, "payUse" to 1) } + seed.memberships.map { mapOf("productId" to it.productId, "payUse" to 2) }
     }
-    fun payMethods(coins: List<Product>, members: List<Product>) = mapOf("templateId" to 1, "payMethodList" to listOf(mapOf(
-        "payMethod" to 1, "labelDesc" to "Google Play", "payMethodImgUrl" to "",
-        "rechargeList" to coins.mapIndexed { i, p -> rechargeConfig(p, i + 1) }, "membershipList" to members.map(::vipSubscribe))))
-    get("wealth/api/payment_setting/pay/template/v3") { _ -> payMethods(seed.coinPacks, seed.memberships) }
+    /** Each pay method of the seed offers the same products, its items marked with its payMethod. */
+    fun Call.payMethods(coins: List<Product>, members: List<Product>) = mapOf("templateId" to 1, "payMethodList" to seed.payMethods.map { m -> mapOf(
+        "payMethod" to m.payMethod, "labelDesc" to m.labelDesc, "payMethodImgUrl" to image(m.image),
+        "rechargeList" to coins.mapIndexed { i, p -> rechargeConfig(p, i + 1, m.payMethod) }, "membershipList" to members.map { vipSubscribe(it, m.payMethod) }) })
+    get("wealth/api/payment_setting/pay/template/v3") { c -> c.payMethods(seed.coinPacks, seed.memberships) }
     get("wealth/api/payment_setting/member/template/v3") { c ->
-        payMethods(emptyList(), seed.memberships.filter { !c.bool("filterCoupon") || it.subscribeMembershipType != "COUPON" })
+        c.payMethods(emptyList(), seed.memberships.filter { !c.bool("filterCoupon") || it.subscribeMembershipType != "COUPON" })
     }
     /** The offer shown when leaving the recharge page: the smallest coin pack. */
     get("money/api/payment_setting/retrieve/list/v3") { _ ->

@@ -58,6 +58,9 @@ class Product(
     val bonusNum: Int = 0, val signNum: Int = 0, val label: String = "",
 )
 
+/** A pay method that the templates offer: 1 Google Play, above 1 a third-party channel (3 PayPal); image names its chip's placeholder. */
+class PayMethod(val payMethod: Int = 0, val labelDesc: String = "", val image: String = "")
+
 class Message(val id: Int = 0, val title: String = "", val content: String = "", val imgUrl: String = "",
               val jumpType: Int = 0, val jumpValue: String = "", val createTime: String = "")
 
@@ -85,6 +88,7 @@ class Seed(
     val newUserBonus: Int = 0,
     val coinPacks: List<Product> = emptyList(),
     val memberships: List<Product> = emptyList(),
+    val payMethods: List<PayMethod> = emptyList(),
     val inbox: List<Message> = emptyList(),
     val redeemCodes: Map<String, Int> = emptyMap(),
     val adUnlock: Map<String, Int> = emptyMap(),
