@@ -12,6 +12,7 @@ import app.ui2.ResourceUtils
 import api.ResultCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.hjq.toast.Toaster
 import com.lorvoza.lang.frame.CallbackRouter
 import com.lorvoza.lang.frame.activity.AbsActivity
 import com.lorvoza.lang.movie.R
@@ -178,6 +179,8 @@ object RechargePayManager {
             // When the chain ends, checking is cleared and the status is reported once. The status
             // is then dropped so it is never delivered twice.
             checking = false
+            // Still unpaid after the last try: the user is told the payment did not go through.
+            if (lastPayStatus?.isSuccess == false) Toaster.show(R.string.google_pay_code_not_pay)
             if (lastPayStatus != null && resultCallback != null) {
                 resultCallback!!.onResult(lastPayStatus)
             }
