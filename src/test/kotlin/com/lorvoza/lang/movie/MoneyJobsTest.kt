@@ -1,9 +1,12 @@
 package com.lorvoza.lang.movie
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.foryou.MineFragment
-import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
@@ -69,40 +72,62 @@ class MoneyJobsTest {
         val screen = openRechargePage()
         val pack = seed()["coinPacks"].asJsonArray[0].asJsonObject
         val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
-        val before = user.orders.size
+        val (before, recharged) = user.orders.size to user.recharge
         rowShowing(screen.viewBinding.rcList, price).performClick()
         waitUntil { user.orders.size > before }
         assertEquals(pack["goodsId"].asString, user.orders.last().product.goodsId)
         assertEquals("NOT_PAY", user.orders.last().payStatus)
-        assertEquals(0, user.recharge)
+        assertEquals(recharged, user.recharge)
     }
 
     private fun openRechargePage(): RechargeActivity {
+        // This test's app set its language, which restarts earlier tests' screens (the VIP page takes the pay result): first.
+        shadowOf(Looper.getMainLooper()).idle()
         val controller = Robolectric.buildActivity(RechargeActivity::class.java).create()
         // The banner scrolls forever: Robolectric plays an endless animator twice, and at its end BannerScrollListener starts a new one, so it is stopped here.
         controller.get().animator?.cancel()
-        return controller.start().postCreate(null).resume().visible().get()
+        val screen = controller.start().postCreate(null).resume().visible().get()
+        // The app drops a pay tap that comes within a second of the last one (an earlier test's).
+        val opened = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - opened > 1000 }
+        return screen
     }
 
     /** The shown confirm reminder; another dialog of the page may show after it. */
     private fun reminder() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.d_reminder_confirm) != null }
 
     @Test
-    fun aPendingThirdPartyPaymentIsConfirmedWhenTheOrderTurnsPaid() {
+    fun aThirdPartyPaymentOpensInTheBrowserAndIsConfirmedOnlyOnceTheOrderIsPaid() {
         val user = loginDevice()
+        val browser = ComponentName("org.example.browser", "Browser")
+        shadowOf(context.packageManager).run { addActivityIfNotPresent(browser); addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") }) }
         val screen = openRechargePage()
-        waitUntil { screen.viewModel.rechargeItemsLiveData.value != null }
-        // The user picks PayPal (pay method 3) for the first coin pack; its order opens in the browser.
-        val item = screen.viewModel.rechargeItemsLiveData.value!!.getValue(1).first { it.isRecharge }
-        item.rechargeBean!!.payMethod = 3
-        val before = user.orders.size
-        RechargePayManager.startRecharge(item, screen)
-        waitUntil { user.orders.size > before && reminder() != null }
-        val order = user.orders.last()
-        assertEquals("paypal", order.channel)
-        order.payStatus = "BE_READY" // paid on the PayPal page: set here, in the test alone
+        // The pay-type row offers both methods of the seed; the user picks PayPal, then a coin pack.
+        val methods = screen.viewBinding.rechargePayTypeContainer
+        val (googlePlay, payPal) = seed()["payMethods"].asJsonArray.map { it.asJsonObject["labelDesc"].asString }
+        waitUntil { visibleTexts(methods) == listOf(googlePlay, payPal) }
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { payPal in visibleTexts(it) }.performClick()
+        val pack = seed()["coinPacks"].asJsonArray[0].asJsonObject
+        val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
+        /** Taps the pack: its PayPal order's page goes to the browser, and the reminder asks whether it was paid. */
+        fun pay(): backend.Order {
+            val before = user.orders.size
+            rowShowing(screen.viewBinding.rcList, price).performClick()
+            waitUntil { user.orders.size > before && reminder() != null }
+            val order = user.orders.last()
+            assertEquals("paypal", order.channel)
+            assertTrue(shadowOf(context).nextStartedActivity.dataString!!.endsWith("/pay/${order.orderId}"))
+            return order
+        }
+        pay()
         reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
-        waitUntil { RechargePayManager.lastPayStatus == null && TestBackend.server.state.events.any { it.startsWith("action ") && order.orderId in it } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == context.getString(R.string.google_pay_code_not_pay) }
+        val order = pay()
+        // Paid on the PayPal page, which credits the coins: set here, in the test alone.
+        order.payStatus = "BE_READY"
+        user.recharge += order.product.coinsNum
+        reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
+        waitUntil { UserConfigs.walletBean.rechargeAmount == user.recharge }
     }
 
     @Test
