@@ -129,9 +129,9 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
             1 -> {
                 val s = result as String?
                 when (s) {
-                    "cancel" -> {
-                        (target as DownloadCompilationActivity).viewModel.delete()
-                        (target as DownloadCompilationActivity).viewModel.getCompilationList()
+                    "cancel" -> (target as DownloadCompilationActivity).viewModel.run {
+                        delete()
+                        getCompilationList()
                     }
                 }
             }

@@ -93,12 +93,17 @@ fun rowShowing(list: RecyclerView, text: String): View {
     return row()!!
 }
 
+/** Draws [view], as laid out, into the PNG [file]. */
+fun writePng(view: View, file: File) {
+    file.parentFile!!.mkdirs()
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
 /** Writes a screenshot (screen.png) and the visible texts (texts.txt) of [activity] into [dir]. */
 fun writeScreen(activity: Activity, dir: File) {
     val root = activity.window.decorView
-    dir.mkdirs()
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
-    File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    writePng(root, File(dir, "screen.png"))
     File(dir, "texts.txt").writeText(visibleTexts(root).joinToString("\n"))
 }

@@ -3,8 +3,6 @@ package com.lorvoza.lang.movie
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -163,10 +161,7 @@ class OtherJobsTest {
         val dp = app.resources.displayMetrics.density
         widget.measure(View.MeasureSpec.makeMeasureSpec((320 * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((180 * dp).toInt(), View.MeasureSpec.EXACTLY))
         widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
-        val bitmap = Bitmap.createBitmap(widget.width, widget.height, Bitmap.Config.ARGB_8888)
-        widget.draw(Canvas(bitmap))
-        File("target/shots").mkdirs()
-        File("target/shots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        writePng(widget, File("target/shots/$name.png"))
         return widget
     }
 
