@@ -116,6 +116,22 @@ fun userData(user: User, accountType: String, regist: Boolean): Map<String, Any?
 fun wallet(user: User): Map<String, Any?> =
     mapOf("rechargeAmount" to user.recharge, "bonusAmount" to user.bonus, "totalCoins" to user.coins)
 
+fun price(p: Product) = "$" + "%.2f".format(p.moneyFen / 100.0)
+
+/** The pre-order (PreOrderEntity) of a store purchase: the order and the account ids that the purchase carries. */
+fun preOrder(user: User, order: Order): Map<String, Any?> =
+    mapOf("orderId" to order.orderId, "obfuscatedExternalAccountId" to user.productUserId.toString(), "obfuscatedExternalProfileId" to order.orderId)
+
+/** A coin pack (PAY) or a membership (PURE_MEMBER, a subscription) as PayAmountSettingButtonExpandVO, an offer of one product. */
+fun payButton(p: Product): Map<String, Any?> = (p.membershipDays > 0).let { member -> mapOf(
+    "buttonType" to if (member) "PURE_MEMBER" else "PAY", "subscribeMembershipType" to if (member) p.subscribeMembershipType else "",
+    "moneyFen" to p.moneyFen, "goodsId" to p.goodsId, "productId" to p.productId.ifEmpty { p.goodsId }, "basePlanId" to p.basePlanId,
+    "id" to p.id, "membershipTime" to p.membershipTime, "membershipDays" to p.membershipDays, "presentTotal" to p.presentTotal,
+    "bonusNum" to p.bonusNum, "presentRate" to 0, "promotionalOffersId" to "", "realProductId" to p.productId.ifEmpty { p.goodsId },
+    "formatedPrice" to price(p), "templateId" to 1, "subOfferFormatedPrice" to "", "subOfferPercent" to "",
+    "subFormatedPrice" to "", "isOffer" to false, "coinsNum" to p.coinsNum, "signNum" to p.signNum, "payMethod" to 1,
+    "paymentType" to if (member) 2 else 1) }
+
 /** A coin pack as RechargeConfigBean. */
 fun rechargeConfig(p: Product, sequence: Int, payMethod: Int): Map<String, Any?> = mapOf(
     "id" to p.id, "membershipTotal" to 0, "moneyFen" to p.moneyFen, "coinsNum" to p.coinsNum, "presentTotal" to p.presentTotal,

@@ -50,21 +50,35 @@ fun Router.configRoutes(s: State) {
     }
 
     // The recommendation pop, floating entries and other pops
+    val pop = s.recommendPop
+    /** The pop's membership offer: the seed membership that its membershipPromotionalOffers names by goods id. */
+    fun offer() = (pop["membershipPromotionalOffers"] as? String)?.let { seed.product(null, it) }
     get("cooperation/api/recommend_show/pop/detail") { c ->
-        if (seed.recommendPop.isEmpty()) null
-        else seed.recommendPop + mapOf("imageUrl" to c.image(seed.recommendPop["imageUrl"]?.toString() ?: ""),
-            "dramaList" to (seed.recommendPop["dramas"] as List<*>).map { seed.drama((it as Number).toInt()) }.map {
+        if (pop.isEmpty()) null
+        else pop + mapOf("imageUrl" to c.image(pop["imageUrl"]?.toString() ?: ""),
+            "dramaList" to (pop["dramas"] as List<*>).map { seed.drama((it as Number).toInt()) }.map {
                 mapOf("imageUrl" to c.cover(it), "jumpUrl" to "starshortadj://playdetail?fakeId=${it.fakeId}", "compilationId" to it.id)
-            })
+            }, "membershipPromotionalOffers" to offer()?.let(::payButton))
     }
-    /** Receives the pop's present (bonus coins) once. */
+    /**
+     * Receives the pop once, by its popType: 3 its bonus coins; 4 its free VIP of membershipTime (membershipUnit 0
+     * hours, else days); 5 an unpaid order of its membership offer, whose pre-order the app buys through the store.
+     */
     post("cooperation/api/recommend_show/pop/receive") { c ->
         val u = c.me()
-        val id = (seed.recommendPop["id"] as? Number)?.toInt()
+        val id = (pop["id"] as? Number)?.toInt()
         if (id == null || c.int("recommendShowId", id) != id) refuse("pop-1", "No such pop")
-        val bonus = (seed.recommendPop["presentBonus"] as? Number)?.toInt() ?: 0
-        if (bonus <= 0 || !u.popsReceived.add(id)) refuse("pop-2", "Nothing to receive")
-        s.grant(u, "bonus", "Gift", bonus)
+        val bonus = (pop["presentBonus"] as? Number)?.toInt() ?: 0
+        val time = pop["membershipTime"] as? Map<*, *>
+        val hours = ((time?.get("membershipValue") as? Number)?.toLong() ?: 0) * if ((time?.get("membershipUnit") as? Number)?.toInt() == 0) 1 else 24
+        val type = (pop["popType"] as? Number)?.toInt()
+        val receivable = when (type) { 3 -> bonus > 0; 4 -> hours > 0; 5 -> offer() != null; else -> false }
+        if (!receivable || !u.popsReceived.add(id)) refuse("pop-2", "Nothing to receive")
+        when (type) {
+            3 -> s.grant(u, "bonus", "Gift", bonus)
+            4 -> s.placeOrder(u, Product(title = "Free VIP"), "pop", hours * 3_600_000L).payStatus = "BE_READY"
+            else -> return@post preOrder(u, s.placeOrder(u, offer()!!, "google"))
+        }
         mapOf("orderId" to "", "obfuscatedExternalAccountId" to u.productUserId.toString(), "obfuscatedExternalProfileId" to "")
     }
     val now = { System.currentTimeMillis() }

@@ -3,22 +3,17 @@ package backend
 
 fun Router.moneyRoutes(s: State) {
     val seed = s.seed
-    fun price(p: Product) = "$" + "%.2f".format(p.moneyFen / 100.0)
     /** A subscription's order names the store product as productId and its base plan as goodsId. */
     fun newOrder(c: Call, channel: String): Order {
         val u = c.me()
         val p = seed.product(c.str("packageId")?.toDoubleOrNull()?.toInt() ?: c.str("rechargeId")?.toDoubleOrNull()?.toInt()
             ?: c.str("id")?.toDoubleOrNull()?.toInt(), c.str("productId")?.takeIf { it.isNotEmpty() } ?: c.str("goodsId"))
-        val id = s.nextId()
-        return Order(id, "SO$id", p, channel).also { u.orders += it }
+        return s.placeOrder(u, p, channel)
     }
     fun order(u: User, id: String?) = u.orders.firstOrNull { it.orderId == id } ?: refuse("pay-2", "No such order")
 
     get("money/api/remaining/user_remaining") { c -> wallet(c.me()) }
-    post("money/api/payment/platform_prePay") { c ->
-        val o = newOrder(c, "google")
-        mapOf("orderId" to o.orderId, "obfuscatedExternalAccountId" to c.me().productUserId.toString(), "obfuscatedExternalProfileId" to o.orderId)
-    }
+    post("money/api/payment/platform_prePay") { c -> preOrder(c.me(), newOrder(c, "google")) }
     /**
      * The store's purchase token is kept on the order, but nothing here can check it with the store,
      * so the purchase is not proven: the order stays unpaid and the answer says so.
@@ -57,19 +52,13 @@ fun Router.moneyRoutes(s: State) {
     get("money/api/payment_setting/retrieve/list/v3") { _ ->
         val p = seed.coinPacks.minByOrNull { it.moneyFen }
         mapOf("retrieveList" to listOfNotNull(p?.let {
-            mapOf("payMethod" to 1, "payMethodImgUrl" to "", "payAmountSettingButtonExpandVO" to mapOf(
-                "buttonType" to "PAY", "subscribeMembershipType" to "", "moneyFen" to it.moneyFen, "goodsId" to it.goodsId,
-                "productId" to it.goodsId, "basePlanId" to "", "id" to it.id, "membershipTime" to "", "presentTotal" to it.presentTotal,
-                "bonusNum" to 0, "presentRate" to 0, "promotionalOffersId" to "", "realProductId" to it.goodsId,
-                "formatedPrice" to price(it), "templateId" to 1, "subOfferFormatedPrice" to "", "subOfferPercent" to "",
-                "subFormatedPrice" to "", "isOffer" to false, "coinsNum" to it.coinsNum, "signNum" to 0, "payMethod" to 1, "paymentType" to 1))
+            mapOf("payMethod" to 1, "payMethodImgUrl" to "", "payAmountSettingButtonExpandVO" to payButton(it))
         }))
     }
 
-    // Memberships (from paid orders only)
+    // Memberships (from paid orders only, and the pop's free VIP)
     get("wealth/api/member/membership") { c ->
-        val u = c.me()
-        u.orders.filter { it.payStatus == "BE_READY" && it.product.membershipDays > 0 }.map { o ->
+        s.memberships(c.me()).map { o ->
             mapOf("id" to o.id, "packageId" to o.product.id, "payType" to 1, "continuousTime" to o.product.membershipTime,
                 "expirationTime" to s.membershipEnd(o), "isCanceled" to o.canceled, "isQBVip" to (o.product.subscribeMembershipType == "COUPON"),
                 "coinsNum" to o.product.coinsNum, "presentRate" to 0, "bonusNum" to o.product.bonusNum, "signNum" to o.product.signNum, "couponTotalNum" to 0,
@@ -95,7 +84,7 @@ fun Router.moneyRoutes(s: State) {
     get("wealth/api/transaction/history/bonus") { c -> c.history("bonus") }
     get("wealth/api/transaction/history/vip") { c -> c.history("vip") }
     get("wealth/api/transaction/history/recharge") { c ->
-        c.cursorPage(c.me().orders.filter { it.payStatus == "BE_READY" }) { it.id }.map {
+        c.cursorPage(c.me().orders.filter { it.payStatus == "BE_READY" && it.channel != "pop" }) { it.id }.map {
                 mapOf("createTime" to it.time, "id" to it.id, "title" to it.product.title, "dollarOffset" to price(it.product),
                     "type" to if (it.product.membershipDays > 0) 1 else 0)
             }

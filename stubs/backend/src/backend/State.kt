@@ -8,8 +8,9 @@ import java.util.UUID
 /** One change of a wallet: kind "coins" (recharge coins), "bonus" or "vip". */
 class Entry(val id: Long, val kind: String, val title: String, val amount: Int, val time: Long = System.currentTimeMillis())
 
-/** payStatus stays "NOT_PAY" until a purchase is proven; "BE_READY" is paid. */
-class Order(val id: Long, val orderId: String, val product: Product, val channel: String, val time: Long = System.currentTimeMillis()) {
+/** payStatus stays "NOT_PAY" until a purchase is proven; "BE_READY" is paid. A paid membership runs [length] ms. */
+class Order(val id: Long, val orderId: String, val product: Product, val channel: String, val time: Long = System.currentTimeMillis(),
+            val length: Long = product.membershipDays * 86_400_000L) {
     var payStatus = "NOT_PAY"
     var purchaseToken: String? = null
     /** A cancelled subscription runs to its end and is not renewed. */
@@ -71,6 +72,8 @@ class State(val seed: Seed) {
     val events = ArrayList<String>()
     /** Client addresses (as InetAddress.hostAddress gives them) whose region the service does not cover. */
     val refusedAddresses = HashSet<String>()
+    /** The recommendation pop that the app is shown: the seed's, which a test may change (its popType). */
+    val recommendPop = HashMap(seed.recommendPop)
     private var nextId = 1000L
 
     fun nextId(): Long = ++nextId
@@ -98,11 +101,17 @@ class State(val seed: Seed) {
         if (fromRecharge > 0) { user.recharge -= fromRecharge; user.ledger += Entry(nextId(), "coins", title, -fromRecharge) }
     }
 
-    /** A paid membership that has not run out, if any. */
-    fun activeMembership(user: User): Order? = user.orders.filter { it.payStatus == "BE_READY" && it.product.membershipDays > 0 }
-        .firstOrNull { membershipEnd(it) > System.currentTimeMillis() }
+    /** A new order of [product] for [user], unpaid. */
+    fun placeOrder(user: User, product: Product, channel: String, length: Long = product.membershipDays * 86_400_000L): Order =
+        nextId().let { id -> Order(id, "SO$id", product, channel, length = length).also { user.orders += it } }
 
-    fun membershipEnd(order: Order): Long = order.time + order.product.membershipDays * 86_400_000L
+    /** The paid memberships of [user], run out or not. */
+    fun memberships(user: User): List<Order> = user.orders.filter { it.payStatus == "BE_READY" && it.length > 0 }
+
+    /** A paid membership that has not run out, if any. */
+    fun activeMembership(user: User): Order? = memberships(user).firstOrNull { membershipEnd(it) > System.currentTimeMillis() }
+
+    fun membershipEnd(order: Order): Long = order.time + order.length
 
     fun isUnlocked(user: User?, episode: Episode): Boolean =
         episode.free || (user != null && (episode.id in user.unlocked || activeMembership(user) != null))
