@@ -9,12 +9,15 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.foryou.ForYouFragment
 import app.foryou.HomeTabFragment
+import app.foryou.MineFragment
 import app.foryou.RankPagesFragment
+import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.Dialog.DialogDataUtil
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.WatchHistoryBean
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.home.HomeTabMoreActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /*
  * The home jobs, from the main screen as the app's start reaches it, against the backend stand-in. Each job is its own
@@ -97,6 +102,56 @@ class HomePopUpJobTest {
         assertTrue(!pop.isShowing)
         val drama = dramas.first { it["id"] == seed()["recommendPop"].asJsonObject["dramas"].asJsonArray[0] }
         waitFor(main) { app.peekNextStartedActivity()?.extras.toString().contains(drama["fakeId"].asString) }
+    }
+}
+
+/** The Claim button of the recall pop of [type] (the stand-in's pop set to it), once the home pop-up queue shows the pop. */
+private fun recallClaim(type: Int): Pair<MainActivity, View> {
+    TestBackend.url
+    TestBackend.server.state.recommendPop["popType"] = type
+    val main = launchToMain()
+    val claim = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(R.id.recall_btn) }
+    waitFor(main) { claim()?.isShown == true }
+    return main to claim()!!
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeRecallVipJobTest {
+    @Test
+    fun claimingTheRecallPopsFreeVipShowsTheUserAsVipOnTheMineTab() {
+        val (main, claim) = recallClaim(4)
+        assertTrue(main.getString(R.string.recall_free_vip_day).format(3) in visibleTexts(claim.rootView))
+        val user = TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
+        claim.performClick()
+        waitFor(main) { user.orders.isNotEmpty() }
+        main.selectTab(3)
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first().viewBinding }
+        val expiry = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(TestBackend.server.state.membershipEnd(user.orders.single())))
+        waitFor(main) { mine().mineVipExpire.isShown && expiry in mine().mineVipExpire.text }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeRecallOfferJobTest {
+    @Test
+    fun claimingTheRecallPopsVipOfferPlacesAnUnpaidOrderForItsMembershipAndBuysItThroughTheStore() {
+        val (main, claim) = recallClaim(5)
+        val state = TestBackend.server.state
+        val user = state.usersByToken[UserConfigs.userData.userToken]!!
+        val pop = ShadowDialog.getShownDialogs().last { it.isShowing }
+        // The store's answer: here billing is unavailable, which the app reports.
+        val unavailable = { synchronized(state) { state.events.count { "GOOGLE_UNABLE" in it } } }
+        val before = unavailable()
+        claim.performClick()
+        val preOrder = RechargePayManager.rechargeViewModel.preOrderInfoDetails
+        waitFor(main) { user.orders.isNotEmpty() && preOrder.value?.orderId == user.orders.single().orderId && unavailable() > before }
+        val offer = seed()["memberships"].asJsonArray.map { it.asJsonObject }.first { it["goodsId"] == seed()["recommendPop"].asJsonObject["membershipPromotionalOffers"] }
+        assertEquals(offer["goodsId"].asString, user.orders.single().product.goodsId)
+        assertEquals(offer["productId"].asString, preOrder.value!!.productId)
+        assertEquals("NOT_PAY", user.orders.single().payStatus)
+        assertTrue(pop.isShowing)
     }
 }
 
