@@ -3,13 +3,14 @@ package backend
 
 fun Router.contentRoutes(s: State) {
     val seed = s.seed
+    val started = System.currentTimeMillis()
     fun Call.drama(key: String = "compilationsId") = seed.drama(int(key))
     fun Call.tab(): Tab = seed.sections.flatMap { it.tabs }.firstOrNull { it.id == int("homeTabId") } ?: refuse("content-3", "No such tab")
     fun tabBean(sectionId: Int, tab: Tab, sort: Int) = mapOf(
         "id" to tab.id, "tabName" to tab.tabName, "sectionId" to sectionId, "language" to 1, "classify" to 0,
         "showAmount" to tab.showAmount, "showTitle" to true, "type" to tab.type, "status" to 1, "orderType" to 0,
-        "sort" to sort, "contentList" to emptyList<Any>(), "bannerList" to emptyList<Any>(), "discount" to 0,
-        "effectiveEndTime" to 0L,
+        "sort" to sort, "contentList" to emptyList<Any>(), "bannerList" to emptyList<Any>(), "discount" to tab.discount,
+        "effectiveEndTime" to (if (tab.endsAfter > 0) started + tab.endsAfter else 0L),
     )
     fun Call.matches(d: Drama, keyword: String) = keyword.isNotBlank() &&
         (d.title.contains(keyword, true) || d.introduce.contains(keyword, true) || d.tags.any { it.contains(keyword, true) })

@@ -20,10 +20,13 @@ class Drama(
 
 class Banner(val compilationsId: Int = 0, val bannerName: String = "", val bannerImage: String = "", val title: String = "")
 
-/** type 1 banners, 4 and 9 endless feed, 8 reservations, others a plain shelf. */
+/**
+ * type 1 banners, 2 grid, 3 slide, 4 and 9 endless feed, 5 auto-play, 6 top picks, 7 discounts, 8 reservations.
+ * A discounts tab carries its discount (a percent) and ends endsAfter ms after the stand-in's start.
+ */
 class Tab(
     val id: Int = 0, val tabName: String = "", val type: Int = 0, val showAmount: Int = 0,
-    val dramas: List<Int> = emptyList(), val banners: List<Banner> = emptyList(),
+    val dramas: List<Int> = emptyList(), val banners: List<Banner> = emptyList(), val discount: Int = 0, val endsAfter: Long = 0,
 )
 
 /** sectionType 1 home, 2 rankings, 3 another shelf page. */
