@@ -101,14 +101,20 @@ class HomePopUpJobTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp-xhdpi") // a tall screen: the rows of the home section stand one under another
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class HomeSectionsJobTest {
     @Test
     fun homeShowsEachSectionsTabsAndTheirDramas() {
         TestBackend.url
         val main = launchToMain()
-        val trending = tab("Trending now")
-        waitFor(main) { texts(main).containsAll(listOf(trending["tabName"].asString, title(trending["dramas"].asJsonArray[1].asInt))) }
+        waitFor(main) { onScreen(main.window.decorView, R.id.recyclerView).isNotEmpty() }
+        val list = onScreen(main.window.decorView, R.id.recyclerView).single() as RecyclerView
+        // Scrolled down to as a user does, each kind of shelf shows its tab's name (a discounts row its percent) and dramas.
+        for (tab in sections[0]["tabs"].asJsonArray.map { it.asJsonObject }.filter { it["type"].asInt in listOf(2, 3, 5, 6, 7) }) {
+            val row = rowShowing(list, if (tab["type"].asInt == 7) "${tab["discount"].asInt}%\nOFF" else tab["tabName"].asString)
+            list.scrollBy(0, row.top)
+            waitFor(main) { visibleTexts(row).containsAll(tab["dramas"].asJsonArray.take(2).map { title(it.asInt) }) }
+        }
         homeTab(main).viewBinding.tabLayout.getTabAt(sections.size - 1)!!.select()
         val fresh = tab("New releases")
         waitFor(main) { texts(main).containsAll(listOf(fresh["tabName"].asString) + fresh["dramas"].asJsonArray.map { title(it.asInt) }) }
