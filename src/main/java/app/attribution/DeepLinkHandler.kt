@@ -14,7 +14,7 @@ import com.lorvoza.lang.movie.broadcast.HistoryWidgetProvider
 import com.lorvoza.lang.movie.broadcast.HotWidgetProvider
 import com.lorvoza.lang.movie.broadcast.SignWidgetProvider
 import app.context.AppUtils
-import app.events.ResultHelper
+import state.AppState
 import com.lorvoza.lang.router.ext.navigationTo
 
 object DeepLinkHandler {
@@ -94,11 +94,11 @@ object DeepLinkHandler {
                 UserConfigs.thirdPayResulLiveData.postValue(ThirdPayResultBean(boolean))
             }
             "detainment" -> {
-                ResultHelper.detainmentFlag = true
+                AppState.retainEnabled = true
                 try {
                     val templateId = uri.getQueryParameter("templateId")
                     if (templateId != null) {
-                        ResultHelper.templateId = templateId.toInt()
+                        AppState.retainConfigId = templateId.toInt().toString()
                     }
                 } catch (e: Exception) {
                 }

@@ -7,11 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.foryou.MineFragment
+import app.ui.presenter.WebBridge
+import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.ui.AboutUsActivity
+import com.lorvoza.lang.movie.ui.WebViewActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeActivity
 import com.lorvoza.lang.movie.ui.recharge.RechargeRecordActivity
 import com.lorvoza.lang.movie.ui.recharge.TransactionRecordActivity
@@ -128,6 +131,28 @@ class MoneyJobsTest {
         user.recharge += order.product.coinsNum
         reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
         waitUntil { UserConfigs.walletBean.rechargeAmount == user.recharge }
+    }
+
+    /** The shown retain offer. */
+    private fun retainOffer() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.d_retain_close) != null }
+
+    @Test
+    fun aWebPagesRetainLinkOffersTheSmallestPackOnTheNextScreenAndOnBackOnceADay() {
+        loginDevice()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, Intent(context, WebViewActivity::class.java).putExtra("url", "${TestBackend.url}daily_activities?id=27")).setup().get()
+        (shadowOf((web.viewBinding as ActivityWebViewBinding).wvView).getJavascriptInterface("android") as WebBridge).openScheme("starshortadj://detainment?templateId=1")
+        val screen = openRechargePage()
+        val pack = seed()["coinPacks"].asJsonArray.map { it.asJsonObject }.minBy { it["moneyFen"].asInt }
+        val offer = listOf(pack["coinsNum"].asString, "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0))
+        waitUntil { retainOffer()?.let { visibleTexts(it.window!!.decorView).containsAll(offer) } == true }
+        retainOffer()!!.findViewById<View>(R.id.d_retain_close).performClick()
+        screen.viewBinding.ivBackLeft.performClick()
+        retainOffer()!!.findViewById<View>(R.id.d_retain_close).performClick()
+        assertTrue(screen.isFinishing)
+        // Once a day: Back on the page closes it at once from then on.
+        val again = openRechargePage()
+        again.viewBinding.ivBackLeft.performClick()
+        assertTrue(again.isFinishing && retainOffer() == null)
     }
 
     @Test
