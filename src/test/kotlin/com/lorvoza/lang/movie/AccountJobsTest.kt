@@ -1,5 +1,9 @@
 package com.lorvoza.lang.movie
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.ActivityFeedbackBinding
 import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
@@ -28,22 +32,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Account and the rest (jobs 26-36), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Test
-    fun feedbackIsSubmittedThenListed() {
+    fun feedbackWithAPictureIsSubmittedThenListed() {
         val user = loginDevice()
         val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         val views = screen.viewBinding as ActivityFeedbackBinding
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The user taps the image slot, allows the photo permission and picks a picture, handed back as a file URI.
+        waitUntil { views.recyclerView.childCount > 0 }
+        views.recyclerView.getChildAt(0).findViewById<View>(R.id.item_img).performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        app.grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val picture = File(screen.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         views.content.setText("The episode stops after a minute")
         views.address.setText("viewer@example.com")
         views.btnCommit.performClick()
         waitUntil { user.feedback.isNotEmpty() }
         assertEquals("viewer@example.com", user.feedback[0].contactWay)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: android.content.Intent? = null
+        val uploads = TestBackend.server.state.uploads
+        assertTrue(uploads.last().contentEquals(picture.readBytes()))
+        assertEquals(listOf("${TestBackend.url}media/upload/${uploads.size}"), user.feedback[0].imageUrls)
+        var next: Intent? = null
         waitUntil { next = app.nextStartedActivity ?: next; next?.component?.className == FeedBackListActivity::class.java.name }
         val list = Robolectric.buildActivity(FeedBackListActivity::class.java, next).setup().get()
         waitUntil { "The episode stops after a minute" in visibleTexts(list.window.decorView) }
