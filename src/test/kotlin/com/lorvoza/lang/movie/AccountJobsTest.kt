@@ -16,6 +16,7 @@ import com.lorvoza.lang.movie.databinding.ActivityAboutUsBinding
 import com.lorvoza.lang.movie.databinding.LanguageActivityBinding
 import com.lorvoza.lang.movie.model.LanguageType
 import com.lorvoza.lang.movie.ui.AboutUsActivity
+import app.foryou.MineFragment
 import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.setting.LanguageActivity
 import com.lorvoza.lang.movie.utils.AppConfig
@@ -77,6 +78,22 @@ class AccountJobsTest {
         ShadowDialog.getShownDialogs().first { question in visibleTexts(it.window!!.decorView) }.findViewById<View>(R.id.dialogOk).performClick()
         assertTrue(!UserConfigs.isLogin())
         waitUntil { screen.isFinishing && UserConfigs.isLogin() }
+    }
+
+    @Test
+    fun aSessionTheServerEndedOffersSignInAndCancelLogsTheDeviceInAgain() {
+        val user = loginDevice()
+        // The stand-in forgets the session; the user opens Profile, whose user calls it answers "user-2".
+        TestBackend.server.state.run { usersByToken.remove(user.token); usersByAccount.remove(user.account) }
+        val page = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val ended = page.getString(R.string.login_session_ended)
+        var dialog: android.app.Dialog? = null
+        waitUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ended in visibleTexts(it.window!!.decorView) }; dialog != null }
+        val signIn = dialog!!.findViewById<TextView>(R.id.tv_sign_in)
+        assertEquals(signIn, tapOn(signIn))
+        tapOn(dialog!!.findViewById(R.id.tv_cancel))!!.performClick()
+        waitUntil { UserConfigs.userData.userToken in TestBackend.server.state.usersByToken }
     }
 
     @Test

@@ -93,6 +93,21 @@ fun rowShowing(list: RecyclerView, text: String): View {
     return row()!!
 }
 
+/** The view that a tap at ([x], [y]) reaches, as Android hands it down: the topmost shown view there that takes clicks. */
+fun tapAt(view: View, x: Int, y: Int): View? {
+    if (view.visibility != View.VISIBLE || x !in 0 until view.width || y !in 0 until view.height) return null
+    if (view is ViewGroup) (view.childCount - 1 downTo 0).map { view.getChildAt(it) }
+        .firstNotNullOfOrNull { tapAt(it, x - it.left, y - it.top) }?.let { return it }
+    return view.takeIf { it.hasOnClickListeners() }
+}
+
+/** The view that a tap in the middle of [target], where it is drawn on screen once laid out, reaches. */
+fun tapOn(target: View): View? {
+    waitUntil { target.width > 0 }
+    val (at, root) = IntArray(2).also { target.getLocationOnScreen(it) } to IntArray(2).also { target.rootView.getLocationOnScreen(it) }
+    return tapAt(target.rootView, at[0] - root[0] + target.width / 2, at[1] - root[1] + target.height / 2)
+}
+
 /** Draws [view], as laid out, into the PNG [file]. */
 fun writePng(view: View, file: File) {
     file.parentFile!!.mkdirs()

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.foryou.MineFragment
+import app.recharge.RechargePayManager
 import com.lorvoza.lang.movie.databinding.ActivityTransactionRecordBinding
 import com.lorvoza.lang.movie.databinding.ActivityVipRechargeBinding
 import com.lorvoza.lang.movie.databinding.ActivityWalletBinding
@@ -19,6 +20,7 @@ import com.lorvoza.lang.movie.ui.recharge.VipDetailActivity
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.movie.ui.recharge.WalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +113,9 @@ class MoneyJobsTest {
         val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
         /** Taps the pack: its PayPal order's page goes to the browser, and the reminder asks whether it was paid. */
         fun pay(): backend.Order {
+            // The app drops a pay tap that comes within a second of the last one.
+            val start = System.currentTimeMillis()
+            waitUntil { System.currentTimeMillis() - start > 1000 }
             val before = user.orders.size
             rowShowing(screen.viewBinding.rcList, price).performClick()
             waitUntil { user.orders.size > before && reminder() != null }
@@ -128,6 +133,10 @@ class MoneyJobsTest {
         user.recharge += order.product.coinsNum
         reminder()!!.findViewById<View>(R.id.d_reminder_confirm).performClick()
         waitUntil { UserConfigs.walletBean.rechargeAmount == user.recharge }
+        // Once more, and the user taps "No, it failed" where it is drawn: the app drops the pending payment unchecked.
+        pay()
+        tapOn(reminder()!!.findViewById(R.id.d_reminder_cancel))!!.performClick()
+        assertNull(RechargePayManager.lastPayStatus)
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.adapter.DevFuncAdapter
 import app.dialog.FeedbackDialog
@@ -163,14 +162,6 @@ class OtherJobsTest {
         widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
         writePng(widget, File("target/shots/$name.png"))
         return widget
-    }
-
-    /** The view that a tap at ([x], [y]) reaches, as Android hands it down: the topmost shown view there that takes clicks. */
-    private fun tapAt(view: View, x: Int, y: Int): View? {
-        if (view.visibility != View.VISIBLE || x !in 0 until view.width || y !in 0 until view.height) return null
-        if (view is ViewGroup) (view.childCount - 1 downTo 0).map { view.getChildAt(it) }
-            .firstNotNullOfOrNull { tapAt(it, x - it.left, y - it.top) }?.let { return it }
-        return view.takeIf { it.hasOnClickListeners() }
     }
 
     @Test
