@@ -383,11 +383,7 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : BaseTVMActivi
     }
 
     fun showSocialBatchRewardDialog(socialBatchRewardBean: MessageDataContentBean) {
-        ConfigurableDialog(this, socialBatchRewardBean).apply {
-            showSocialBatchReward {
-                onSocialBatchRewardDialogClose()
-            }
-        }
+        ConfigurableDialog(this, socialBatchRewardBean).showSocialBatchReward(ResultDispatcher(this, 0))
     }
 
 
