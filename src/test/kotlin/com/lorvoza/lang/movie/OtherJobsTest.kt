@@ -24,6 +24,7 @@ import com.lorvoza.lang.movie.model.TaskModel
 import com.lorvoza.lang.movie.databinding.ActivityWebViewBinding
 import com.lorvoza.lang.movie.databinding.DevActivityBinding
 import com.lorvoza.lang.movie.service.MyFirebaseMessagingService
+import com.lorvoza.lang.movie.ui.AboutUsActivity
 import com.lorvoza.lang.movie.ui.StartActivity
 import com.lorvoza.lang.movie.ui.WebViewActivity
 import com.lorvoza.lang.movie.ui.setting.DevActivity
@@ -127,6 +128,19 @@ class OtherJobsTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("New episode"), shown.map { it.extras.getString("android.title") })
         assertEquals("Episode 5 is out", shown[0].extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun aPushsBatchRewardShowsOnTheNextScreenAndClaimClosesIt() {
+        loginDevice()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("customData", "{\"action\":\"social_batch_reward\",\"content\":{\"type\":\"bonus\",\"amount\":2000}}")
+        }))
+        Robolectric.buildActivity(AboutUsActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && "+2000" in visibleTexts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.social_batch_reward_btn).performClick()
+        assertTrue(!dialog.isShowing)
     }
 
     @Test
