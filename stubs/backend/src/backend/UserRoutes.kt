@@ -20,9 +20,10 @@ fun Router.userRoutes(s: State) {
     fun login(c: Call, account: String, accountType: String): Map<String, Any?> {
         val isNew = account !in s.usersByAccount
         val current = c.user
-        // A platform login from a device account takes that account over the first time.
+        // A platform login from a device account takes that account over the first time; the device's next
+        // device login is then a guest of its own.
         val user = if (isNew && current != null && current.account.startsWith("device:") && !account.startsWith("device:"))
-            current.also { s.usersByAccount[account] = it } else s.userFor(account)
+            current.also { s.usersByAccount[account] = it; s.usersByAccount.remove(it.account) } else s.userFor(account)
         if (!account.startsWith("device:")) user.linked += account
         return userData(user, accountType, isNew)
     }

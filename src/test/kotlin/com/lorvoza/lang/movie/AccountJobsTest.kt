@@ -96,6 +96,16 @@ class AccountJobsTest {
         ShadowDialog.getShownDialogs().first { question in visibleTexts(it.window!!.decorView) }.findViewById<View>(R.id.dialogOk).performClick()
         assertTrue(!UserConfigs.isLogin())
         waitUntil { screen.isFinishing && UserConfigs.isLogin() }
+        // The device is a guest of another account, and Settings offers no Log out.
+        assertTrue(UserConfigs.isDeviceLogin())
+        assertTrue(TestBackend.server.state.usersByAccount["google:google-union-7"]!!.token != UserConfigs.userData.userToken)
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get().viewBinding as ActivitySettingBinding
+        assertTrue(!again.clLoginout.isShown)
+        // Signing in with Google again returns to that account.
+        signedIn = null
+        UserConfigs.loginServer.googleLogin("google-id-token", "google-union-7") { signedIn = it }
+        waitUntil { signedIn == true }
+        assertEquals(TestBackend.server.state.usersByAccount["google:google-union-7"]!!.token, UserConfigs.userData.userToken)
     }
 
     @Test
