@@ -43,7 +43,8 @@ class DeviceMovieApp : MovieApp() {
 /** Logs the device in through the app (an earlier test's user may still be set) and gives its user in the stand-in. */
 fun loginDevice(): backend.User {
     TestBackend.url
-    UserConfigs.reStartDeviceLogin { }
-    waitUntil { UserConfigs.isLogin() }
+    var done: Any? = null
+    UserConfigs.reStartDeviceLogin { done = it }
+    waitUntil { done == true }
     return TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
 }
