@@ -9,8 +9,8 @@ import java.util.UUID
 class Entry(val id: Long, val kind: String, val title: String, val amount: Int, val time: Long = System.currentTimeMillis())
 
 /** payStatus stays "NOT_PAY" until a purchase is proven; "BE_READY" is paid. A paid membership runs [length] ms. */
-class Order(val id: Long, val orderId: String, val product: Product, val channel: String, val time: Long = System.currentTimeMillis(),
-            val length: Long = product.membershipDays * 86_400_000L) {
+class Order(val id: Long, val orderId: String, val product: Product, val channel: String, val length: Long,
+            val time: Long = System.currentTimeMillis()) {
     var payStatus = "NOT_PAY"
     var purchaseToken: String? = null
     /** A cancelled subscription runs to its end and is not renewed. */
@@ -103,7 +103,7 @@ class State(val seed: Seed) {
 
     /** A new order of [product] for [user], unpaid. */
     fun placeOrder(user: User, product: Product, channel: String, length: Long = product.membershipDays * 86_400_000L): Order =
-        nextId().let { id -> Order(id, "SO$id", product, channel, length = length).also { user.orders += it } }
+        nextId().let { id -> Order(id, "SO$id", product, channel, length).also { user.orders += it } }
 
     /** The paid memberships of [user], run out or not. */
     fun memberships(user: User): List<Order> = user.orders.filter { it.payStatus == "BE_READY" && it.length > 0 }

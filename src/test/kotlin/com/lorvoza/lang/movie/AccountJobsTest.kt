@@ -97,15 +97,15 @@ class AccountJobsTest {
         assertTrue(!UserConfigs.isLogin())
         waitUntil { screen.isFinishing && UserConfigs.isLogin() }
         // The device is a guest of another account, and Settings offers no Log out.
-        assertTrue(UserConfigs.isDeviceLogin())
-        assertTrue(TestBackend.server.state.usersByAccount["google:google-union-7"]!!.token != UserConfigs.userData.userToken)
+        val google = TestBackend.server.state.usersByAccount.getValue("google:google-union-7")
+        assertTrue(UserConfigs.isDeviceLogin() && google.token != UserConfigs.userData.userToken)
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get().viewBinding as ActivitySettingBinding
         assertTrue(!again.clLoginout.isShown)
         // Signing in with Google again returns to that account.
         signedIn = null
         UserConfigs.loginServer.googleLogin("google-id-token", "google-union-7") { signedIn = it }
         waitUntil { signedIn == true }
-        assertEquals(TestBackend.server.state.usersByAccount["google:google-union-7"]!!.token, UserConfigs.userData.userToken)
+        assertEquals(google.token, UserConfigs.userData.userToken)
     }
 
     @Test

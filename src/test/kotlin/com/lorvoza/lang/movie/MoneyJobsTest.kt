@@ -22,6 +22,7 @@ import com.lorvoza.lang.movie.ui.recharge.TransactionRecordActivity
 import com.lorvoza.lang.movie.ui.recharge.VipDetailActivity
 import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.movie.ui.recharge.WalletActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,8 +40,7 @@ import org.robolectric.shadows.ShadowToast
 class MoneyJobsTest {
     /** A paid order of [goodsId], as if the store had proven the purchase: billing is set to paid here, in the test alone. */
     private fun paidOrder(user: backend.User, goodsId: String) = TestBackend.server.state.let { s ->
-        val id = s.nextId()
-        backend.Order(id, "SO$id", s.seed.product(null, goodsId), "google").also { it.payStatus = "BE_READY"; user.orders += it }
+        s.placeOrder(user, s.seed.product(null, goodsId), "google").also { it.payStatus = "BE_READY" }
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -76,7 +76,7 @@ class MoneyJobsTest {
         val user = loginDevice()
         val screen = openRechargePage()
         val pack = seed()["coinPacks"].asJsonArray[0].asJsonObject
-        val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
+        val price = price(pack)
         val (before, recharged) = user.orders.size to user.recharge
         rowShowing(screen.viewBinding.rcList, price).performClick()
         waitUntil { user.orders.size > before }
@@ -84,6 +84,9 @@ class MoneyJobsTest {
         assertEquals("NOT_PAY", user.orders.last().payStatus)
         assertEquals(recharged, user.recharge)
     }
+
+    /** A pack's price as the app shows it. */
+    private fun price(pack: JsonObject) = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
 
     private fun openRechargePage(): RechargeActivity {
         // This test's app set its language, which restarts earlier tests' screens (the VIP page takes the pay result): first.
@@ -113,7 +116,7 @@ class MoneyJobsTest {
         waitUntil { visibleTexts(methods) == listOf(googlePlay, payPal) }
         (0 until methods.childCount).map { methods.getChildAt(it) }.first { payPal in visibleTexts(it) }.performClick()
         val pack = seed()["coinPacks"].asJsonArray[0].asJsonObject
-        val price = "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0)
+        val price = price(pack)
         /** Taps the pack: its PayPal order's page goes to the browser, and the reminder asks whether it was paid. */
         fun pay(): backend.Order {
             // The app drops a pay tap that comes within a second of the last one.
@@ -152,7 +155,7 @@ class MoneyJobsTest {
         (shadowOf((web.viewBinding as ActivityWebViewBinding).wvView).getJavascriptInterface("android") as WebBridge).openScheme("starshortadj://detainment?templateId=1")
         val screen = openRechargePage()
         val pack = seed()["coinPacks"].asJsonArray.map { it.asJsonObject }.minBy { it["moneyFen"].asInt }
-        val offer = listOf(pack["coinsNum"].asString, "$" + "%.2f".format(pack["moneyFen"].asInt / 100.0))
+        val offer = listOf(pack["coinsNum"].asString, price(pack))
         waitUntil { retainOffer()?.let { visibleTexts(it.window!!.decorView).containsAll(offer) } == true }
         retainOffer()!!.findViewById<View>(R.id.d_retain_close).performClick()
         screen.viewBinding.ivBackLeft.performClick()

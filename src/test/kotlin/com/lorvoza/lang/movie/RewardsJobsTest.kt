@@ -22,17 +22,9 @@ import org.robolectric.RuntimeEnvironment
 /** Rewards and money (job 17, the daily sign-in; job 18, invite friends from the Rewards tab), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsJobsTest {
-    private fun login() {
-        TestBackend.url
-        var done = false
-        UserConfigs.reStartDeviceLogin { done = true }
-        waitUntil { done && UserConfigs.isLogin() }
-    }
-
     @Test
     fun dailySignInGivesCoinsOnceADay() {
-        login()
-        val user = TestBackend.server.state.usersByToken.getValue(UserConfigs.userData.userToken)
+        val user = loginDevice()
         val model = TaskModel()
         val results = mutableListOf<SignSuccessBean?>()
         model.signSuccessLiveData.observeForever { results += it }

@@ -5,7 +5,6 @@ import android.content.Intent
 import com.google.gson.JsonObject
 import app.attribution.AttributionManager
 import com.lorvoza.lang.movie.ui.search.SearchActivity
-import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.model.VideoDetailModel
 import com.lorvoza.lang.router.ext.navigation
 import com.lorvoza.lang.movie.ui.CompilationDetailActivity
@@ -60,17 +59,9 @@ class WatchingJobsTest {
         waitUntil { drama["title"].asString in texts(page) && "$count episodes" in texts(page) }
     }
 
-    /** Logs in as the start does; the stand-in's user. */
-    private fun loggedIn(): backend.User {
-        var done = false
-        UserConfigs.reStartDeviceLogin { done = true }
-        waitUntil { done && UserConfigs.isLogin() }
-        return TestBackend.server.state.usersByToken[UserConfigs.userData.userToken]!!
-    }
-
     /** Logs in as the start does and opens the page of the first drama with several episodes. */
     private fun loggedInDramaPage(): Pair<JsonObject, CompilationDetailActivity> {
-        loggedIn()
+        loginDevice()
         val drama = dramas.first { it["episodes"].asJsonArray.size() > 1 }
         AttributionManager.openCompilationDetail(drama["fakeId"].asString)
         val page = started() as CompilationDetailActivity
@@ -82,7 +73,7 @@ class WatchingJobsTest {
     fun dramaAddedToMyListFromItsPageShowsInMyList() {
         TestBackend.url
         val (drama, page) = loggedInDramaPage()
-        val user = loggedIn()
+        val user = loginDevice()
         page.viewBinding.compilationDetailListBtn.performClick()
         waitUntil { drama["id"].asInt in user.collected }
         MyListActivity.start(page)
@@ -93,7 +84,7 @@ class WatchingJobsTest {
     @Test
     fun anEpisodeLikedInThePlayerShowsAmongTheLikedDramas() {
         TestBackend.url
-        val user = loggedIn()
+        val user = loginDevice()
         val drama = dramas.first()
         val episode = drama["episodes"].asJsonArray[0].asJsonObject["id"].asInt
         VideoDetailModel().clickLike(drama["id"].asInt, episode)
