@@ -26,14 +26,13 @@ class ServiceProvider(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // kind picks what to build. Kinds that only perform an action, or nothing, return Unit,
-        // while kind 3 returns null after building the client.
+        // while the others return what they build.
         return when (kind) {
             0 -> ApiClient.create("https://report.video-app.example/", ErrorApi::class.java)
             1 -> ApiClient.create("https://user.video-app.example/", UserApi::class.java)
             2 -> ApiClient.create("https://wealth.video-app.example/", GoogleApi::class.java)
             3 -> {
-                ApiClient.create("https://h.video-app.example/", LegalUrlsHolder::class.java)
-                return null
+                return ApiClient.create("https://h.video-app.example/", LegalUrlsHolder::class.java)
             }
             // Kinds 4 and 6 both build a scope on the same dispatcher.
             4 -> CoroutineLauncher.createScope(DispatcherProvider.dispatcher)
