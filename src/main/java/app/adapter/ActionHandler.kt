@@ -17,7 +17,7 @@ import app.bindemail.RechargeLockDialog
 import app.ui.EventTracker
 import app.ui2.ResourceUtils
 import app.videodetail.delayThenLoadCurrentVideo
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.videodetail.VideoDetailResultCallback
 import api.ResultCallback
@@ -109,7 +109,7 @@ class ActionHandler(
                         pageName = PageName.VIDEO_PLAY.value
                     )
                 )
-                MainScope().launch { delayThenLoadCurrentVideo(activity) }
+                activity.lifecycleScope.launch { delayThenLoadCurrentVideo(activity) }
                 // The auto-unlock preference takes the checkbox state at the moment of the click.
                 UserConfigs.saveAutoUnLock((owner as VideoItemViewHolder).checkBox.isChecked)
                 val vm = activity.viewModel
