@@ -62,14 +62,16 @@ class BannerListAdapter(callback: BannerClickListener) : BaseItemAdapter() {
                     binding.videoPlayView.visibility = View.VISIBLE
                     binding.itemTitle.text = data.title ?: ""
                     val tags: List<String>? = data.compilationsTags
-                    // When tags is null, tvTag and vvTag keep the visibility and text left by this
-                    // holder's previous binding.
+                    // When tags is null, tvTag and vvTag are hidden.
                     if (tags != null) {
                         binding.tvTag.visibility =
                             if (tags.isNotEmpty()) View.VISIBLE else View.GONE
                         binding.vvTag.visibility =
                             if (tags.isNotEmpty()) View.VISIBLE else View.GONE
                         if (tags.isNotEmpty()) binding.tvTag.text = tags[0]
+                    } else {
+                        binding.tvTag.visibility = View.GONE
+                        binding.vvTag.visibility = View.GONE
                     }
                     binding.tvEpisode.text = ResourceUtils.formatString(
                         R.string.history_playing_total_episode,
