@@ -59,6 +59,7 @@ class ContentListAdapter(callback: ResultCallback) : BaseQuickAdapter<Any, Recyc
                 } else if (compilationsTags.size > 1) {
                     tvTag1.visibility = View.VISIBLE
                     tvTag1.text = compilationsTags[0]
+                    tvTag2.visibility = View.VISIBLE
                     tvTag2.text = compilationsTags[1]
                     tvTag2.post {
                     }
