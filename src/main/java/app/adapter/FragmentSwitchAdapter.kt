@@ -112,12 +112,13 @@ class FragmentSwitchAdapter(activity: FragmentActivity) : PagerAdapter() {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction()
         }
-        // The tag uses the fragment's hashCode rather than its position, so a page keeps its tag
-        // if its index changes. For example, container id 7 and hash 42 give
-        // "android:switcher:7:42".
-        val tag = "android:switcher:" + container.id + ":" + getFragment(position).hashCode().toLong()
+        // The tag uses the page's position, so a fragment restored after recreation is found under
+        // the same tag and re-attached instead of being added again. For example, container id 7
+        // and position 2 give "android:switcher:7:2".
+        val tag = "android:switcher:" + container.id + ":" + position.toLong()
         var fragment = mFragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
+            mFragmentArrayList[position] = fragment
             mCurTransaction?.attach(fragment)
         } else {
             fragment = getFragment(position)
@@ -144,7 +145,8 @@ class FragmentSwitchAdapter(activity: FragmentActivity) : PagerAdapter() {
     }
 
     /**
-     * Nothing is saved or restored here, so after recreation the pages come only from addFragment.
+     * Nothing is saved or restored here; after recreation, pages kept by the fragment manager are
+     * found again by their tags.
      */
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
 
