@@ -109,11 +109,11 @@ class HomeTabAdapter(
          * 记录专属列表中每一个小专属点击埋点
          */
         fun trackSeriesClick(item: HomeTabListBean, adapter: HomeTabAdapter, index: Int) {
-            // compilationsId always comes from the first content item, whatever index is passed.
-            // It becomes the string "null" when the list is empty. position is 1-based.
+            // compilationsId comes from the content item at index.
+            // It becomes the string "null" when there is no item at index. position is 1-based.
             ReportManager.uploadAnalytics(
                 AnalyticsBean(
-                    compilationsId = item.contentList?.getOrNull(0)?.compilationsId.toString(),
+                    compilationsId = item.contentList?.getOrNull(index)?.compilationsId.toString(),
                     moduleId = "${item.id}_${item.tabName}",
                     position = index + 1,
                     assetName = "Series_Clicks",
@@ -197,12 +197,11 @@ class HomeTabAdapter(
     fun trackExposure(firstVisiblePosition: Int, lastVisiblePosition: Int, item: HomeTabListBean) {
         // The range is inclusive. For example, first = 2 and last = 4 report list indices 2, 3 and
         // 4 as positions 3, 4 and 5.
-        for (i in firstVisiblePosition..<lastVisiblePosition + 1) {
-            // break, not continue: the first already-reported fakeId ends this pass, and later
-            // indices in the range wait for a later call. Items without a fakeId never match,
-            // because only non-null ids are stored.
+        for (i in maxOf(firstVisiblePosition, 0)..<lastVisiblePosition + 1) {
+            // An already-reported fakeId is skipped, and later indices in the range are still
+            // checked. Items without a fakeId never match, because only non-null ids are stored.
             if (shownFakeIds.contains(item.contentList?.getOrNull(i)?.fakeId)) {
-                break
+                continue
             }
             val bean = AnalyticsBean(
                 compilationsId = item.contentList?.getOrNull(i)?.compilationsId.toString(),
