@@ -35,6 +35,8 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
         // The first item gets extra top padding
         if (position == 0) {
             binding.root.setPadding(0, ResourceUtils.dp2px(20), 0, 0)
+        } else {
+            binding.root.setPadding(0, 0, 0, 0)
         }
 
         binding.title.text = item.tabName
@@ -53,6 +55,7 @@ class HomeTabAdapterDelegate(private val presenter: HomeTabAdapter) :
             LinearLayoutManager.HORIZONTAL, false))
         // A null itemAnimator turns off the default change animations on the horizontal list.
         binding.rvWaterfall.itemAnimator = null
+        binding.rvWaterfall.clearOnScrollListeners()
         binding.rvWaterfall.addOnScrollListener(HomeTabScrollListener(item, presenter))
     }
 
