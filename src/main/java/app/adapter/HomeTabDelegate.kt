@@ -33,6 +33,8 @@ class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAda
             // Only the first row gets the extra 20dp top padding.
             if (position == 0) {
                 binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
             binding.title.text = bean.tabName
             // HomeTabGridDelegate passes 0 here; this horizontal row passes 1.
@@ -47,6 +49,7 @@ class HomeTabDelegate(private val controller: HomeTabAdapter) : BaseMultiItemAda
                 contentAdapter.submitList(bean.contentList)
             }
             // Registered whether or not any content was submitted above.
+            binding.itemRv.clearOnScrollListeners()
             binding.itemRv.addOnScrollListener(HomeTabScrollListener2(bean, controller))
         }
     }
