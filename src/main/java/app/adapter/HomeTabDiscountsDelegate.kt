@@ -55,6 +55,8 @@ class HomeTabDiscountsDelegate(
         val binding = holder.binding
         if (position == 0) {
             binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
+        } else {
+            binding.root.setPadding(0, 0, 0, 0)
         }
         // The host holds one countdown. Disposing it first means only the most recently bound
         // discounts row ticks.
@@ -97,6 +99,7 @@ class HomeTabDiscountsDelegate(
             adapter.submitList(data.contentList?.take(9))
         }
         // Added even when the content list is empty.
+        binding.rvDiscounts.clearOnScrollListeners()
         binding.rvDiscounts.addOnScrollListener(
             HomeTabScrollListener5(
                 data,
