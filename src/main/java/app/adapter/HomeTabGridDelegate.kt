@@ -32,6 +32,8 @@ class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiIte
             // Only the first row gets the extra 20dp top padding.
             if (position == 0) {
                 binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
             binding.title.text = bean.tabName
             // HomeTabDelegate passes 1 here; this grid row passes 0.
@@ -44,6 +46,7 @@ class HomeTabGridDelegate(private val controller: HomeTabAdapter) : BaseMultiIte
                 contentAdapter.submitList(bean.contentList)
             }
             // Registered whether or not any content was submitted above.
+            binding.rvGrid.clearOnScrollListeners()
             binding.rvGrid.addOnScrollListener(HomeTabScrollListener(bean, controller))
         }
 
