@@ -46,6 +46,8 @@ class HomeTabTitleDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // Only the first row gets 20dp of extra top padding.
             if (position == 0) {
                 binding.root.setPadding(0, ResourceUtils.dp2px(20), 0, 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
             binding.title.text = tabBean.tabName
             binding.tabColumn.setOnSingleClickListener(TabMoreClickListener(6, tabBean))
