@@ -37,6 +37,8 @@ class HomeTabTopPicksDelegate(
         // Only the first row gets a 20dp top padding.
         if (position == 0) {
             binding.root.setPadding(0, ResourceUtils.dpToPx(20), 0, 0)
+        } else {
+            binding.root.setPadding(0, 0, 0, 0)
         }
         binding.title.text = data.tabName
         // The 4 matches the code given to BannerClickListener below.
@@ -65,6 +67,7 @@ class HomeTabTopPicksDelegate(
         binding.rvWaterfall.layoutManager =
             LinearLayoutManager(host.context, RecyclerView.HORIZONTAL, false)
         binding.rvWaterfall.itemAnimator = null
+        binding.rvWaterfall.clearOnScrollListeners()
         binding.rvWaterfall.addOnScrollListener(
             HomeTabScrollListener4(
                 data,
