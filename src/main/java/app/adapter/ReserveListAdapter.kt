@@ -61,6 +61,10 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             .asBitmap()
             .load(item.coverImgUrl)
             .into(BitmapLoadTarget(holder) as Target<Bitmap>)
+        val lineParams =
+            holder.binding.ivLine.layoutParams as LinearLayout.LayoutParams
+        lineParams.marginEnd = 0
+        holder.binding.ivLine.layoutParams = lineParams
         // Position 0 is tested first, so with a single item only the start padding applies and the
         // last-item branch is not reached.
         when (position) {
