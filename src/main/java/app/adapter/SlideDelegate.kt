@@ -47,7 +47,7 @@ class SlideDelegate(callback: BannerClickListener) : BaseQuickAdapter<Any, Recyc
                 lp.leftMargin = c_2.d(14f)
                 lp.rightMargin = c_2.d(4f)
             } else if (position == itemCount - 1) {
-                lp.leftMargin = 0
+                lp.leftMargin = c_2.d(4f)
                 lp.rightMargin = c_2.d(14f)
             } else {
                 lp.leftMargin = c_2.d(4f)
