@@ -34,6 +34,7 @@ class TaskBannerDelegate(val taskListener: TaskSignAdapter) : BaseMultiItemAdapt
             // A view can have only one parent. Detaching the banner first lets addView move it
             // into this container without throwing.
             removeViewFromParent()
+            holder.itemView.findViewById<FrameLayout>(R.id.task_item_banner_container).removeAllViews()
             holder.itemView.findViewById<FrameLayout>(R.id.task_item_banner_container).addView(this)
         }
     }
