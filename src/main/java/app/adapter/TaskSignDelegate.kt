@@ -23,8 +23,8 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TaskHeadSignViewBinding.inflate(LayoutInflater.from(context), parent, false)
-        // These four arrays live on owner, so they always point at the views of the most recently
-        // created holder. Each holds seven views in day order. The bind step indexes them by
+        // These four arrays live on owner and are reassigned on every bind, so they point at the
+        // views of the holder being bound. Each holds seven views in day order. The bind step indexes them by
         // position in latestRewards, so a list with more than seven entries throws.
         owner.layoutArray = arrayOf(
             binding.layout1,
@@ -55,6 +55,7 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
             binding.day6,
             binding.day7
         )
+        owner.textDayArray.forEach { it.tag = it.text }
 
         owner.imgArray = arrayOf(
             binding.image1,
@@ -77,6 +78,10 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
         val headBean = item.signBean ?: return
 
         val binding = holder.binding
+        owner.layoutArray = arrayOf(binding.layout1, binding.layout2, binding.layout3, binding.layout4, binding.layout5, binding.layout6, binding.layout7)
+        owner.textArray = arrayOf(binding.text1, binding.text2, binding.text3, binding.text4, binding.text5, binding.text6, binding.text7)
+        owner.textDayArray = arrayOf(binding.day1, binding.day2, binding.day3, binding.day4, binding.day5, binding.day6, binding.day7)
+        owner.imgArray = arrayOf(binding.image1, binding.image2, binding.image3, binding.image4, binding.image5, binding.image6, binding.image7)
         val params = binding.tvBonusTip.layoutParams as? ConstraintLayout.LayoutParams
         // The tip's top margin is 90dp when signed in and 44dp otherwise. It is skipped when the
         // layout params are not ConstraintLayout params.
@@ -149,6 +154,8 @@ class TaskSignDelegate(private val owner: TaskSignAdapter) : BaseMultiItemAdapte
                 }
                 // Only today's day label is replaced by the today string.
                 owner.textDayArray[index].text = ResourceUtils.getString(owner.context, R.string.today)
+            } else {
+                (owner.textDayArray[index].tag as? CharSequence)?.let { owner.textDayArray[index].text = it }
             }
             // A null showRewardAmount shows as "+0".
             owner.textArray[index].text = "+${rewardsSignBean.showRewardAmount ?: 0}"
