@@ -34,7 +34,7 @@ class VipSlideAdapter(private val callback: IntCallback) : BaseQuickAdapter<Any,
             params.leftMargin = c_2.d(14f)
             params.rightMargin = c_2.d(4f)
         } else if (position == itemCount - 1) {
-            params.leftMargin = 0
+            params.leftMargin = c_2.d(4f)
             params.rightMargin = c_2.d(14f)
         } else {
             params.leftMargin = c_2.d(4f)
