@@ -15,8 +15,12 @@ class AnalyticsUploadJob(private val bean: AnalyticsBean) {
                 bean.actionType = 900
             }
             UrlUtils.toJson2(bean)
-            val data = (ErrorApiHolder.api.value as ErrorApi).reportProductAction(bean.toVersionParams())
-                .data as Int?
+            val data = try {
+                (ErrorApiHolder.api.value as ErrorApi).reportProductAction(bean.toVersionParams())
+                    .data as Int?
+            } catch (e: Exception) {
+                null
+            }
             if (data == null || data != 1) {
                 // Append this event to the stored failed events
                 val list = mutableListOf<AnalyticsBean>()
