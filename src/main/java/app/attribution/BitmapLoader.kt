@@ -32,9 +32,13 @@ class BitmapLoader {
         }
         return try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connect()
-            val inputStream = connection.inputStream
-            val bytes = q0_2.t(inputStream)
+            val bytes = try {
+                connection.connect()
+                val inputStream = connection.inputStream
+                inputStream.use { q0_2.t(it) }
+            } finally {
+                connection.disconnect()
+            }
 
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
