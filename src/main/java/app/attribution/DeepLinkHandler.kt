@@ -131,8 +131,8 @@ object DeepLinkHandler {
                 val sectionType = uri.getQueryParameter("sectionType")
                 val sectionId = uri.getQueryParameter("sectionId")
                 navigationTo("/app/MainActivity", params = HomeSectionNavigation(0,
-                    sectionId?.toInt() ?: -1,
-                    sectionType?.toInt() ?: -1))
+                    sectionId?.toIntOrNull() ?: -1,
+                    sectionType?.toIntOrNull() ?: -1))
             }
             "browser" -> {
                 val urlParam = uri.getQueryParameter("url")
