@@ -22,7 +22,11 @@ object DeepLinkJumpHelper {
             val uri = Uri.parse(deeplink)
             // A missing batchId parameter becomes the text "null", not an empty string.
             val batchId = uri.getQueryParameter("batchId").toString()
-            UserConfigs.deepLink = URLDecoder.decode(deeplink, "UTF-8")
+            UserConfigs.deepLink = try {
+                URLDecoder.decode(deeplink, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                deeplink
+            }
             batchId
         } else if (campaign.isNotBlank()) {
             // The campaign is split on underscores: "x_123_456" gives fakeId 123 and batchId 456.
