@@ -75,7 +75,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
             bottomSheet.setLayoutParams(params);
         }
         setCancelable(canceledOnTouchOutside);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(canceledOnTouchOutside);
         if (getWindow() != null) {
             // Gives the sheet container the ic_transparency background, so only the content draws
             // its own look.
