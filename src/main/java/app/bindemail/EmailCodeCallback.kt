@@ -71,6 +71,8 @@ class EmailCodeCallback(
                                 )
                             )
                             dialog.countdownSeconds = 59
+                            dialog.countdownSubscription?.let { RxUtils.dispose(it) }
+                            dialog.countdownSubscription = null
                         } else {
                             dialog.reGetCodeText?.setText(
                                 String.format(
@@ -82,6 +84,7 @@ class EmailCodeCallback(
                             dialog.reGetCodeText?.setEnabled(false)
                         }
                     })
+                    dialog.countdownSubscription?.let { RxUtils.dispose(it) }
                     observable.subscribe(subscription)
                     // Stored so the close and success paths can dispose the countdown.
                     dialog.countdownSubscription = subscription
