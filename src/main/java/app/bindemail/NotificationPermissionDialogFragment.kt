@@ -18,7 +18,7 @@ import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
  * The callbacks run on button taps; showNotifier only gates the llNotifier row, which also needs
  * the stored show count to be above 3.
  */
-class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit, val onCloseClick: () -> Unit, private val showNotifier: Boolean) :
+class NotificationPermissionDialogFragment constructor(private val cilck: () -> Unit = {}, val onCloseClick: () -> Unit = {}, private val showNotifier: Boolean = true) :
     DialogFragment() {
 
     var binding: NotificationPermissionDialogBinding? = null
@@ -39,6 +39,7 @@ class NotificationPermissionDialogFragment constructor(private val cilck: () -> 
         // dismiss it.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 
