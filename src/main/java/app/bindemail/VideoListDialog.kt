@@ -200,9 +200,9 @@ class VideoListDialog(
             }
         )
 
-        // The observer is bound to the activity's lifecycle, not the dialog's.
+        // The observer is bound to this dialog's view lifecycle.
         val lockAction = VideoListAction(this, 0)
-        detailModelLazy.value.videoLocksLiveData.observe(requireActivity()) { lockAction(it) }
+        detailModelLazy.value.videoLocksLiveData.observe(viewLifecycleOwner) { lockAction(it) }
 
         // The VIP promotion is shown only to non-VIP users.
         if (!UserConfigs.vipMemberBean.isVip) {
