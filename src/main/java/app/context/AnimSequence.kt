@@ -12,7 +12,7 @@ object AnimSequence {
         // Past the end, looping restarts at 0. Otherwise the callback runs once and nothing is
         // posted.
         if (ref.element >= list.size) {
-            if (loop) ref.element = 0
+            if (loop && list.isNotEmpty()) ref.element = 0
             else {
                 callback?.invoke()
                 return
