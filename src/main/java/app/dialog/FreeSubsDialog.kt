@@ -123,7 +123,7 @@ class FreeSubsDialog(
                             ResourceUtils.getString(R.string.vip_month_unit)
                         }
                     }
-                    val totalPoints = NumberFormat.getInstance(c_2.i()).format(subsBean.totalSignNum)
+                    val totalPoints = NumberFormat.getInstance(c_2.i()).format(subsBean.totalSignNum ?: 0)
                     val daysFormatted = NumberFormat.getInstance(c_2.i()).format(days)
 
                     dInviteCouponDesc.text = ResourceUtils.getFormattedString(R.string.qb_vip_get_check, daysFormatted, totalPoints)
