@@ -112,15 +112,13 @@ class RecommendDialog(
                             // the dialog.
                             i = itemAdapter
                             f(dramaList)
-                            // onPageScrolled fires many times during one swipe, so the same
-                            // compilationId can be reported repeatedly. getOrElse ignores
-                            // positions past the end of the list.
+                            // Each newly selected page is reported once; the first page is
+                            // reported below. getOrElse ignores positions past the end of the list.
+                            var lastReportedPosition = 0
                             j = object : ViewPager2.OnPageChangeCallback() {
-                                override fun onPageScrolled(
-                                    position: Int,
-                                    positionOffset: Float,
-                                    positionOffsetPixels: Int
-                                ) {
+                                override fun onPageSelected(position: Int) {
+                                    if (position == lastReportedPosition) return
+                                    lastReportedPosition = position
                                     dramaList.getOrElse(position) { null }?.let {
                                         reportShow(it.compilationId)
                                     }
