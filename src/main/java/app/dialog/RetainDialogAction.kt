@@ -45,7 +45,7 @@ class RetainDialogAction(val dialog: RetainDialog,val kind:Int) : Function1<Any?
                 }
                 dialog.binding?.let {
                     if (isEnd) it.dRetainLimitGroup.visibility = View.GONE
-                    it.dRetainLimitGroup.visibility = View.VISIBLE
+                    else it.dRetainLimitGroup.visibility = View.VISIBLE
                     // Both digits come from splitting getMinuteStr at ':', so its result must
                     // contain a colon.
                     it.dRetainLimitCount1.text =
