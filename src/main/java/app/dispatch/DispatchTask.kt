@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.SurfaceHolder
+import android.view.SurfaceHolder
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
