@@ -40,7 +40,7 @@ class CacheSizeTracker(private val root: File) {
                 val fullPath = File(file, path ?: return).absolutePath
                 val f = File(fullPath)
                 // FileObserver does not recurse, so each new subdirectory gets its own observer.
-                if (f.isDirectory) watchRecursively(f)
+                if (f.isDirectory && (event and FileObserver.ALL_EVENTS) == FileObserver.CREATE) watchRecursively(f)
 
                 when (event and FileObserver.ALL_EVENTS) {
                     FileObserver.CREATE, FileObserver.MODIFY -> {
