@@ -148,6 +148,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         // A null or empty tag list hides the whole tag layout; with only one tag, the second label
         // is hidden.
         if (tagNameList != null && !tagNameList.isEmpty()) {
+            holder2.tagLayout.visibility = View.VISIBLE
             holder2.tagText1.text = tagNameList[0]
             val textView2: TextView = holder2.tagText2
             textView2.visibility = if (tagNameList.size > 1) View.VISIBLE else View.GONE
