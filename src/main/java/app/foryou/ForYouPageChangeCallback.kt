@@ -43,11 +43,11 @@ class ForYouPageChangeCallback(
         fragment.pageCallback?.let { AppConfig.appHandler.removeCallbacks(it) }
         AppUtils.postOnMainDelayed(500L, fragment.pageCallback)
         fragment.currentVideoView?.releasePlayer()
-        // The load-more check needs exactly three items left, e.g. position 17 of 20, so jumping
-        // past that page never triggers it.
+        // The load-more check fires once three or fewer items are left, e.g. position 17 of 20,
+        // so jumping past that page still triggers it.
         fragment.onPageSelected(position)
         // Load the next page when only three items are left
-        if (fragment.adapter.items.size - position == 3) {
+        if (fragment.adapter.items.size - position <= 3) {
             (fragment.viewModel as ForYouViewModel).getFindMovies()
         }
     }
