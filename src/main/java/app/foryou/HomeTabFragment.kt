@@ -168,7 +168,9 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
 
         // The popups are shown 1000 ms after the view is set up.
         AppUtils.postOnMainDelayed(1000L) {
-            DialogDataUtil.showDialog(requireActivity(), requireActivity() as MainActivity, parentFragmentManager)
+            if (isAdded) {
+                DialogDataUtil.showDialog(requireActivity(), requireActivity() as MainActivity, parentFragmentManager)
+            }
         }
 
         (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility =
