@@ -68,7 +68,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             navigationTo("/app/setting/SettingActivity")
         }
         viewBinding.llDownload.setOnClickListener {
-            navigationTo("/app/setting/LanguageActivity")
+            navigationTo("/app/download/DownloadCompilationActivity")
         }
         viewBinding.llFeedback.setOnSingleClickListener {
             navigationTo("/app/setting/FeedBackListActivity")
