@@ -46,8 +46,8 @@ internal class TaskCallback(
                 if (bean.adTaskBean != null) {
                     presenter.openAdTask(bean.adTaskBean!!)
                 }
-                // For AD_TOP this yields "kotlin.Unit". Otherwise a null taskModule yields "null".
-                val moduleText = "" + (if (bean.type == TaskViewType.TASK_VIEW_TYPE_AD_TOP) Unit else bean.taskModule)
+                // For AD_TOP this yields an empty string. Otherwise a null taskModule yields "null".
+                val moduleText = "" + (if (bean.type == TaskViewType.TASK_VIEW_TYPE_AD_TOP) "" else bean.taskModule)
                 // A null adTaskBean yields the string "null", not an empty id.
                 val adTaskId = "" + bean.adTaskBean?.adTaskId
                 val taskModule = bean.taskModule
