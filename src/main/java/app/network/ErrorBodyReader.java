@@ -3,6 +3,7 @@ package app.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -40,9 +41,11 @@ public final class ErrorBodyReader implements Closeable {
                     .append(connection.getResponseCode())
                     .append("\n");
 
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) return builder.toString();
             BufferedReader reader =
                     new BufferedReader(
-                            new InputStreamReader(connection.getErrorStream())
+                            new InputStreamReader(errorStream)
                     );
             StringBuilder out = new StringBuilder();
             try {
