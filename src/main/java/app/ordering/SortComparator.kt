@@ -94,13 +94,13 @@ class SortComparator(@JvmField val mode: Int) : Comparator<Any> {
                 if (!CrashGuard.isIgnored(CrashTarget::class.java)) {
                     try {
                         val timeA = a.timestamp
-                        // Newest first. A null timestamp on the left returns -1; a null only on
-                        // the right returns 1.
+                        // Newest first. A null timestamp only on the left returns -1; a null only
+                        // on the right returns 1; two nulls return 0.
                         result = if (timeA != null) {
                             val timeB = b.timestamp
                             if (timeB != null) timeB.compareTo(timeA) else 1
                         } else {
-                            -1
+                            if (b.timestamp == null) 0 else -1
                         }
                     } catch (t: Throwable) {
                         // After a throwable, result stays 0, so the pair is treated as equal.
@@ -114,7 +114,7 @@ class SortComparator(@JvmField val mode: Int) : Comparator<Any> {
                 val a = left as TimedRecord
                 val b = right as TimedRecord
                 // Same ordering as mode 7, but with no guard or catch.
-                val timeA = a.timestamp ?: return -1
+                val timeA = a.timestamp ?: return if (b.timestamp == null) 0 else -1
                 val timeB = b.timestamp
                 return if (timeB != null) timeB.compareTo(timeA) else 1
             }
@@ -122,7 +122,7 @@ class SortComparator(@JvmField val mode: Int) : Comparator<Any> {
             9 -> {
                 val a = left as TimedEntry
                 val b = right as TimedEntry
-                val timeA = a.timestamp ?: return -1
+                val timeA = a.timestamp ?: return if (b.timestamp == null) 0 else -1
                 val timeB = b.timestamp
                 return if (timeB != null) timeB.compareTo(timeA) else 1
             }
