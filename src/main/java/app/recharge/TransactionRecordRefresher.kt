@@ -33,8 +33,8 @@ class TransactionRecordRefresher(
                             }
                             fragment.viewBinding.smartRefresh.setNoMoreData(true)
                         }
-                        // If there were 0 or 1 rows before, no row is re-notified.
-                        if (mStart > 0) fragment.adapter?.notifyItemChanged(mStart)
+                        // If there were no rows before, no row is re-notified.
+                        if (mStart >= 0) fragment.adapter?.notifyItemChanged(mStart)
                     }
                 }
 
@@ -56,7 +56,7 @@ class TransactionRecordRefresher(
                             }
                             fragment.viewBinding.smartRefresh.setNoMoreData(true)
                         }
-                        if (mStart > 0) fragment.adapter?.notifyItemChanged(mStart)
+                        if (mStart >= 0) fragment.adapter?.notifyItemChanged(mStart)
                     }
                 }
 
