@@ -14,8 +14,8 @@ class SearchTagAdapter(
     val activity: SearchActivity
 ) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        // Null or blank tags are skipped, so a recycled holder keeps the text and click listener
-        // from its last binding.
+        // Null or blank tags clear the text and click listener that a recycled holder
+        // kept from its last binding.
         val vh = holder as SearchHistoryViewHolder
 
         (item as String?)
@@ -29,6 +29,10 @@ class SearchTagAdapter(
                         this
                     )
                 )
+            }
+            ?: run {
+                vh.binding.tvTag.text = ""
+                vh.binding.root.setOnClickListener(null)
             }
     }
 
