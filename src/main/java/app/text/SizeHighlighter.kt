@@ -41,9 +41,9 @@ object SizeHighlighter {
         
         for (matchResult in regex.findAll(cleanText)) {
             val matchText = matchResult.value
-            // Searching from the end of the previous span puts repeated identical sizes on
+            // Using the match's own range puts repeated identical sizes on
             // separate occurrences.
-            val index = cleanText.indexOf(matchText, startIndex)
+            val index = matchResult.range.first
             if (index >= 0) {
                 val endIndex = (index + matchText.length).coerceAtMost(cleanText.length)
                 spannable.setSpan(ForegroundColorSpan(color), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
