@@ -12,6 +12,10 @@ class StringAdapter : TypeAdapter<String>() {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull()
                 ""
+            } else if (reader.peek() == JsonToken.BEGIN_OBJECT || reader.peek() == JsonToken.BEGIN_ARRAY) {
+                // An object or array is skipped whole and read as "".
+                reader.skipValue()
+                ""
             } else {
                 reader.nextString()
             }
