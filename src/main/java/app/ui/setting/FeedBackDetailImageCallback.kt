@@ -22,8 +22,8 @@ class FeedBackDetailImageCallback private constructor(val adapter: MutableAdapte
         when (type) {
             0->{
                 val position = p1 as Int
-                // Unlike the feedback screen, no empty add slot is appended after empty entries
-                // are dropped, so the list can shrink to zero.
+                // As on the feedback screen, an empty add slot is appended after empty entries
+                // are dropped, so further images can still be attached.
                 if (activity.selectedImages.size <= 4) {
                     activity.selectedImages[position].path = ""
                     val iterator = activity.selectedImages.iterator()
@@ -33,6 +33,7 @@ class FeedBackDetailImageCallback private constructor(val adapter: MutableAdapte
                             iterator.remove()
                         }
                     }
+                    activity.selectedImages.add(SelectImageBean())
                 } else {
                     // With more than four entries, the item is removed directly, and an empty slot
                     // is added only below four when the checked entry is not empty.
