@@ -14,7 +14,7 @@ class TouchFeedbackListener(private val style: ViewShapeStyle, private val kind:
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> (v as ImageView).setImageDrawable(style.pressedImage)
-            MotionEvent.ACTION_UP -> style.applyImageLevel(style.imageLevel)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> style.applyImageLevel(style.imageLevel)
         }
         return false
     }
