@@ -121,7 +121,7 @@ class ViewShapeStyle {
         gradientCenterColor = array.getColor(R.styleable.SuperView_ss_colorCenter, Int.MAX_VALUE)
         gradientEndColor = array.getColor(R.styleable.SuperView_ss_colorEnd, Int.MAX_VALUE)
         strokeWidth = array.getDimensionPixelSize(R.styleable.SuperView_ss_borderWidth, 0)
-        array.getInteger(R.styleable.SuperView_ss_borderLevel, 0)
+        val borderLevel = array.getInteger(R.styleable.SuperView_ss_borderLevel, 0)
         borderColor = array.getColor(R.styleable.SuperView_ss_borderColor, Int.MAX_VALUE)
         selectedBorderColor = array.getColor(R.styleable.SuperView_ss_borderColorSelected, Int.MAX_VALUE)
         firstBorderColor = array.getColor(R.styleable.SuperView_ss_borderColorFirst, Int.MAX_VALUE)
@@ -258,6 +258,7 @@ class ViewShapeStyle {
             if (strokeWidth > 0 && borderColor != Int.MAX_VALUE) {
                 background.setStroke(strokeWidth, borderColor)
             }
+            applyBorderLevel(borderLevel)
             // 应用渐变色
             if (gradientStartColor != Int.MAX_VALUE && gradientEndColor != Int.MAX_VALUE) {
                 // 渐变方向
@@ -282,6 +283,7 @@ class ViewShapeStyle {
                 textView.ellipsize = TextUtils.TruncateAt.MARQUEE
                 textView.marqueeRepeatLimit = -1
             }
+            if (normalText != null) textView.text = normalText
             // Text colour priority is the disabled colour, then the start/end gradient, then the
             // normal colour. When none of these match, the view keeps its own colour.
             if (disabled && disabledTextColor != Int.MAX_VALUE) {
@@ -299,7 +301,6 @@ class ViewShapeStyle {
                 textView.setTextColor(normalTextColor)
             }
             applyTextDrawables(drawableDirection, drawableLevel)
-            if (normalText != null) textView.text = normalText
         } else if (view is ImageView) {
             applyImageLevel(imageLevel)
             // 状态选择器
@@ -335,9 +336,12 @@ class ViewShapeStyle {
                 defaultBackground
             }
             color = if (selected && selectedColor != Int.MAX_VALUE) selectedColor else normalColor
-            // Level 0 with nothing configured clears the background to transparent. Levels 1 to 3
-            // with nothing set leave the current background as it is.
-            if (bg == null && color == Int.MAX_VALUE) {
+            // Level 0 with nothing configured, no gradient or shadow included, clears the background
+            // to transparent. Levels 1 to 3 with nothing set leave the current background as it is.
+            if (bg == null && color == Int.MAX_VALUE &&
+                (gradientStartColor == Int.MAX_VALUE || gradientEndColor == Int.MAX_VALUE) &&
+                !(shadowSize > 0 && shadowStartColor != Int.MAX_VALUE && shadowEndColor != Int.MAX_VALUE)
+            ) {
                 // 没有背景
                 color = Color.TRANSPARENT
             }
@@ -368,6 +372,7 @@ class ViewShapeStyle {
         view!!.isEnabled = !isDisabled
         if (view is TextView) {
             if (isDisabled && disabledTextColor != Int.MAX_VALUE) {
+                (view as TextView).paint.shader = null
                 (view as TextView).setTextColor(disabledTextColor)
             } else if (!isDisabled && startTextColor != Int.MAX_VALUE && endTextColor != Int.MAX_VALUE) {
                 if (centerTextColor != Int.MAX_VALUE) applyTextGradient(
@@ -419,7 +424,10 @@ class ViewShapeStyle {
             if (textView != null) {
                 if (selectedText != null) textView.text = selectedText
                 // 设置选中文本颜色
-                if (selectedTextColor != Int.MAX_VALUE) textView.setTextColor(selectedTextColor)
+                if (selectedTextColor != Int.MAX_VALUE) {
+                    textView.paint.shader = null
+                    textView.setTextColor(selectedTextColor)
+                }
                 // The drawables are re-applied only when a selected drawable exists, since
                 // otherwise the slot would not change.
                 if (selectedDrawable != null) applyTextDrawables(drawableDirection, drawableLevel)
