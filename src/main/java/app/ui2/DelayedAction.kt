@@ -27,7 +27,8 @@ class DelayedAction(
         job?.takeIf { it.isActive && !paused }?.let {
             paused = true
             val now = System.currentTimeMillis()
-            remaining = timeMillis - (now - startedAt)
+            val elapsed = now - startedAt
+            if (startedAt > 0L && elapsed in 0L..timeMillis) remaining = timeMillis - elapsed
             job?.cancel(null)
         }
     }
