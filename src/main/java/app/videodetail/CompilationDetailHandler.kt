@@ -84,6 +84,7 @@ class CompilationDetailHandler(
                         binding.compilationDetailTag1.text = tags[0]
                         binding.compilationDetailTag2.text = tags[1]
                     } else {
+                        binding.compilationDetailTag1.visibility = View.VISIBLE
                         binding.compilationDetailTag2.visibility = View.GONE
                         binding.compilationDetailTag1.text = tags[0]
                     }
@@ -133,7 +134,7 @@ class CompilationDetailHandler(
                         // Each pass divides by 1000 and moves one suffix along. For example, 1500
                         // becomes 1.5 with "K", and 2,345,678 becomes 2.3 with "M". The blank at
                         // index 0 is never reached in this branch.
-                        while (scaled >= 1000.0) {
+                        while (scaled >= 999.95) {
                             scaled /= 1000
                             unitIndex++
                         }
