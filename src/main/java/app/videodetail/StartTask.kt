@@ -89,12 +89,14 @@ internal class StartTask(private val activity: StartActivity, private val type: 
                     if (UserConfigs.gaid.isEmpty()) {
                         // The advertising ID must not be read on the main thread, so it runs on a
                         // new single-thread executor.
-                        Executors.newSingleThreadExecutor().execute(
+                        val executor = Executors.newSingleThreadExecutor()
+                        executor.execute(
                             StartTask(
                                 activity,
                                 2
                             )
                         )
+                        executor.shutdown()
                     }
                 } else StartActivity.checkLoginAndStart(activity)
             }
