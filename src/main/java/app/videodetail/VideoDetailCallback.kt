@@ -311,7 +311,7 @@ class VideoDetailCallback(
                 var targetItem: Int = p as Int
                 val lockInfoDTO = activity.adapter.getItem(targetItem).lockInfoDTO
                 // 目标集未解锁时，跳到第一个需要解锁的集
-                if (lockInfoDTO == null || lockInfoDTO.needUnLock) {
+                if (lockInfoDTO != null && lockInfoDTO.needUnLock) {
                     targetItem = (activity.viewModel as VideoDetailModel).videoCollects.indexOfFirst {
                         val lockInfo = it.lockInfoDTO
                         lockInfo != null && lockInfo.needUnLock
