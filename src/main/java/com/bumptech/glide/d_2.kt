@@ -250,9 +250,13 @@ abstract class d_2 {
                         fileOutputStream = FileOutputStream(file)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             com.hjq.permissions.e_2.v(inputStream, fileOutputStream)
+                        } else {
+                            inputStream?.copyTo(fileOutputStream)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        runCatching { fileOutputStream?.close() }
+                        runCatching { inputStream?.close() }
                         // Failing to open or create either stream returns null.
                         return null
                     }
