@@ -126,7 +126,7 @@ class SimpleGapItemDecor(
                     outRect.bottom = if (last && edgeGap != null) {
                         edgeGap
                     } else {
-                        horGap // 应就是verGap吧
+                        verGap
                     }
                 } else {
                     outRect.bottom = if (!last) {
@@ -196,11 +196,11 @@ class SimpleGapItemDecor(
                     // 其余非第一列的item，添加半个间距
                     horGap shr 1
                 }
-                // 最后一列取半个间距，其余列取完整间距
+                // 最后一列不取间距，其余列取半个间距
                 outRect.right = if (colLast) {
-                    horGap shr 1
+                    0
                 } else {
-                    horGap
+                    horGap shr 1
                 }
                 outRect.top = if (vertFirst) verGap else 0
                 outRect.bottom = verGap // 应就是verGap吧
