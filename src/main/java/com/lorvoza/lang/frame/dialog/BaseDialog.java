@@ -57,6 +57,7 @@ public abstract class BaseDialog {
             builder.setView(contentView);
 
             dialog = builder.create();
+            setDismissListener(null);
             // 设置透明背景
             dialog.getWindow().setBackgroundDrawableResource(R.mipmap.ic_transparency);
             // Runs after the dialog is created, so subclasses may use dialog here.
