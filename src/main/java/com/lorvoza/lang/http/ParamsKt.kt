@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 internal fun Any.toVersionParams(): VersionParams {
     // Gson serializes the whole receiver object into the JSON body.
-    return Gson().toJson(this).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+    return Gson().toJson(this).toRequestBody("application/json".toMediaTypeOrNull())
 }
 
 internal fun Map<Any, Any>.toVersionParams(): VersionParams {
@@ -20,11 +20,11 @@ internal fun Map<Any, Any>.toVersionParams(): VersionParams {
     val localHashMap = this.toMutableMap()
 
     return Gson().toJson(localHashMap)
-        .toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+        .toRequestBody("application/json".toMediaTypeOrNull())
 }
 
 internal fun toEmptyVersionParams(): VersionParams {
     // This produces the body "{}".
     return Gson().toJson(HashMap<Any, Any>())
-        .toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+        .toRequestBody("application/json".toMediaTypeOrNull())
 }
