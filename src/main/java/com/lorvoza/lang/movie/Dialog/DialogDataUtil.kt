@@ -339,7 +339,7 @@ object DialogDataUtil {
         val currentTimeMillis = System.currentTimeMillis()
 
         // 转换为毫秒单位
-        val minutesInMillis = minutes * 60 * 1000
+        val minutesInMillis = minutes * 60L * 1000
 
         // 判断指定时间戳是否超过当前时间戳减去指定分钟数
         return currentTimeMillis - timestamp > minutesInMillis
