@@ -42,7 +42,8 @@ class AutoPlayAdapterListener(
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     // No item animations run when the sub-list is submitted or changes.
                     rvWaterfall.itemAnimator = null
-                    // Registered on each bind that gets past hideOrShow.
+                    // Registered on each bind that gets past hideOrShow, replacing earlier ones.
+                    rvWaterfall.clearOnScrollListeners()
                     rvWaterfall.addOnScrollListener(AutoPlayScrollListener(this@AutoPlayAdapterListener.adapter,itemBean))
                 }
             }
