@@ -118,9 +118,11 @@ class BannerListener(
                                     )
                                 }
                             }
-                            // The key is recorded even when home is hidden, so a page selected
-                            // while hidden is never reported later.
-                            homeAdapter.reportedBanner.add(key)
+                            // The key is recorded only while home is visible, so a page selected
+                            // while hidden can still be reported later.
+                            if (homeAdapter.homeVisible) {
+                                homeAdapter.reportedBanner.add(key)
+                            }
                         }
 
                         override fun onPageScrolled(
