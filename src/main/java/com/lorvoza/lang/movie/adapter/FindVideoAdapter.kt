@@ -101,9 +101,12 @@ class FindVideoAdapter() : RecyclerView.Adapter<FindVideoAdapter.ShortVideoViewH
                     llBottom.layoutParams = params
                 }
             }else{
-                val params = llBottom.layoutParams
-                params.height = mInfoBarrier.top
-                llBottom.layoutParams = params
+                // The barrier may still hold the previous item's position, so read it after layout
+                llBottom.post {
+                    val params = llBottom.layoutParams
+                    params.height = mInfoBarrier.top
+                    llBottom.layoutParams = params
+                }
             }
         }
 
