@@ -91,6 +91,7 @@ class HomeAdapter(
                             )
                         holder.viewBinding.rvWaterfall.itemAnimator = null
 
+                        holder.viewBinding.rvWaterfall.clearOnScrollListeners()
                         holder.viewBinding.rvWaterfall.addOnScrollListener(object :
                             RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -139,7 +140,7 @@ class HomeAdapter(
                 action = ActionType.SHOUYE_DUANJU_CLICK_109.number,
                 pageName = PageName.TAB_HOME.value,
                 pageId = "${item.id}_${item.tabName}",
-                compilationsId = contentListBean?.getOrNull(0)?.compilationsId.toString(),
+                compilationsId = contentListBean?.getOrNull(position)?.compilationsId.toString(),
                 rank = position + 1
             )
         )
@@ -229,7 +230,7 @@ class HomeAdapter(
             contentListBean?.getOrNull(position)?.fakeId?.let { reportedShouYe.add(it) }
         }
 
-        (firstInt..lastInt).forEach { need(it) }
+        (firstInt.coerceAtLeast(0)..lastInt).forEach { need(it) }
     }
 
     //不显示条目
