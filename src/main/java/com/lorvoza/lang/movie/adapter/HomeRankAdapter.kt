@@ -55,7 +55,7 @@ class HomeRankAdapter(data: List<RankListBean> = emptyList()) :
 
                     // At most two tags are shown; the second label is filled and visible only when
                     // the list has more than one entry.
-                    tagList?.apply {
+                    tagList.orEmpty().apply {
                         holder.viewBinding.llTag.isVisible = isNotEmpty()
                         holder.viewBinding.tvTag1.isVisible = isNotEmpty()
                         holder.viewBinding.tvTag2.isVisible = size > 1
