@@ -45,13 +45,22 @@ class HomeReservationAdapter :
         Glide.with(context)
             .asBitmap()
             .load(data.coverImgUrl)
-            .into(object : com.bumptech.glide.request.target.SimpleTarget<android.graphics.Bitmap>() {
+            .into(object : com.bumptech.glide.request.target.CustomViewTarget<View, android.graphics.Bitmap>(holder.binding.ivBottom) {
                 override fun onResourceReady(resource: android.graphics.Bitmap, transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) {
                     CommUtil.extractDominantColor(resource) { applyDominantColors(holder, it!!) }
+                }
+
+                override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: android.graphics.drawable.Drawable?) {
                 }
             })
 
         //第一个item 设置左边padding，最后一个item 设置右边padding
+        val lineParams = holder.binding.ivLine.layoutParams as LinearLayout.LayoutParams
+        lineParams.marginEnd = 0
+        holder.binding.ivLine.layoutParams = lineParams
         if (position == 0) {
             holder.binding.itemView.setPaddingRelative(CommUtils.dip2px(10f).toInt(), 0, 0, 0)
         } else if (position == items.size - 1) {
