@@ -52,7 +52,8 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
                     // Only jumpType 9 replaces the viewNow label text.
-                    if (item?.jumpType == 9) viewNow.text = CommUtils.getString(R.string.inbox_view_now1)
+                    if (viewNow.tag == null) viewNow.tag = viewNow.text
+                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
                     // createTime is converted with toLong(), and a null item passes null to
                     // dateStr.
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
@@ -88,7 +89,8 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     title.text = item?.title ?: ""
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
-                    if (item?.jumpType == 9) viewNow.text = CommUtils.getString(R.string.inbox_view_now1)
+                    if (viewNow.tag == null) viewNow.tag = viewNow.text
+                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
                     // The small layout loads coverImgUrl, because imgUrl is null for every item
                     // routed here.
@@ -122,7 +124,8 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     title.text = item?.title ?: ""
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
-                    if (item?.jumpType == 9) viewNow.text = CommUtils.getString(R.string.inbox_view_now1)
+                    if (viewNow.tag == null) viewNow.tag = viewNow.text
+                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
                     // The no-image layout has no image view to load, so only the text fields and
                     // the click are bound.
