@@ -96,11 +96,10 @@ class MyVipAdapter : BaseMultiItemAdapter<MemberInfo>() {
                     // Reset first, because a recycled holder may still show the header from an
                     // earlier position.
                     binding.myQbvipPartTitle.visibility = View.GONE
-                    // With time items present, the header goes only on position 1. So it appears
-                    // only when exactly one time item sits at position 0 ahead of the bonus cards.
-                    // The 12dp top margin follows that card.
+                    // With time items present, the header goes on the first bonus card, below the
+                    // time cards. The 12dp top margin follows those cards.
                     if (haveSSVip) {
-                        if (position == 1) {
+                        if (position == items.indexOfFirst { it.isQBVip }) {
                             binding.myQbvipPartTitle.visibility = View.VISIBLE
                             binding.myQbvipPartTitle.layoutParams =
                                 (binding.myQbvipPartTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
