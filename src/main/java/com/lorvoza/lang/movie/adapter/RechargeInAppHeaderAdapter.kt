@@ -40,6 +40,8 @@ class RechargeInAppHeaderAdapter(
     var isOnlyVip = false
     var showUserVip = false
 
+    private var vipScrollListener: RecyclerView.OnScrollListener? = null
+
     fun destroy() {
         vipItemAdapter.destroy()
     }
@@ -158,7 +160,8 @@ class RechargeInAppHeaderAdapter(
                 // When scrolling settles, the animation moves to the first fully visible card.
                 // This happens only when CommUtil.isClickable allows it for this key within 2000
                 // ms.
-                rvVip.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                vipScrollListener?.let { rvVip.removeOnScrollListener(it) }
+                val scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -184,7 +187,9 @@ class RechargeInAppHeaderAdapter(
                             }
                         }
                     }
-                })
+                }
+                vipScrollListener = scrollListener
+                rvVip.addOnScrollListener(scrollListener)
             }
 
 
