@@ -43,8 +43,8 @@ class SearchResultAdapter : BaseQuickAdapter<SearchResultBean, SearchResultAdapt
             )
 
             // A tag list of size 1 shows only tvTag1; size 0 hides the whole tag row. A null list
-            // leaves the tag views unchanged.
-            item.tagList?.let {
+            // is treated as empty.
+            item.tagList.orEmpty().let {
 
                 llTag.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 tvTag1.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
