@@ -219,6 +219,7 @@ class ShortVideoAdapter(
         }
         // Every radio's tag must parse as a Float, or toFloat throws. The radio whose tag equals
         // mSpeed exactly is checked.
+        holder.videoSpeedRadios.setOnCheckedChangeListener(null)
         holder.videoSpeedRadios.children.forEach {
             val tag = it.tag?.toString()
             if (!tag.isNullOrBlank()) {
@@ -237,7 +238,7 @@ class ShortVideoAdapter(
             holder.showSpeedContainer(false)
             pauseFullCount(false)
         }
-        // When lockInfoDTO is null, czAllView keeps whatever visibility this holder last had.
+        // When lockInfoDTO is null, czAllView is hidden.
         if (items[position].lockInfoDTO != null) {
             items[position].lockInfoDTO?.let { lockInfo ->
                 if (lockInfo.needUnLock) {
@@ -256,6 +257,8 @@ class ShortVideoAdapter(
                     holder.czAllView.visibility = View.GONE
                 }
             }
+        } else {
+            holder.czAllView.visibility = View.GONE
         }
     }
 
