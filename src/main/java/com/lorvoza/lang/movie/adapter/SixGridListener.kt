@@ -56,6 +56,7 @@ class SixGridListener(
                 adapter.submitList(contentList)
             }
             // The exposure check is attached even when contentList is empty.
+            viewBinding.rvGrid.clearOnScrollListeners()
             viewBinding.rvGrid.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(
