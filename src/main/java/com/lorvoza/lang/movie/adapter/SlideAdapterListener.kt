@@ -44,6 +44,7 @@ class SlideAdapterListener(
                         subAdapter.submitList(itemBean.contentList)
                     }
                     // Registered even when no sub-adapter was set above.
+                    itemRv.clearOnScrollListeners()
                     itemRv.addOnScrollListener(SlideScrollListener(this@SlideAdapterListener.adapter,itemBean))
                 }
             }
