@@ -56,8 +56,9 @@ class TaskAdapter(
         const val TASK_H5_AD = 4
     }
     /**
-     * These four arrays are adapter fields, filled in the sign onCreate rather than kept on the
-     * holder. The sign onBind writes into whichever sign layout was inflated last. They are
+     * These four arrays are adapter fields, filled in the sign onCreate and again in the sign
+     * onBind rather than kept on the holder. The sign onBind refills them from the bound holder
+     * before writing. They are
      * assigned before any bind, because RecyclerView always creates a holder before binding it.
      */
     private lateinit var textDayArray: Array<TextView>
@@ -67,6 +68,12 @@ class TaskAdapter(
     init {
         addItemType(TASK_SIGN, object : OnMultiItemAdapterListener<TaskListBean, SignVH> {
             override fun onBind(holder: SignVH, position: Int, item: TaskListBean?) {
+                with(holder.viewBinding) {
+                    layoutArray = arrayOf(layout1, layout2, layout3, layout4, layout5, layout6, layout7)
+                    textArray = arrayOf(text1, text2, text3, text4, text5, text6, text7)
+                    textDayArray = arrayOf(day1, day2, day3, day4, day5, day6, day7)
+                    imgArray = arrayOf(image1, image2, image3, image4, image5, image6, image7)
+                }
                 item?.signInfoBean?.let {
                     // Void has no instance, so the check-in ad callback always receives null.
                     holder.viewBinding.vWatchAdBg.setOnSingleClickListener { _ ->
@@ -264,7 +271,7 @@ class TaskAdapter(
                         holder.viewBinding.viewDefault.visibility = VISIBLE
                     }
                     holder.viewBinding.tvRewardsBonus.text =
-                        "+${it.dailyTaskConfig?.nodeList?.first()?.awardAmount}"
+                        "+${it.dailyTaskConfig?.nodeList?.firstOrNull()?.awardAmount ?: 0}"
                     holder.viewBinding.tvRewardsNewDesc.text = it.intro
                     holder.viewBinding.ivRewardsIcon.setImageResource(it.imageId)
                     // A blank progress string hides the label rather than showing an empty line.
@@ -412,6 +419,7 @@ class TaskAdapter(
                     holder.viewBinding.root.isVisible = false
                     return
                 }
+                holder.viewBinding.root.isVisible = true
                 // onBind has no context parameter, so this is the adapter's own context.
                 holder.viewBinding.rcAdList.layoutManager =
                     LinearLayoutManager(context)
@@ -447,6 +455,9 @@ class TaskAdapter(
                     // This restores the stored expand state on rebind. subList(0, 3) is valid
                     // because this branch only runs when the list has more than three entries.
                     h5Adapter.submitList(if (item.isExpandAd) item.listWatchAd else item.listWatchAd!!.subList(0, 3))
+                    holder.viewBinding.tvTaskAdMore.text =
+                        CommUtils.getString(if (item.isExpandAd) R.string.collapse else R.string.more_tasks)
+                    holder.viewBinding.tvTaskAdMore.isSelected = item.isExpandAd
                 }
             }
         }).onItemViewType { position, list ->
