@@ -49,6 +49,7 @@ class TopPicksAdapterListener(
                     rvWaterfall.layoutManager =
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     rvWaterfall.itemAnimator = null
+                    rvWaterfall.clearOnScrollListeners()
                     rvWaterfall.addOnScrollListener(TopPicksScrollListener(this@TopPicksAdapterListener.adapter,itemBean))
                 }
             }
