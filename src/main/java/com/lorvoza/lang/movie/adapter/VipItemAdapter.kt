@@ -178,7 +178,10 @@ class VipItemAdapter(val callback: Callback<VipSubscribeBean>) :
                     }
                 }
 
+                this.tvRealMoneyPerDay.paintFlags =
+                    this.tvRealMoneyPerDay.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (item.isOffer) {
+                    this.tvTime.visibility = View.VISIBLE
                     this.tvRealmoney.text = item.offerFormatedPrice
                     // Puts the zero placeholder on a fresh label so the equality check below can
                     // see that it has never been ticked.
@@ -324,10 +327,14 @@ class VipItemAdapter(val callback: Callback<VipSubscribeBean>) :
             this.root.setOnSingleClickListener {
                 callback.post(item)
             }
+            (this.animateIV.tag as? Runnable)?.run()
+            this.animateIV.tag = null
             if (item.showAnimate) {
                 // Posted so that boundsView.width is read after layout. Before layout it would be
                 // 0 and the sweep would have no range.
-                root.post { this@VipItemAdapter.animateImage(this.animateIV, this.root) }
+                val start = Runnable { this@VipItemAdapter.animateImage(this.animateIV, this.root) }
+                this.animateIV.tag = Runnable { root.removeCallbacks(start) }
+                root.post(start)
             } else {
                 // Hidden here because a recycled holder may still show the view from an earlier
                 // animated item.
@@ -398,6 +405,13 @@ class VipItemAdapter(val callback: Callback<VipSubscribeBean>) :
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
+
+        view.tag = Runnable {
+            handler.removeCallbacks(runnable)
+            animator.removeAllListeners()
+            animator.cancel()
+            view.visibility = View.GONE
+        }
 
         /**
          * The first sweep also waits 1 s, so every sweep starts after the same pause.
