@@ -393,8 +393,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
                             .detailMap[series.compilationsId] as Boolean
                         val viewHolder =
                             fragment.findViewHolder(fragment.currentPosition)
-                                ?: return
-                        fragment.bindCollectState(viewHolder, series)
+                        viewHolder?.let { fragment.bindCollectState(it, series) }
                     }
                 }
 
@@ -431,7 +430,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ResultCallback {
 
             15 -> {
                 val isDel = any as Boolean
-                // false does nothing, and the loading indicator is left showing.
+                // false does nothing; makeCall(true) hides the loading indicator either way.
                 if (isDel) {
                     val inboxActivity = target as InboxActivity
                     for (inboxBean in inboxActivity.getAdapter().items) {
