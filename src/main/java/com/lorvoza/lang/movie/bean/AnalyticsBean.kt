@@ -808,7 +808,7 @@ data class AnalyticsBean constructor(
         if (dramaName != other.dramaName) return false
         if (goodsIds != other.goodsIds) return false
         if (finer_other != other.finer_other) return false
-        if (ad_ecpm != other.ad_ecpm) return false
+        if ((ad_ecpm as Any?) != (other.ad_ecpm as Any?)) return false
         if (error_result != other.error_result) return false
 
         return true
