@@ -43,10 +43,10 @@ data class RetrieveDataBean(
     fun isVIPType(): Boolean = true
 
     fun isCouponType(): Boolean =
-        retrieveList?.firstOrNull()?.payAmountSettingButtonExpandVO?.isCouponType() == false
+        retrieveList?.firstOrNull()?.payAmountSettingButtonExpandVO?.isCouponType() == true
 
     fun isRechargeType(): Boolean =
-        retrieveList?.firstOrNull()?.payAmountSettingButtonExpandVO?.isRechargeType() == false
+        retrieveList?.firstOrNull()?.payAmountSettingButtonExpandVO?.isRechargeType() == true
 
     fun getEnable(): Boolean {
         // True once any entry carries a payAmountSettingButtonExpandVO.
