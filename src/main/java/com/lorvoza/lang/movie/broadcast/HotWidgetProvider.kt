@@ -50,11 +50,12 @@ class HotWidgetProvider : AppWidgetProvider() {
         const val defaultWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
     }
 
-    // 刷新由 HotWidgetUpdateWorker 负责
+    // 定期刷新由 HotWidgetUpdateWorker 负责
     override fun onUpdate(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
+        onEnabled(context)
     }
 }
