@@ -72,6 +72,7 @@ class SignWidgetProvider : AppWidgetProvider() {
             for (appWidgetId in appWidgetIds) {
                 SignWidgetUpdater.updateWidget(appWidgetId, context)
             }
+            onEnabled(context)
         }
     }
 }
