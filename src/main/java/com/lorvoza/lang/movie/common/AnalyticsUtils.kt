@@ -26,19 +26,26 @@ object AnalyticsUtils {
           }
          else{
              runCatchingExt(showErrorProgress =  false, showErrorToast = false,) {
-                  // When code is 1, only the stored backlog is resent and this bean is not sent.
+                  // When code is 1, the stored backlog is resent and then this bean is sent.
                   // Otherwise this bean is sent directly.
                   requestLocalAnalytics().run {
                       if (code==1){//有网络上传本地失败数据
                           runCatchingExt(showErrorProgress =  false, showErrorToast = false,) {
-                              getActionModelsNewFailure()?.map {
-                                  ServerService.analytics(it).run {
-                                      if (isSuccessful)
-                                          // A single successful resend clears the whole stored
-                                          // list, including entries not yet resent.
-                                          setActionModelsNewFailure(null)
+                              takeActionModelsNewFailure()?.map {
+                                  try {
+                                      ServerService.analytics(it).run {
+                                          if (!isSuccessful)
+                                              // Entries that fail again go back into the stored list.
+                                              updateFailurData(it)
+                                      }
+                                  } catch (e: Exception) {
+                                      updateFailurData(it)
                                   }
                               }
+                          }
+                          ServerService.analytics(analyticsBean).run {
+                              if (!isSuccessful)
+                                  updateFailurData(analyticsBean)
                           }
                       }
                       else{
@@ -150,8 +157,16 @@ object AnalyticsUtils {
     }
 
     /**
+     * Reads the stored failed entries and clears them in one step.
+     * */
+    @Synchronized
+    private fun takeActionModelsNewFailure(): List<AnalyticsBean>? =
+        getActionModelsNewFailure()?.also { setActionModelsNewFailure(null) }
+
+    /**
      * 存储失败的埋点数据
      * */
+    @Synchronized
     private fun  updateFailurData(value: AnalyticsBean){
         // Keeps at most 15 entries and drops the oldest. For example, 15 stored plus 1 new gives
         // 16, and removing index 0 leaves 15.
