@@ -48,6 +48,7 @@ object AttributeEventUtils {
     fun freeUnlockVideo(compilationsId: String="", dramaId: String= ""){
         var value: HashMap<String, Any> = HashMap<String, Any>()
         value.put("compilations_id",compilationsId)
+        value.put("drama_id",dramaId)
         value.put("external_id",UserConfigs.userData.productUserId)
         val uuid = UUID.randomUUID()
         value.put("uuid",uuid)
