@@ -24,11 +24,7 @@ object ExceptionHandler {
     private fun initExceptionHandler() {
         val defaultUnCatchHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { t, e ->
-            CoroutineScope(Dispatchers.IO).launch {
-                defaultUnCatchHandler?.uncaughtException(t, e)
-            }
-            // Give the coroutine a moment before the crashing thread goes on
-            Thread.sleep(500)
+            defaultUnCatchHandler?.uncaughtException(t, e)
         })
     }
 }
