@@ -36,6 +36,7 @@ object RetainFloatEntrance {
 
     private var countDownTime = 0
     private var secondsDisposable: Disposable? = null
+    private var millsDisposable: Disposable? = null
 
     fun onFLoatShow() {
         val userConfigs = UserConfigs
@@ -213,7 +214,6 @@ object RetainFloatEntrance {
         val millsText = entranceContainer!!.findViewById<TextView>(R.id.tv_mins)
         val secondText = entranceContainer!!.findViewById<TextView>(R.id.tv_seconds)
         val milliText = entranceContainer!!.findViewById<TextView>(R.id.tv_mill_seconds)
-        var millsDisposable: Disposable? = null
         val milleInter = Observable.interval(0, 1, TimeUnit.MILLISECONDS)
 
         millsDisposable = milleInter.subscribeOn(Schedulers.io())
@@ -247,7 +247,7 @@ object RetainFloatEntrance {
                 val mins = last / 60
                 val seconds = (last % 60).toInt()
 
-                if (mins >= 10) {
+                if (last < 0) {
 
                     secondsDisposable?.dispose()
                     secondsDisposable = null
@@ -271,6 +271,10 @@ object RetainFloatEntrance {
 
             entranceContainer!!.removeFromParent()
         }
+        millsDisposable?.dispose()
+        millsDisposable = null
+        secondsDisposable?.dispose()
+        secondsDisposable = null
         // Only an entrance that stood posts its timeout: MainActivity checks again on it, which removes nothing.
         if (!isEntranceAdded) return
         isEntranceAdded = false
