@@ -63,8 +63,12 @@ object TopAdUtil {
             "YOUR_TOPON_APP_ID",
             "YOUR_TOPON_APP_KEY"
         )
-        if (!hasAlreadyCallback) {
+        val shouldCall = synchronized(this) {
+            val first = !hasAlreadyCallback
             hasAlreadyCallback = true
+            first
+        }
+        if (shouldCall) {
             callback.onResult(null)
         }
     }
