@@ -24,9 +24,11 @@ class DownloadModel : BaseViewModel() {
     val loadingListLiveData: MutableLiveData<MutableList<CustomDownloadTaskBean<DownloadTask>>?> =
         MutableLiveData()
 
+    private val taskListener: DownloadTaskListener
+
     init {
         isEditMode.value = false
-        DownloadTaskManager2.addListener(object : DownloadTaskListener {
+        taskListener = object : DownloadTaskListener {
             override fun onTaskStateChange(
                 task: CustomDownloadTaskBean<DownloadTask>,
                 taskState: Int
@@ -36,7 +38,13 @@ class DownloadModel : BaseViewModel() {
             }
 
             override fun onTaskProgress(task: CustomDownloadTaskBean<DownloadTask>, progress: Float) {}
-        })
+        }
+        DownloadTaskManager2.addListener(taskListener)
+    }
+
+    override fun onCleared() {
+        DownloadTaskManager2.listeners.remove(taskListener)
+        super.onCleared()
     }
 
     fun delete() {
