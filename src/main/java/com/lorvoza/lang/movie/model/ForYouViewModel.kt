@@ -140,9 +140,9 @@ class ForYouViewModel : BaseViewModel() {
                 )
             }
             onSuccess { it: FindListMovieBean? ->
-                // An empty page restarts the list from the first page
+                // An empty page restarts the list from the first page, unless the first page itself was empty
                 if (it?.forYoucompilationsList.isNullOrEmpty()) {
-                    getFindMovies(0)
+                    if (followPage != 0) getFindMovies(0)
                 } else {
                     // The next request resumes from the index the server returns, not from a
                     // locally incremented page.
