@@ -21,9 +21,10 @@ class HomeTabViewModel : ReportViewModel() {
                 ProviderHolder.getProvider().getSearchRecommend()
             }
             onSuccess {
-                // Titles are appended to searchTabList, so each call adds to entries from earlier
-                // calls. The LiveData is given that same list object.
+                // searchTabList is cleared and refilled with the titles, so each call replaces
+                // entries from earlier calls. The LiveData is given that same list object.
                 it?.compilationsTitleList?.let { recommonList ->
+                    searchTabList.clear()
                     searchTabList.addAll(recommonList)
                     searchTabListLiveData.value = searchTabList
                 }
