@@ -201,7 +201,7 @@ class MainModel : ReportViewModel() {
     }
 
     fun reqFaxianDetail(model: MoviesBean) {
-        val params = hashMapOf("episodicDramaId" to model.videoResponseDTO?.episodicDrama?.id.toString())
+        val params = hashMapOf("episodicDramaId" to (model.videoResponseDTO?.episodicDrama?.id?.toString() ?: ""))
         makeCall {
             onRequest {
                 MovieApiProvider.getMovieApi().getMovieDetail(model.videoResponseDTO?.fakeId ?: "", params)
