@@ -39,6 +39,8 @@ class MyLikeModel : ReportViewModel() {
             }
 
             onError {
+                // Step back so the next getMoreLikeList asks for this page again.
+                if (index > 0 && index == pageIndex) pageIndex--
                 "$error"
             }
         }
