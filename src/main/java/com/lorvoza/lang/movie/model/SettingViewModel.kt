@@ -19,6 +19,8 @@ import java.io.File
 class SettingViewModel : BaseViewModel() {
     private val imageList = ArrayList<String>()
 
+    private var failedUploads = 0
+
     val feedBackList = ArrayList<FeedBackListBean>()
 
     val feedBackListLiveData = MutableLiveData<ArrayList<FeedBackListBean>>()
@@ -63,6 +65,10 @@ class SettingViewModel : BaseViewModel() {
     fun uploadImage(content: String, contactWay: String, files: List<File>) {
         // Clearing first stops urls from an earlier submission from counting toward this one.
         imageList.clear()
+        failedUploads = 0
+        if (files.isEmpty()) {
+            addFeedBack(content, contactWay)
+        }
         for (file in files) {
             val fileBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             // Each image goes as its own multipart part under the form field "file".
@@ -74,12 +80,21 @@ class SettingViewModel : BaseViewModel() {
                     // toward files.size.
                     imageList.add(it?.url ?: "")
                     Log.d("=======", "getSignInfo: ${file.toJson()}")
-                    // submit the feedback once every image has been uploaded
-                    if (imageList.size == files.size) {
-                        addFeedBack(content, contactWay)
-                    }
+                    // submit the feedback once every image upload has finished
+                    submitWhenUploadsDone(content, contactWay, files.size)
+                }
+                onError {
+                    Log.d("TAG", "uploadImage:${it} ")
+                    failedUploads++
+                    submitWhenUploadsDone(content, contactWay, files.size)
                 }
             }
+        }
+    }
+
+    private fun submitWhenUploadsDone(content: String, contactWay: String, total: Int) {
+        if (imageList.size + failedUploads == total) {
+            addFeedBack(content, contactWay)
         }
     }
 
