@@ -81,6 +81,8 @@ public class SingleLiveEventWithRemove<T> extends MutableLiveData<T> {
                 super.removeObserver(myObserver);
             }
             observerMap.remove(observer);
+            // LiveData passes the wrapper itself when the owner is destroyed.
+            observerMap.values().remove(observer);
         }
         // Also removes the observer itself, covering one registered without a wrapper.
         super.removeObserver(observer);
