@@ -234,8 +234,11 @@ class TaskModel : BaseViewModel() {
         getWallet {
             viewModelScope.launch {
                 val api = WelfareApi.create()
-                withContext(Dispatchers.IO) {
+                val signList = withContext(Dispatchers.IO) {
                     getSignInfo(api)
+                }
+                if (signList.isNotEmpty()) {
+                    updateTaskList(signList.first().taskModule, signList)
                 }
             }
         }
