@@ -56,5 +56,7 @@ class TaskModuleListLoader(private val model: TaskModel, private val callback: R
                 callback.onResult(null)
             }
         }
+        // With no modules nothing above counts and refreshH5 returns without calling back.
+        if (model.moduleList.isEmpty()) callback.onResult(null)
     }
 }
