@@ -20,7 +20,9 @@ object PlayerPool {
             // Any engine already held under this key is released before a new one is built.
             recycle(it)
         }
-        return TTVideoEngine(context, 0)
+        val engine = TTVideoEngine(context, 0)
+        mAcquiredPlayers[key] = engine
+        return engine
     }
 
     fun get( key : String) : TTVideoEngine? {
@@ -36,6 +38,7 @@ object PlayerPool {
             for ((key, value) in mAcquiredPlayers) {
                 if (value == ttVideoEngine) {
                     mAcquiredPlayers.remove(key)
+                    break
                 }
             }
         }
