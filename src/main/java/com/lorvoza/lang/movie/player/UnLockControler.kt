@@ -79,6 +79,7 @@ class UnLockControler {
         viewHolder?.title?.text = VideoDetailActivity.collectTitle + getString(R.string.history_playing_total_episode,position+1)
         viewHolder?.coin?.text = getString(R.string.recharge_coin_number,fruitNum)
 
+        disposable?.dispose()
         // The discount block shows only while the end time is still in the future. A null end time
         // means no discount.
         if (activityEndTime != null && activityEndTime > System.currentTimeMillis()){
@@ -104,7 +105,7 @@ class UnLockControler {
                     viewHolder?.tvTimeLeftMin?.text = if(min<10) "0$min" else min.toString()
                     viewHolder?.tvTimeLeftSec?.text = if(second<10) "0$second" else second.toString()
                     // Counts down one second per tick instead of rereading the clock.
-                    countdownSec--
+                    if (countdownSec > 0) countdownSec-- else disposable?.dispose()
                 }
         }else{
             viewHolder?.llTimeLeft?.visibility = View.GONE
