@@ -64,7 +64,7 @@ class VideoEngineDispatcher(
             0 -> {
                 // kind 0 passes only when target is a VideoView; the cast throws otherwise.
                 val view = target as VideoView
-                view.videoEngineCallback
+                view.videoEngineCallback?.onBufferingUpdate(engine, percent)
             }
 
             else -> l_2.f(this, engine, percent)
