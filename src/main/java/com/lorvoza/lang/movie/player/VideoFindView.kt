@@ -39,6 +39,8 @@ class VideoFindView constructor(context: Context,
 
     private val logTag = "VideoView"
     var mSurface: SurfaceTexture? = null
+    private var mPlayerSurface: Surface? = null
+    private var mPlayerSurfaceTexture: SurfaceTexture? = null
 
     var findVideo: FindVideo? = null
     var isReady = false
@@ -105,7 +107,12 @@ class VideoFindView constructor(context: Context,
         // Drop any pending start command so it cannot start playback over this video.
         mStartOnReadyCommand = null
         player.setDisplayMode(binding.surfaceView, 2)
-        player.setSurface(Surface(mSurface))
+        if (mPlayerSurface == null || mPlayerSurfaceTexture !== mSurface) {
+            mPlayerSurface?.release()
+            mPlayerSurface = Surface(mSurface)
+            mPlayerSurfaceTexture = mSurface
+        }
+        player.setSurface(mPlayerSurface)
         // The surface is already attached at this point, so an empty URL leaves the engine bound
         // to this view with no new source.
         if (collectDetailBean?.videoUrl.isNullOrEmpty()) {
