@@ -79,22 +79,21 @@ class VideoPlaybackListener(
                 val owner = host as ForYouFragment
                 // Nothing is reported or advanced unless the fragment is resumed.
                 if (owner.isResumed) {
-                    if (System.currentTimeMillis() - owner.startTime > 1000) {
-                        System.currentTimeMillis()
+                    if (System.currentTimeMillis() - owner.startTime > 1000 && System.currentTimeMillis() - owner.startTime < 12 * 60 * 60 * 1000) {
+                        // Duration is whole seconds by integer division: 4500 ms gives 4. Like the
+                        // pause path, it is sent only within the 1 s to 12 h window.
+                        ReportManager.uploadAnalytics(
+                            AnalyticsBean(
+                                action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
+                                content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
+                                page_name = PageName.TAB_FOR_YOU.value,
+                                page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                                page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                                drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                                watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
+                            ),
+                        )
                     }
-                    // Duration is whole seconds by integer division: 4500 ms gives 4. Unlike the
-                    // pause path, it has no 1 s to 12 h window.
-                    ReportManager.uploadAnalytics(
-                        AnalyticsBean(
-                            action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                            content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
-                            page_name = PageName.TAB_FOR_YOU.value,
-                            page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
-                            page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                            drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
-                            watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
-                        ),
-                    )
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             action_code = ActionType.VIDEO_PLAY_FINISH_204.number,
