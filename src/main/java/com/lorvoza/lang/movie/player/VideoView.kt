@@ -37,6 +37,7 @@ class VideoView constructor(context: Context,
 
     var surfaceView: TextureView? = null
     var mSurface: SurfaceTexture? = null
+    private var playerSurface: Surface? = null
 
 
     var ready = false
@@ -124,7 +125,7 @@ class VideoView constructor(context: Context,
                     if (currentSurfaceView.isAvailable && newSurfaceTexture != null) {
                         try {
                             val newSurface = Surface(newSurfaceTexture)
-                            player.setSurface(newSurface)
+                            swapSurface(player, newSurface)
                         } catch (e: Exception) {
                             Log.e(logTag, "创建 PiP Surface 出错: ${e.message}")
                         }
@@ -145,7 +146,7 @@ class VideoView constructor(context: Context,
 
                 player.setDisplayMode(localView, 2)
                 try {
-                    player.setSurface(Surface(localSurface))
+                    swapSurface(player, Surface(localSurface))
                 } catch (e: Exception) {
                     Log.e(logTag, "创建普通模式 Surface 出错: ${e.message}")
                 }
@@ -234,6 +235,12 @@ class VideoView constructor(context: Context,
     }
 
     fun setPlaying(playing: Boolean) {
+    }
+
+    private fun swapSurface(player: TTVideoEngine, surface: Surface) {
+        player.setSurface(surface)
+        playerSurface?.release()
+        playerSurface = surface
     }
 
     private fun setCovor(covor: String) {
