@@ -21,6 +21,9 @@ object VolcEngineStrategy {
         // returned.
         return if (preRenderEngine != null && preRenderEngine.isPrepared) {
             preRenderEngine
-        } else null
+        } else {
+            preRenderEngine?.releaseAsync()
+            null
+        }
     }
 }
