@@ -43,6 +43,7 @@ class WebPresent(
 ) {
 
     var isLLoadSuccess = false
+    private var isMainFrameError = false
     private var callbackPageFinished: Callback<Void>? = null
 
     fun setCallbackPageFinished(callback: Callback<Void>) {
@@ -57,7 +58,7 @@ class WebPresent(
         webSettings.setDomStorageEnabled(true)
         webSettings.setDatabaseEnabled(true)
         webSettings.setUseWideViewPort(true)
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         webSettings.setSupportZoom(true)
         webSettings.setBuiltInZoomControls(true)
@@ -67,13 +68,14 @@ class WebPresent(
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                isMainFrameError = false
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
                 callbackPageFinished?.onResult(null)
-                isLLoadSuccess = true
+                isLLoadSuccess = !isMainFrameError
             }
 
             override fun onReceivedError(
@@ -82,6 +84,9 @@ class WebPresent(
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == true) {
+                    isMainFrameError = true
+                }
                 CommUtil.logTest("onReceivedError:${error?.errorCode} ${error?.description}")
                 ReportManager.reportError(
                     code = 13,
