@@ -21,6 +21,7 @@ import app.ui.click2.ClickDispatcher
 import app.download2.DownloadTaskManager2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import labels.PageLabels
 import app.ui2.ResourceUtils
 import videodetail.CompilationButtonHandler
@@ -110,9 +111,15 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
     
     val pageLabels = PageLabels(0)
     var totalCount = 0
+    private val rechargeScope = MainScope()
+
+    override fun onDestroy() {
+        rechargeScope.cancel()
+        super.onDestroy()
+    }
 
     override fun initData() {
-         MainScope().launch(block = RechargeHelper(this, null))
+         rechargeScope.launch(block = RechargeHelper(this, null))
          (viewModel as CompilationDetailModel).getVideoCollect(fakeId, true)
     }
 
