@@ -63,10 +63,11 @@ public class CustomEditText extends AppCompatEditText {
 				}
 				((CustomEditText) layout.etList.get(text.length() - 1)).setSelection(1);
 			}
+			// Super is not called for paste, so the stock paste never inserts into this box; pasted text
+			// arrives only through setCodeDigit.
+			return false;
 		}
-		// Super is never called, so the stock paste never inserts into this box; pasted text
-		// arrives only through setCodeDigit.
-		return false;
+		return super.onTextContextMenuItem(id);
 	}
 
 	public void setZTListener(TextEventListener listener) {
