@@ -53,6 +53,7 @@ public class CustomNumberLayout extends RelativeLayout {
 		// Default is 16 boxes. An odd count above 8 is rounded up so both rows get the same
 		// number, e.g. 11 becomes 12 with 6 per row; counts up to 8 stay as given.
 		codeCount = typedArray.getInt(R.styleable.Verificationcode_code_number,16);
+		typedArray.recycle();
 		if (codeCount > 8 && codeCount % 2 == 1) {
 			codeCount ++;
 		}
