@@ -108,6 +108,9 @@ class FollowRecordFragment : BaseFragment<FragmentFollowRecordBinding, FollowRec
                     holder.binding.tvButton.setTextColor(CommUtils.getColor(R.color.white))
                 }
                 // 点击事件
+                holder.binding.root.setOnClickListener(null)
+                holder.binding.tvContinue.setOnClickListener(null)
+                holder.binding.tvContinue.isClickable = false
                 if (isEdit || !item.showAppointmentInfo) holder.binding.root.setOnClickListener {
                     if (isEdit) { // 处于编辑状态
                         // 改变选择状态
@@ -188,10 +191,9 @@ class FollowRecordFragment : BaseFragment<FragmentFollowRecordBinding, FollowRec
 
                     for (index in firstVisibleItemPosition..lastVisibleItemPosition) {
                         layoutManager.findViewByPosition(index)?.let {
-                            // Returns from the whole callback at the first visible item already
-                            // reported, so visible items after it are not reported in this pass.
+                            // Skips a visible item already reported and goes on to the next one.
                             if (reportedShouYe.contains(adapter?.getItem(index)?.fakeId)) {
-                                return
+                                return@let
                             }
                             reportData(index)
                         }
@@ -337,7 +339,7 @@ class FollowRecordFragment : BaseFragment<FragmentFollowRecordBinding, FollowRec
                 adapter?.notifyDataSetChanged()
                 viewBinding.smartRefresh.finishRefresh()
                 viewBinding.smartRefresh.finishLoadMore()
-                viewBinding.llNo.isVisible = it.records.isEmpty()
+                viewBinding.llNo.isVisible = adapter?.items.isNullOrEmpty()
 
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     return@ObserverWrapper
@@ -346,7 +348,10 @@ class FollowRecordFragment : BaseFragment<FragmentFollowRecordBinding, FollowRec
             }, action = {
                 viewBinding.llNo.isVisible = true
             }, onComplete = {
-                if (isDelete) showDeleteNumber(-3)
+                if (isDelete) {
+                    isDelete = false
+                    showDeleteNumber(-3)
+                }
             }
         ))
     }
