@@ -226,10 +226,9 @@ class HistoryRecordFragment : BaseFragment<FragmentHistoryRecordBinding, FollowR
                         for (index in startIndex..endIndex) {
                             val shouyeId = adapter?.getItem(index)?.fakeId
                             if (true == shouyeId?.let { reportedShouYe.contains(it) }) {
-                                // Returns at the first visible item that was already reported, so
-                                // later items in the same visible range are not checked in this
-                                // pass.
-                                return
+                                // Skips a visible item that was already reported and goes on to
+                                // check later items in the same visible range.
+                                continue
                             } else {
                                 reportData(index)
                             }
