@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainModel>(),
         EventBus.get("RED_POINT_CHANGE").observeEvent(this) { refreshMineTabBadge() }
         EventBus.get("RETAIN_FLOAT_TIME_OUT").observeEvent(this) { refreshRetainFloat() }
         // 重新检查当前 Tab 的浮层
-        EventBus.get("FLOATING_IS_SHOW").observeEvent(this) { showFloatingDetail(position) }
+        EventBus.get("FLOATING_IS_SHOW").observeEvent(this) { showFloatingDetail(viewBinding.flContainer.currentItem) }
         // 归因跳转视频
         EventBus.get("ATTRIBUTE_JUMP_VIDEO").observeEvent(this) { jumpToDeepLink() }
         // Runs one more refresh 200 ms later, on top of the event observers.
