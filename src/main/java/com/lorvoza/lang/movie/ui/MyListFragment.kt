@@ -62,7 +62,8 @@ class MyListFragment :
         return if (position == 0) {
             if (followRecordFragment == null) {
                 followRecordFragment = FollowRecordFragment.newInstance()
-                followRecordFragment?.setOnShowNumberListener(object :
+            }
+            followRecordFragment?.setOnShowNumberListener(object :
                     FollowRecordFragment.OnShowNumberListener {
                     override fun show(number: Int) {
                         // The post runs in a coroutine launched on the main dispatcher. The
@@ -78,12 +79,12 @@ class MyListFragment :
                     }
 
                 })
-            }
             followRecordFragment!!
         } else {
             if (historyRecordFragment == null) {
                 historyRecordFragment = HistoryRecordFragment()
-                historyRecordFragment?.setOnShowNumberListener(object :
+            }
+            historyRecordFragment?.setOnShowNumberListener(object :
                     HistoryRecordFragment.OnShowNumberListener {
                     override fun show(number: Int) {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -95,12 +96,15 @@ class MyListFragment :
                     }
 
                 })
-            }
             historyRecordFragment!!
         }
     }
 
     override fun initView(view: View) {
+        childFragmentManager.fragments.forEach {
+            if (it is FollowRecordFragment) { followRecordFragment = it; getFragment(0) }
+            if (it is HistoryRecordFragment) { historyRecordFragment = it; getFragment(1) }
+        }
         viewBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return 2
