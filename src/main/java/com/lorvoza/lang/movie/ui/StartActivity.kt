@@ -68,6 +68,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
     override fun finish() {
         // 取消广告协程
         adJob?.cancel(null)
+        countdownSubscription?.let { RxUtils.dispose(it) }
 
         // 移除 LiveData 观察者
         observer?.let {
@@ -304,9 +305,9 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         if (schemeUri != null && schemeUri.scheme == "starshortadj") {
             var type: Int? = null
             val sourceStr = schemeUri.getQueryParameter("source")
-            if (sourceStr != null) {
-                // A non-numeric `source` throws NumberFormatException here.
-                val sourceInt = sourceStr.toInt()
+            val sourceInt = sourceStr?.toIntOrNull()
+            if (sourceInt != null) {
+                // A non-numeric `source` is skipped and routes with a null type.
                 AnalyticsReporter.uploadAnalytics(
                     AnalyticsBean(eventName = "quick_access_click", quickAccessClick = sourceInt)
                 )
