@@ -207,6 +207,8 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetail3Binding, VideoDetai
     }
 
     override fun onDestroy() {
+        morePopup?.dismiss()
+        auxDialog?.dismiss()
         cancelHandlerJob()
         hideControlsJob?.cancel()
         waForceHolder.reset()
