@@ -160,6 +160,7 @@ class BindEmailDialog(
             it.dispose()
             disposable = null
         }
+        codeTime = 59L
         dismiss()
     }
 
