@@ -16,8 +16,8 @@ import com.lorvoza.lang.movie.databinding.NotificationPermissionDialogBinding
 import com.lorvoza.lang.utils.other.setOnSingleClickListener
 
 class NotificationPermissionDialog(
-    val cilck: () -> Unit,
-    val onCloseClick: () -> Unit,
+    val cilck: () -> Unit = {},
+    val onCloseClick: () -> Unit = {},
     val isShowNotifier: Boolean = true
 ) : DialogFragment() {
     private var _databinding: NotificationPermissionDialogBinding? = null
