@@ -120,8 +120,8 @@ class VideoDetailRecommendDialog(
                             // is still attached to the previous page's container.
                             removeViewFormParent(surfaceView)
                             llContainer?.addView(surfaceView)
-                            mVideoView!!.setStrategySource(createPlayParams(listMovie[position]))
-                            mVideoView!!.play()
+                            mVideoView?.setStrategySource(createPlayParams(listMovie[position]))
+                            mVideoView?.play()
                         }, 500)
 
                         mVideoView?.setIntOption(602, 1000)
@@ -256,6 +256,8 @@ class VideoDetailRecommendDialog(
         val currentPlaybackTime = mVideoView?.currentPlaybackTime
         mVideoView?.stop()
         mVideoView?.releaseAsync()
+        mVideoView = null
+        currentPlayPosition = -1
         dismiss()
         if (currentPlaybackTime != null) {
             MovieManager.setHistoryPlayTime(
