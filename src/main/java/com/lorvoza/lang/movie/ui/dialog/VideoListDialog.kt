@@ -157,7 +157,7 @@ class VideoListDialog(
         //跳转到指定位置
         scrollPosition(current, gridManager!!)
         //锁租集数
-        viewModel.videoLocksLiveData.observe(requireActivity()) {
+        viewModel.videoLocksLiveData.observe(viewLifecycleOwner) {
             contentAdapter.notifyDataSetChanged()
         }
         return view
@@ -193,6 +193,7 @@ class VideoListDialog(
             // Splits the episodes into tabs of groupSize; for 65 items this writes keys 0, 1, 2
             // with labels "1-30", "31-60" and "61-65", the last end clamped to totalPosition. An
             // empty list changes nothing.
+            sparseArray.clear()
             for (i in 0 until totalPosition step groupSize) {
                 sparseArray.put(
                     i / groupSize,
