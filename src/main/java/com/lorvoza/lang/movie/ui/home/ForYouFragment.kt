@@ -57,6 +57,8 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
 
     private var isPause = false
 
+    private var viewSwitcherRunnable: Runnable? = null
+
     private var currentCollectDetailBean: CollectDetailBean? = null
 
     companion object {
@@ -315,9 +317,9 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                 findVideo.hasLiked = !findVideo.hasLiked
                 initLike(holder, findVideo)
                 if (findVideo.hasLiked) {
-                    viewModel.clickLike(data.compilationsId, data.episodeId)
+                    viewModel.clickLike(data.compilationsId, findVideo.episodeId)
                 } else {
-                    viewModel.cancelLike(data.compilationsId, data.episodeId)
+                    viewModel.cancelLike(data.compilationsId, findVideo.episodeId)
                 }
 
                 ReportManager.uploadAnalytics(
@@ -357,7 +359,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                         action_id = ActionType.VIDEO_ZHUIJU_103.number,
                         location = (data.findVideo?.sequence ?: 0) + 1,
                         compilations_id = data.compilationsId.toString(),
-                        episodic_drama_id = (currentCollectDetailBean?.id ?: 0).toString(),
+                        episodic_drama_id = data.episodeId.toString(),
                         from_page = PageName.TAB_FOR_YOU.value,
                         is_stickpoint = data.findVideo?.sequence == viewModel.videoLists[data.compilationsId]?.stickingPointSequence,
                         is_follow = !bean.hasCollected
@@ -384,7 +386,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                         action_id = ActionType.VIDEO_SHARE_123.number,
                         location = (shortVideoAdapter.getItem(current).findVideo?.sequence ?: 0) + 1,
                         compilations_id = shortVideoAdapter.getItem(current).compilationsId.toString(),
-                        episodic_drama_id = shortVideoAdapter.getItem(current).currentPlayNumber.toString(),
+                        episodic_drama_id = shortVideoAdapter.getItem(current).episodeId.toString(),
                         from_page = PageName.TAB_FOR_YOU.value,
                         is_stickpoint = shortVideoAdapter.getItem(current).findVideo?.sequence == viewModel.videoLists[shortVideoAdapter.getItem(
                             current
@@ -545,7 +547,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
             views[randomIndex].visibility = View.VISIBLE
             currentViewIndex = randomIndex
             startViewSwitcher()
-        })
+        }.also { viewSwitcherRunnable = it })
     }
 
     override fun initData() {
@@ -602,6 +604,11 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        viewSwitcherRunnable?.let { CommUtils.removeRunnable(it) }
+        super.onDestroyView()
+    }
+
     override fun showIpUnable(show: Boolean) {
         viewBinding.llIpUnable.visibility = if (show) View.VISIBLE else View.GONE
         viewBinding.llIpUnable.setOnClickListener {
@@ -635,6 +642,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         }
         // start is captured when scheduled. After 5 s the bottom bar grows by 40 dp over 500 ms,
         // and a cancel sets its height back to the barrier top.
+        animRunnable?.let { viewHolder.llBottom.removeCallbacks(it) }
         val start = viewHolder.mInfoBarrier.top
         animRunnable = object : Runnable {
             override fun run() {
