@@ -100,9 +100,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
                 DebugLog("ReportStaggeredGrid", "StaggeredGrid first:$firstVisibleItemPosition last:$lastVisibleItemPosition")
                 if (firstVisibleItemPosition <= lastVisibleItemPosition) {
                     for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-                        // Grid positions index viewModel.homeLoopList directly, and positions
-                        // beyond its size are skipped.
-                        val homeLoopBean = viewModel.homeLoopList.getOrNull(position) ?: continue
+                        // Grid positions are offset by the leading items of homeTabAdapter, and
+                        // positions outside viewModel.homeLoopList are skipped.
+                        val loopPosition = position - homeTabAdapter.itemCount
+                        val homeLoopBean = viewModel.homeLoopList.getOrNull(loopPosition) ?: continue
                         if (reportedLoopShouYe.contains(homeLoopBean.fakeId)) continue
                         viewModel.homeLoopBean?.apply {
                             val referrerName = "${id}_$tabName"
@@ -112,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
                                     rId = homeLoopBean.compilationsId.toString(),
                                     referrerPageName = referrerName,
                                     pid = PageName.TAB_HOME.value,
-                                    position = position,
+                                    position = loopPosition,
                                 )
                             )
                         }
@@ -166,7 +167,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
             viewBinding.tvTitle.text = historyModel.title
             // currentPE is shown plus one, so 4 reads as episode 5, and a null value reads as 0.
             viewBinding.tvSubTitle.text = String.format(CommUtils.getString(R.string.history_playing_episode),(historyModel.currentPE?.plus(1) ?: 0))+"/"+String.format(CommUtils.getString(R.string.history_playing_total_episode),historyModel.totalEP)+" "+
-                    (historyModel.currentTime?.let { TimeUtils.time2String(it) })
+                    (historyModel.currentTime?.let { TimeUtils.time2String(it) } ?: "")
 
             viewBinding.llWatchHistory.setOnClickListener {
                 JumpUtils.jumpVideoDetail(historyModel.fakeId?:"",historyModel.currentPE?:0,
@@ -348,6 +349,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
 
     override fun onDestroy() {
         super.onDestroy()
+        showViewRunnable?.let { handler.removeCallbacks(it) }
         UserConfigs.saveHomeTabList(this.cacheMap)
         homeTabAdapter.setBannerStartOrStop(false)
     }
