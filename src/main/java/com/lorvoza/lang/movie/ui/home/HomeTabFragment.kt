@@ -397,6 +397,12 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, ReportViewModel>(),
         }
     }
 
+    override fun onDestroyView() {
+        // Cancelling drops the pending end action, so the gift loop stops with the view.
+        viewBinding.ivGift.animate().cancel()
+        super.onDestroyView()
+    }
+
     override fun initData() {
     }
 
