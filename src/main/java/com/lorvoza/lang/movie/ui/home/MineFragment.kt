@@ -372,13 +372,12 @@ class MineFragment :
             uploadMineData()
         }
         viewModel.vipMemberBeanLiveData.observe(this) {
-            TextUtils.isEmpty(it?.data).run {
+            if (TextUtils.isEmpty(it?.data)) {
                 viewBinding.txAccount.text = CommUtils.getString(R.string.user_account_center_label)
+            } else {
+                viewBinding.txAccount.text = CommUtils.getString(R.string.vip_user_name_desc, it?.data)
             }
-            viewBinding.txAccount.text = CommUtils.getString(R.string.vip_user_name_desc, it?.data)
-            TextUtils.isEmpty(it?.startTime).run {
-                viewBinding.txVipInfoStart.isVisible = false
-            }
+            viewBinding.txVipInfoStart.isVisible = !TextUtils.isEmpty(it?.startTime)
             viewBinding.txVipInfoStart.text = CommUtils.getString(R.string.start_time, it?.startTime)
 
         }
