@@ -280,6 +280,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
                             CommUtils.runOnUIThread {
                                 // Set when the ad still has to load, so it is shown once loading succeeds
                                 var isDailyRewardWait = false
+                                if (::taskGoldObserver.isInitialized) {
+                                    AdvertManager.dailyGoldStatus?.removeObserver(taskGoldObserver)
+                                }
                                 taskGoldObserver = Observer {
                                     CommUtil.logTest("AdvertManagerTAG:${it.status}")
                                     when (it.status) {
@@ -615,6 +618,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
     private fun showCheckInAdDirect() {
         // Set when the ad still has to load, so it is shown once loading succeeds
         var isDailyRewardWait = false
+        if (::checkInRewardObserver.isInitialized) {
+            AdvertManager.checkInGetMoreStatus?.removeObserver(checkInRewardObserver)
+        }
         checkInRewardObserver = Observer {
             CommUtil.logTest("AdvertManagerTAG:${it.status}")
             when (it.status) {
