@@ -41,6 +41,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, Recha
         (viewModel as RechargeRecordModel).getRechargeRecord()
         (viewModel as RechargeRecordModel).rechargeRecordLiveData.observe(this) { bean ->
             recordAdapter?.submitList(bean)
+            (viewBinding as ActivityRechargeRecordBinding).smartRefresh.finishLoadMore()
         }
     }
 
