@@ -144,6 +144,11 @@ class TransitionRecordFragment :
             layoutManager = LinearLayoutManager(activity)
             adapter = this@TransitionRecordFragment.adapter
         }
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart > 0) adapter?.notifyItemChanged(positionStart - 1)
+            }
+        })
     }
 
     override fun startObserve() {
