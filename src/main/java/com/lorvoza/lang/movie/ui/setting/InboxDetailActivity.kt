@@ -44,7 +44,7 @@ class InboxDetailActivity : BaseActivity<ActivityInboxDetailBinding, BaseViewMod
         val time=if (inboxBean.createTime?.toLong()?.toInt()==0){
             System.currentTimeMillis()
         }else{
-            inboxBean.createTime?.toLong()
+            inboxBean.createTime?.toLong() ?: System.currentTimeMillis()
         }
         (viewBinding as ActivityInboxDetailBinding).tvDate.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
             LanguageType.localeFormCode(AppConfig.language)).format(Date(time!!))
