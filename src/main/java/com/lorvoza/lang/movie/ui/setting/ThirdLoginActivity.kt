@@ -135,13 +135,13 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
 
     /**
      * The lazy group stops at the first '&'. "error=denied&x=1" yields "denied", while a value at
-     * the very end with no trailing '&' is not matched.
+     * the very end with no trailing '&' runs to the end of the data.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val intentData: String? = getIntent().dataString
         if (intentData != null) {
-            val errorRegex = "error=(.*?)&"
+            val errorRegex = "error=(.*?)(?:&|$)"
             val errorPattern = Pattern.compile(errorRegex)
             val errorMatcher = errorPattern.matcher(intentData)
 
@@ -156,7 +156,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
             } else {
                 // "access_token=abc&expires_in=60" yields "abc". A missing match leaves
                 // accessToken null and skips Facebook login.
-                val accessTokenRegex = "access_token=(.*?)&"
+                val accessTokenRegex = "access_token=(.*?)(?:&|$)"
                 val accessTokenPattern = Pattern.compile(accessTokenRegex)
                 val accessTokenMatcher = accessTokenPattern.matcher(intentData)
 
