@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.FileUtils;
 import android.webkit.MimeTypeMap;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,21 +31,40 @@ public class FileUtil {
             // timestamp before concatenation. For example, 1500 + 1000000 gives "1001500.png".
             String fileName = Math.round((Math.random() + 1.0) * 1000.0) + timestamp + "." + extension;
             InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 is = contentResolver.openInputStream(uri);
                 File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
-                FileOutputStream fos = new FileOutputStream(cache);
-                // Below Q no copy runs, so an empty cache file is still returned.
+                fos = new FileOutputStream(cache);
+                // FileUtils.copy exists from Q on; older versions copy with a buffer.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     FileUtils.copy(is, fos);
+                } else {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, read);
+                    }
                 }
                 file = cache;
                 fos.close();
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
         return file;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
