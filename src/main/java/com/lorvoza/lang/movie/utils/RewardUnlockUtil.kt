@@ -30,6 +30,9 @@ object RewardUnlockUtil {
     fun watchAd(activity: AbsActivity, callback: Callback<Boolean?>) {
         // BooleanRef lets the observer lambda and watchAd share one mutable flag.
         val isVideoUnlockWait = Ref.BooleanRef() // 广告加载完成后是否需要立即展示
+        if (::taskGoldObserver.isInitialized) {
+            AdvertManager.getVideoUnlockStatus()?.removeObserver(taskGoldObserver)
+        }
         taskGoldObserver = Observer { adStatus: AdStatus ->
             onWatchAdStatus(
                 isVideoUnlockWait,
