@@ -99,7 +99,7 @@ object FlowBus {
             Log.d(TAG, "onDestroy")
             // Only busMap is pruned, and only when no collector remains.
             if (_events.subscriptionCount.value <= 0) {
-                busMap.remove(busKey)
+                synchronized(FlowBus) { busMap.remove(busKey) }
             }
         }
     }
