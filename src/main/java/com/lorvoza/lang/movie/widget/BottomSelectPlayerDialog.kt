@@ -162,8 +162,8 @@ class BottomSelectPlayerDialog(val activity: Activity?, private val title: Strin
         position <= lastItem -> {
             val movePosition = position - firstItem
             if (movePosition >= 0 && movePosition < mRecyclerView.childCount) {
-                val top = mRecyclerView.getChildAt(movePosition).top
-                mRecyclerView.smoothScrollBy(0, top)
+                val left = mRecyclerView.getChildAt(movePosition).left
+                mRecyclerView.smoothScrollBy(left, 0)
             }//跳转位置在第一个可见位置之后
         }
         else ->{
