@@ -135,7 +135,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 val line = layout.text.subSequence(lineStart, lineEnd).toString()
                 val lineWidth = textPaint.measureText(line)
                 // Each line is measured and placed by hand: right aligned for RTL, left for LTR.
-                drawText(line, if (layoutDirection == View.LAYOUT_DIRECTION_RTL) width - paddingRight - lineWidth else paddingLeft.toFloat(), layout.getLineBaseline(i).toFloat(), textPaint)
+                drawText(line, if (layoutDirection == View.LAYOUT_DIRECTION_RTL) width - paddingRight - lineWidth else 0f, layout.getLineBaseline(i).toFloat(), textPaint)
             }
 
             // collapsedLayout is the very same instance as fullLayout when the text fits, so the
@@ -206,7 +206,7 @@ class ExpandableTextView @JvmOverloads constructor(
             // 删除字符直到可见文本加上 '...' 适合布局
             while (visibleText.isNotEmpty() && (tempLayout.lineCount > collapsedLines || (tempLayout.lineCount == collapsedLines && tempLayout.getLineWidth(collapsedLines - 1) + reservedWidth > width))) {
                 if (textDirection == TextDirectionHeuristics.RTL) {
-                    visibleText = visibleText.substring(1) // 删除第一个字符
+                    visibleText = visibleText.dropLast(1) // 删除最后一个字符
                 } else {
                     // 删除最后一个字符
                     visibleText = visibleText.dropLast(1)
