@@ -35,7 +35,7 @@ class FlowLayout(context: Context, attrs: AttributeSet) : ViewGroup(context, att
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         //容器可用宽度
-        val flowLayoutWidth = r - l
+        val flowLayoutWidth = r - l - paddingLeft - paddingRight
         var left = 0
         var top = paddingTop
         var right = 0
