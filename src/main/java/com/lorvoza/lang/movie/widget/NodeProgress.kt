@@ -133,7 +133,7 @@ class NodeProgress : ConstraintLayout {
 
         mNodeProgress = nodeProgress
         if (nodeProgress >= nodeList.last()) {
-            setProgress(100f)
+            setProgress(max)
             return
         }
 
@@ -145,7 +145,7 @@ class NodeProgress : ConstraintLayout {
         val endNodeValue = getNodeOffset(endNode)
         val progress = (nodeProgress - endNode) * (startNodeValue - endNodeValue) / (startNode - endNode) + endNodeValue
 
-        setProgress(progress)
+        setProgress(progress / 100f * max)
     }
 
     fun setProgress(progress: Float) {
