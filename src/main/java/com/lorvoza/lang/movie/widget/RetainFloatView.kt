@@ -29,8 +29,8 @@ class RetainFloatView(context: Context, attrs: AttributeSet) : ConstraintLayout(
      * so it should be called after measuring.
      */
     fun getLimitRect(): Rect {
-        val result = limitBounds
-            ?: Rect(0, 0, measuredWidth, measuredHeight).also { limitBounds = it }
+        val result = Rect(limitBounds
+            ?: Rect(0, 0, measuredWidth, measuredHeight).also { limitBounds = it })
 
         val language = LanguageType.fromCode(AppConfig.language)
 
