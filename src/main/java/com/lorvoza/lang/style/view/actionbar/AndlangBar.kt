@@ -71,6 +71,7 @@ class AndlangBar @JvmOverloads constructor(
         val visibility = a.getInt(R.styleable.AndlangBar_bar_visibility, VISIBLE)
         val backDefault = R.mipmap.core_back_black
         val backIconId = a.getResourceId(R.styleable.AndlangBar_bar_back_icon, backDefault)
+        a.recycle()
 
         // setStatusBar forces the status view VISIBLE, so the status_visibility attribute has to
         // be applied after it.
