@@ -44,6 +44,7 @@ class HollowOutGuideConstraintLayout @JvmOverloads constructor(
                 addRoundRect(r, allRadius, allRadius, Path.Direction.CW)
             }
 
+            mPaint.color = mPaintColor
             canvas.drawPath(path, mPaint)
         }
     }
