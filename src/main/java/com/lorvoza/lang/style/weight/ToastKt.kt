@@ -46,7 +46,7 @@ object ToastKt {
         layout.addView(view)
 
         toast.view = layout
-        toast.duration = Toast.LENGTH_SHORT
+        toast.duration = duration
         toast.show()
     }
 
