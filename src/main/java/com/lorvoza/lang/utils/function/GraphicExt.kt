@@ -33,14 +33,14 @@ fun Bitmap.createBitmap(x: Int, y: Int, width: Int, height: Int): Bitmap {
     }
 
     // Example: with a bitmap 100 wide, x=80 and width=50 gives a finalWidth of 20.
-    if (x + width > this.width) {
-        finalWidth = this.width - x
+    if (finalX + width > this.width) {
+        finalWidth = this.width - finalX
     } else {
         finalWidth = max(min(width, this.width), 1)
     }
 
-    if (y + height > this.height) {
-        finalHeight = this.height - y
+    if (finalY + height > this.height) {
+        finalHeight = this.height - finalY
     } else {
         finalHeight = max(min(height, this.height), 1)
     }
