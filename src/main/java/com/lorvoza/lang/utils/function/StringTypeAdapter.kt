@@ -21,6 +21,11 @@ class StringTypeAdapter : TypeAdapter<String?>() {
             return reader.nextString()
         } catch (t: Exception) {
             t.printStackTrace()
+            try {
+                reader.skipValue()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return ""
     }
