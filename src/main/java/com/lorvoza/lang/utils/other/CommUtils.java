@@ -49,8 +49,7 @@ public class CommUtils {
     private static Handler mHandler;
     private static Application mApplication;
     /**
-     * Created once when the class loads and never refreshed, so getYearMonthDay() reports the date
-     * of class loading, not the current date.
+     * Created once when the class loads and never refreshed.
      */
     private static Calendar calendar = Calendar.getInstance();
 
@@ -199,6 +198,7 @@ public class CommUtils {
     }
 
     public static String getYearMonthDay() {
+        Calendar calendar = Calendar.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append("");
         // Fields 1, 2 and 5 are YEAR, MONTH (zero-based, hence +1) and DAY_OF_MONTH. They are
