@@ -12,6 +12,11 @@ object GuangAppStateManager {
     private var isAppLaunched = false
 
     /**
+     * 是否因配置变化（如旋转）而重建activity
+     */
+    private var isChangingConfig = false
+
+    /**
      * 正在resume的activity
      */
     var resumeActivityCount = 0
@@ -49,7 +54,7 @@ object GuangAppStateManager {
             override fun onActivityStarted(activity: Activity) {
                 // A move from zero runs appLaunch the first time and appTurnIntoForeground on
                 // every later return.
-                if (resumeActivityCount == 0) {
+                if (resumeActivityCount == 0 && !isChangingConfig) {
                     if (!isAppLaunched) {
                         isAppLaunched = true
                         appLaunch?.invoke()
@@ -57,6 +62,7 @@ object GuangAppStateManager {
                         appTurnIntoForeground?.invoke(activity)
                     }
                 }
+                isChangingConfig = false
                 resumeActivityCount++
 
             }
@@ -75,7 +81,9 @@ object GuangAppStateManager {
 
             override fun onActivityStopped(activity: Activity) {
                 resumeActivityCount--
-                if (resumeActivityCount == 0) {
+                if (activity.isChangingConfigurations) {
+                    isChangingConfig = true
+                } else if (resumeActivityCount == 0) {
                     appTurnIntoBackGround?.invoke()
                 }
             }
