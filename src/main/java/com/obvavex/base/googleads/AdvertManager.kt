@@ -179,7 +179,7 @@ object AdvertManager {
     fun preLoadCheckInGetMoreReward(callbackSuccess: Callback<Boolean>? = null) {
         val adEntity = getAdEntity(checkInReward)
         val adStatusLiveData = getCheckInGetMoreStatus()
-        preloadReward(adEntity, adStatusLiveData)
+        preloadReward(adEntity, adStatusLiveData, callbackSuccess)
     }
 
     fun preLoadDailyGoldReward() {
@@ -188,7 +188,26 @@ object AdvertManager {
 
     fun preLoadVideoUnlockReward(callbackSuccess: Callback<Boolean>? = null) {
         val adEntity = getAdEntity(unlockReward)
-        preloadReward(adEntity, getVideoUnlockStatus())
+        preloadReward(adEntity, getVideoUnlockStatus(), callbackSuccess)
+    }
+
+    private fun preloadReward(
+        adEntity: AdEntity?,
+        adStatusLiveData: SingleLiveEventWithRemove<AdStatus>?,
+        callbackSuccess: Callback<Boolean>?
+    ) {
+        if (adEntity == null) {
+            adStatusLiveData?.postValue(AdStatus("AD_Config_Error"))
+            callbackSuccess?.onResult(false)
+        } else {
+            val rewardCallback = getRewardCallback(adStatusLiveData)
+            TopOnRewardAdManager.preLoadInit(adEntity, object : AdCallback {
+                override fun onResult(status: String, param: Any?) {
+                    rewardCallback.onResult(status, param)
+                    callbackSuccess?.onResult(status == "Load_Success")
+                }
+            })
+        }
     }
 
     private fun preloadReward(
