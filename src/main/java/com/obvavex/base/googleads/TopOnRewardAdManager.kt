@@ -68,6 +68,7 @@ object TopOnRewardAdManager {
                 printLog(adEntity.adUnitCode, "onRewardedVideoAdPlayFailed")
 
                 ReportManager.reportError(14, adError.toString(), adError?.code.toString())
+                callback?.onResult("Load_Failed")
 
                 val adSourceId = adInfo?.networkPlacementId
                 TopOnReportEvent.baoGuangFailed(
