@@ -283,9 +283,7 @@ class SuperHelper {
                     mCornerBottomLeft.toFloat(), mCornerBottomLeft.toFloat()
                 )
             }
-            if (mBorderWidth > 0 && mBorderColor != COLOR_INVALID) {
-                mBackground.setStroke(mBorderWidth, mBorderColor)
-            }
+            setBorderLevel(mBorderLevel)
             // A gradient needs both a start and an end color. When present, it takes precedence
             // over ss_colorNormal and the level backgrounds, which are then not applied here.
             if (mColorStart != COLOR_INVALID && mColorEnd != COLOR_INVALID) {
@@ -342,7 +340,7 @@ class SuperHelper {
                 mView.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         (mView as ImageView).setImageDrawable(mSrcPressed)
-                    } else if (event.action == MotionEvent.ACTION_UP) {
+                    } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         setSrcLevel(mSrcLevel)
                     }
                     false
@@ -468,9 +466,9 @@ class SuperHelper {
         mDisable = a.getBoolean(R.styleable.SuperView_ss_isDisable, false)
         // color
         mColorNormal = a.getColor(R.styleable.SuperView_ss_colorNormal, COLOR_INVALID)
-        mColorNormalFirst = a.getColor(R.styleable.SuperTextView_ss_colorNormalFirst, COLOR_INVALID)
-        mColorNormalSecond = a.getColor(R.styleable.SuperTextView_ss_colorNormalSecond, COLOR_INVALID)
-        mColorNormalThird = a.getColor(R.styleable.SuperTextView_ss_colorNormalThird, COLOR_INVALID)
+        mColorNormalFirst = a.getColor(R.styleable.SuperView_ss_colorNormalFirst, COLOR_INVALID)
+        mColorNormalSecond = a.getColor(R.styleable.SuperView_ss_colorNormalSecond, COLOR_INVALID)
+        mColorNormalThird = a.getColor(R.styleable.SuperView_ss_colorNormalThird, COLOR_INVALID)
         mColorPressed = a.getColor(R.styleable.SuperView_ss_colorPressed, COLOR_INVALID)
         mColorDisable = a.getColor(R.styleable.SuperView_ss_colorDisable, COLOR_INVALID)
         mColorSelected = a.getColor(R.styleable.SuperView_ss_colorSelected, COLOR_INVALID)
@@ -483,9 +481,9 @@ class SuperHelper {
         mBorderLevel = a.getInteger(R.styleable.SuperView_ss_borderLevel, levelDefault)
         mBorderColor = a.getColor(R.styleable.SuperView_ss_borderColor, COLOR_INVALID)
         mBorderColorSelected = a.getColor(R.styleable.SuperView_ss_borderColorSelected, COLOR_INVALID)
-        mBorderColorFirst = a.getColor(R.styleable.SuperTextView_ss_borderColorFirst, COLOR_INVALID)
-        mBorderColorSecond = a.getColor(R.styleable.SuperTextView_ss_borderColorSecond, COLOR_INVALID)
-        mBorderColorThird = a.getColor(R.styleable.SuperTextView_ss_borderColorThird, COLOR_INVALID)
+        mBorderColorFirst = a.getColor(R.styleable.SuperView_ss_borderColorFirst, COLOR_INVALID)
+        mBorderColorSecond = a.getColor(R.styleable.SuperView_ss_borderColorSecond, COLOR_INVALID)
+        mBorderColorThird = a.getColor(R.styleable.SuperView_ss_borderColorThird, COLOR_INVALID)
         // shadow
         mShadowStartColor = a.getColor(R.styleable.SuperView_ss_shadowColorStart, COLOR_INVALID)
         mShadowEndColor = a.getColor(R.styleable.SuperView_ss_shadowColorEnd, COLOR_INVALID)
