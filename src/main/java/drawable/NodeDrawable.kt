@@ -27,6 +27,7 @@ class NodeDrawable(val context: Context) : Drawable() {
     var progress = 0f
 
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeCap = Paint.Cap.ROUND }
+    private var drawAlpha = 255
     private val rect = RectF()
 
     override fun draw(canvas: Canvas) {
@@ -37,6 +38,7 @@ class NodeDrawable(val context: Context) : Drawable() {
             paint.style = Paint.Style.FILL
             paint.shader = null
             paint.color = trackColor
+            paint.alpha = paint.alpha * drawAlpha / 255
             rect.set(b.left.toFloat(), b.top.toFloat(), b.right.toFloat(), b.bottom.toFloat())
             canvas.drawRoundRect(rect, progressRadius, progressRadius, paint)
             if (progress <= 0f) return
@@ -45,6 +47,7 @@ class NodeDrawable(val context: Context) : Drawable() {
                 paint.shader = LinearGradient(rect.left, 0f, b.right.toFloat(), 0f, colors, null, Shader.TileMode.CLAMP)
             } else {
                 paint.color = progressColor
+                paint.alpha = paint.alpha * drawAlpha / 255
             }
             canvas.drawRoundRect(rect, progressRadius, progressRadius, paint)
             paint.shader = null
@@ -55,12 +58,14 @@ class NodeDrawable(val context: Context) : Drawable() {
             paint.strokeWidth = strokeWidth
             paint.shader = null
             paint.color = trackColor
+            paint.alpha = paint.alpha * drawAlpha / 255
             canvas.drawArc(rect, 0f, 360f, false, paint)
             if (progress <= 0f) return
             if (colors != null && colors.size > 1) {
                 paint.shader = SweepGradient(rect.centerX(), rect.centerY(), colors, null)
             } else {
                 paint.color = progressColor
+                paint.alpha = paint.alpha * drawAlpha / 255
             }
             canvas.drawArc(rect, startAngle, 360f * progress / 100f, false, paint)
             paint.shader = null
@@ -68,7 +73,7 @@ class NodeDrawable(val context: Context) : Drawable() {
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        drawAlpha = alpha
         invalidateSelf()
     }
 
