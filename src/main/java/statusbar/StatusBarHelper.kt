@@ -23,6 +23,8 @@ object StatusBarHelper {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.argb(statusBarAlpha, 0, 0, 0)
         if (needOffsetView == null || !offsetViews.add(needOffsetView)) return
         val params = needOffsetView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
