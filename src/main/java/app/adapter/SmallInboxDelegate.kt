@@ -38,10 +38,10 @@ class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMul
             if (itemBean?.jumpType != null && itemBean.jumpType == 9){
                 viewNow.text = ResourceUtils.getString(R.string.inbox_view_now1)
             }
-            // createTime is read as epoch milliseconds. Zero falls back to the current time;
-            // createTime must be non-null because date!! throws otherwise.
+            // createTime is read as epoch milliseconds. Zero or a missing value falls back to the
+            // current time.
             var date = itemBean?.createTime?.toLong()
-            if (date?.toInt() == 0){
+            if (date == null || date.toInt() == 0){
                 date = Date().time
             }
             // The locale comes from AppConfig.language rather than the device default.
