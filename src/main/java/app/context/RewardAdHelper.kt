@@ -17,6 +17,9 @@ object RewardAdHelper {
     @JvmStatic
     fun bindAdObserver(activity: AbsActivity, callback: ResultCallback) {
         val rewardFlag: Ref.BooleanRef = Ref.BooleanRef()
+        if (::taskGoldObserver.isInitialized) {
+            AdManager.getEventByType("StarShort_Play_Videounlock")?.removeObserver(taskGoldObserver)
+        }
         taskGoldObserver = AdStatusObserver(rewardFlag, callback)
         // Registers before show or load so no status change is missed.
         AdManager.getEventByType("StarShort_Play_Videounlock")?.observe(activity, taskGoldObserver)
