@@ -30,6 +30,8 @@ class BannerSwitchTask(
      * 处理Logo切换逻辑
      */
     private fun handleLogoSwitch() {
+        // The chain ends once the fragment's view is gone.
+        if (banner.view == null) return
         // 隐藏当前Logo
         val currentLogoView = banner.logoViews[banner.lastPosition]
         currentLogoView.setVisibility(View.GONE)
