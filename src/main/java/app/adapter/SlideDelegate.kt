@@ -72,7 +72,7 @@ class SlideDelegate(callback: BannerClickListener) : BaseQuickAdapter<Any, Recyc
                 val units = charArrayOf(' ', 'K', 'M', 'B', 'T')
                 var value = count.toDouble()
                 var unitIndex = 0
-                while (value >= 1000.0) {
+                while (value >= 999.95) {
                     value /= 1000.toDouble()
                     unitIndex++
                 }

@@ -57,7 +57,7 @@ class VipSlideAdapter(private val callback: IntCallback) : BaseQuickAdapter<Any,
             val units = charArrayOf(' ', 'K', 'M', 'B', 'T')
             var value = views.toDouble()
             var unitIndex = 0
-            while (value >= 1000.0) {
+            while (value >= 999.95) {
                 value /= 1000
                 unitIndex++
             }

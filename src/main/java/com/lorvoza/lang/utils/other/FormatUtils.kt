@@ -126,7 +126,7 @@ object FormatUtils {
 
         // Divides until the value is below 1000, e.g. 1500000 gives "1.5M"; unlike the Locale.US
         // helpers, the default locale may print a comma here.
-        while (adjustedNumber >= 1000) {
+        while (adjustedNumber >= 999.95) {
             adjustedNumber /= 1000
             index++
         }
