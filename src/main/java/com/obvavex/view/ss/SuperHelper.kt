@@ -173,7 +173,10 @@ class SuperHelper {
                 // Only the default level falls back to transparent. An unconfigured view therefore
                 // still gets mBackground, with its stroke and corners, instead of keeping its
                 // previous background.
-                if (drawable == null && color == COLOR_INVALID) {
+                if (drawable == null && color == COLOR_INVALID &&
+                    (mColorStart == COLOR_INVALID || mColorEnd == COLOR_INVALID) &&
+                    !(mShadowSize > 0 && mShadowStartColor != COLOR_INVALID && mShadowEndColor != COLOR_INVALID)
+                ) {
                     color = Color.TRANSPARENT
                 }
             } else if (level == levelFirst) {
