@@ -32,6 +32,8 @@ class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : BaseMultiItemAdapt
             // Only the first row gets 20dp of extra top padding.
             if (position == 0) {
                 binding.root.setPadding(0, ResourceUtils.dp2px(20), 0, 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
             // When toggleEmptyHolder reports true, the holder was handled as empty. Past this
             // point tabBean is taken as non-null.
@@ -47,6 +49,7 @@ class HomeTabReserveDelegate(val presenter: HomeTabAdapter) : BaseMultiItemAdapt
                 layoutManager = LinearLayoutManager(presenter.context, LinearLayoutManager.HORIZONTAL, false)
                 // A null animator turns off item change animations in the horizontal list.
                 itemAnimator = null
+                clearOnScrollListeners()
                 addOnScrollListener(HomeTabScrollListener6(tabBean, presenter))
             }
         }
