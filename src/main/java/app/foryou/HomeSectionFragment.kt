@@ -151,12 +151,8 @@ class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): 
 					var loopList = viewModel.homeLoopList;
 					val item = loopList.getOrNull(firstIndex);
 					var content = item as ContentList?;
-					if(content != null){
-						// The walk stops at the first item already reported, so later positions in
-						// this pass are not reported either.
-						if(reportedIds.contains(content.fakeId)){
-							break@loop;
-						}
+					// An item already reported is skipped; later positions in this pass are still reported.
+					if(content != null && !reportedIds.contains(content.fakeId)){
 						val loopBean = viewModel.homeLoopBean;
 						// The id is recorded even when no loop bean is set, so that item is not
 						// reported again until reportedIds is cleared.
