@@ -5,7 +5,7 @@ import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.CollectDetailBean
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.ui.EventTracker
 
@@ -48,7 +48,7 @@ class VideoUnlockCallback(
                                     )
                                 )
                             } else {
-                                MainScope().launch {
+                                activity.lifecycleScope.launch {
                                     activity.unlockCoroutine(ref.element)
                                 }
 
