@@ -38,6 +38,12 @@ open class ReportViewModel : BaseViewModel() {
                     Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
                 }
             }
+            // A request that fails is stored the same way, so the event is not lost.
+            onError {
+                val tmpFailerCache = ReportManager.getFailedAnalytics() ?: arrayListOf()
+                tmpFailerCache.add(analyticsBean)
+                Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
+            }
         }
     }
 }
