@@ -92,7 +92,7 @@ public abstract class BaseBottomDialog extends BottomSheetDialog {
         }
 
         setCancelable(cancelable);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(cancelable);
 
         if (getWindow() != null) {
             // Replaces the sheet's default background so only the content's own drawing shows.
