@@ -276,6 +276,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         if (tagList.isNullOrEmpty()) {
             holder.llTag.visibility = View.GONE
         } else {
+            holder.llTag.visibility = View.VISIBLE
             holder.tvTag1.text = tagList[0]
             holder.tvTag2.visibility = if (tagList.size > 1) View.VISIBLE else View.GONE
             if (tagList.size > 1) {
@@ -494,10 +495,10 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
                     currentVideoView?.stop()
                     startPlay(position)
 
-                    // The next page is fetched when exactly three items remain from this position,
-                    // for example position 17 of 20. Because this is an equality test, it fires
-                    // once per position.
-                    if (shortVideoAdapter.itemCount - position == 3) {
+                    // The next page is fetched once three or fewer items remain from this
+                    // position, for example position 17 of 20, so jumping past that page still
+                    // triggers it.
+                    if (shortVideoAdapter.itemCount - position <= 3) {
                         viewModel.getFindMovies()
                     }
                 }
