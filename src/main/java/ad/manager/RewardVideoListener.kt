@@ -56,6 +56,7 @@ class RewardVideoListener(
         // Play failures are reported under code 14 with the error text and its code. A null error
         // gives the string "null" for both.
         ReportManager.reportError(14, "$error", "${error?.code}")
+        callback?.post("Load_Failed")
 
         val adSource = "${atAdInfo?.networkName}"
         val codePosition = "${atAdInfo?.networkPlacementId}"
