@@ -15,6 +15,8 @@ class ActivityTracker(
     private val onAllStopped: ((Activity) -> Unit)?
 ) : Application.ActivityLifecycleCallbacks {
 
+    private var isChangingConfig = false
+
     override fun onActivityCreated(activity: Activity, p1: Bundle?) {
         activity.componentName.className.let { 
             // The set is created on the first activity creation and holds class names, not
@@ -53,7 +55,7 @@ class ActivityTracker(
     override fun onActivityStarted(activity: Activity) {
         // A count of zero before the increment means the app is coming to the foreground. Only the
         // first such start calls onFirstStart, and later ones call onStarted.
-        if (ActivityCounter.startedCount == 0) {
+        if (ActivityCounter.startedCount == 0 && !isChangingConfig) {
             if (!ActivityCounter.hasLaunched) {
                 ActivityCounter.hasLaunched = true
                 onFirstStart?.invoke()
@@ -61,6 +63,7 @@ class ActivityTracker(
                 onStarted?.invoke(activity)
             }
         }
+        isChangingConfig = false
         ActivityCounter.startedCount += 1
     }
 
@@ -68,7 +71,9 @@ class ActivityTracker(
         // The count is decremented before the check, so zero means the last started activity has
         // just stopped.
         ActivityCounter.startedCount -= 1
-        if (ActivityCounter.startedCount == 0) {
+        if (activity.isChangingConfigurations) {
+            isChangingConfig = true
+        } else if (ActivityCounter.startedCount == 0) {
             onAllStopped?.invoke(activity)
         }
     }
