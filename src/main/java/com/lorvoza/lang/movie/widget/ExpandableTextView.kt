@@ -154,7 +154,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 val textX = if (layoutDirection == View.LAYOUT_DIRECTION_RTL)
                     paddingLeft.toFloat()
                 else
-                    (width - paddingRight - totalWidth).toFloat()
+                    (width - paddingLeft - paddingRight - totalWidth).toFloat()
                 drawText(actionText, textX, lastVisibleLine.toFloat(), expandTextPaint)
 
                 icon?.let {
@@ -172,7 +172,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 }
 
                 val left = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) paddingLeft else textX.toInt()
-                val right = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) (textX + totalWidth).toInt() else (width - paddingRight)
+                val right = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) (textX + totalWidth).toInt() else (width - paddingLeft - paddingRight)
                 // The tap area is stored in the translated, padding-free space, matching the
                 // padding subtracted in onTouchEvent. It stays empty until the first draw with a
                 // label.
