@@ -80,6 +80,14 @@ class OtherJobsTest {
     }
 
     @Test
+    fun facebookSignInWhoseTokenIsTheRedirectsLastParameterBindsTheAccount() {
+        val user = loginDevice()
+        val sheet = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup()
+        sheet.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.fb_login_protocol_scheme)}://authorize#access_token=fb-token-last")))
+        waitUntil { "facebook:fb-token-last" in user.linked && sheet.get().isFinishing }
+    }
+
+    @Test
     fun googleSignInResultBindsTheAccount() {
         val user = loginDevice()
         val sheet = Robolectric.buildActivity(ThirdLoginActivity::class.java).setup().get()
@@ -147,6 +155,14 @@ class OtherJobsTest {
     fun aDeepLinkToADramaEndsOnThatDramasPage() {
         TestBackend.url
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("starshortadj://playdetail?fakeId=Rq2nWd"), app, StartActivity::class.java)
+        Robolectric.buildActivity(StartActivity::class.java, link).setup()
+        nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000, "Rq2nWd")
+    }
+
+    @Test
+    fun aDeepLinkWhoseSourceIsAWordStillEndsOnTheDramasPage() {
+        TestBackend.url
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("starshortadj://playdetail?fakeId=Rq2nWd&source=home"), app, StartActivity::class.java)
         Robolectric.buildActivity(StartActivity::class.java, link).setup()
         nextStarted(Class.forName("com.lorvoza.lang.movie.ui.VideoDetailActivity"), 60_000, "Rq2nWd")
     }
