@@ -23,14 +23,16 @@ class AnalyticsUploadJob(private val bean: AnalyticsBean) {
             }
             if (data == null || data != 1) {
                 // Append this event to the stored failed events
-                val list = mutableListOf<AnalyticsBean>()
-                val failedList = ReportManager.getFailedAnalytics()
-                if (!failedList.isNullOrEmpty()) {
-                    list.addAll(ReportManager.getFailedAnalytics()!!)
+                synchronized(ReportManager) {
+                    val list = mutableListOf<AnalyticsBean>()
+                    val failedList = ReportManager.getFailedAnalytics()
+                    if (!failedList.isNullOrEmpty()) {
+                        list.addAll(ReportManager.getFailedAnalytics()!!)
+                    }
+                    list.add(bean)
+                    val str = UrlUtils.toJson2(list)
+                    MmkvUtil.put("KEY_ANALYTICS_FAILER", str ?: "")
                 }
-                list.add(bean)
-                val str = UrlUtils.toJson2(list)
-                MmkvUtil.put("KEY_ANALYTICS_FAILER", str ?: "")
             }
         } catch (e: Exception) {
         }
