@@ -80,6 +80,7 @@ internal class VideoPageChangeCallback(
             val eventData = HashMap<String, Any>()
             val externalId = "compilations_id"
             eventData[externalId] = compilationId
+            eventData["drama_id"] = episodeId
             eventData["external_id"] = UserConfigs.userData.productUserId
             // A fresh UUID per event keeps repeated selections distinct.
             eventData["uuid"] = UUID.randomUUID()
