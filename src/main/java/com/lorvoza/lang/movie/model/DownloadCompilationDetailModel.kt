@@ -23,11 +23,13 @@ class DownloadCompilationDetailModel : BaseViewModel() {
     val deleteList: MutableLiveData<MutableList<CustomDownloadTaskBean<DownloadTask>>?> =
         MutableLiveData()
 
+    private val taskListener: DownloadTaskListener
+
     init {
         // setValue rather than postValue, so the mode is false as soon as the model exists; this
         // must run on the main thread.
         isEditMode.value = false
-        DownloadTaskManager2.addListener(object : DownloadTaskListener {
+        taskListener = object : DownloadTaskListener {
             override fun onTaskStateChange(
                 task: CustomDownloadTaskBean<DownloadTask>,
                 taskState: Int
@@ -44,7 +46,13 @@ class DownloadCompilationDetailModel : BaseViewModel() {
             }
 
             override fun onTaskProgress(task: CustomDownloadTaskBean<DownloadTask>, progress: Float) {}
-        })
+        }
+        DownloadTaskManager2.addListener(taskListener)
+    }
+
+    override fun onCleared() {
+        DownloadTaskManager2.listeners.remove(taskListener)
+        super.onCleared()
     }
 
     fun delete(){

@@ -27,8 +27,10 @@ class DownloadSelectModel : BaseViewModel() {
 
     var movieBean: MoviesBean? = null
 
+    private val taskListener: DownloadTaskListener
+
     init {
-        DownloadTaskManager2.addListener(object : DownloadTaskListener{
+        taskListener = object : DownloadTaskListener{
 
             override fun onTaskProgress(task: CustomDownloadTaskBean<DownloadTask>, progress: Float) {
                 val list = runningTaskLiveData.value ?: mutableListOf()
@@ -59,7 +61,13 @@ class DownloadSelectModel : BaseViewModel() {
 
             }
 
-        })
+        }
+        DownloadTaskManager2.addListener(taskListener)
+    }
+
+    override fun onCleared() {
+        DownloadTaskManager2.listeners.remove(taskListener)
+        super.onCleared()
     }
 
     private fun createVideoTaskData(detailBean: CollectDetailBean, moviesBean: MoviesBean?): CustomDownloadTaskBean<DownloadTask> {

@@ -25,9 +25,11 @@ class DownloadTaskModel : BaseViewModel() {
     // 下载进度变化
     val runningTaskListLiveData = MutableLiveData<MutableList<CustomDownloadTaskBean<DownloadTask>>>()
 
+    private val taskListener: DownloadTaskListener
+
     init {
         isEditMode.value = false
-        DownloadTaskManager2.addListener(object : DownloadTaskListener {
+        taskListener = object : DownloadTaskListener {
             override fun onTaskStateChange(bean: CustomDownloadTaskBean<DownloadTask>, state: Int) {
                 getVideoTaskList()
             }
@@ -35,7 +37,13 @@ class DownloadTaskModel : BaseViewModel() {
             override fun onTaskProgress(bean: CustomDownloadTaskBean<DownloadTask>, progress: Float) {
                 taskProgressChanged(bean, progress)
             }
-        })
+        }
+        DownloadTaskManager2.addListener(taskListener)
+    }
+
+    override fun onCleared() {
+        DownloadTaskManager2.listeners.remove(taskListener)
+        super.onCleared()
     }
 
     private fun taskProgressChanged(bean: CustomDownloadTaskBean<DownloadTask>, progress: Float) {
