@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.ExpandableTextView;
 import com.lorvoza.lang.movie.widget.RcImageView;
@@ -260,13 +260,13 @@ public final class ActivityCompilationDetailBinding implements ViewBinding {
       // Only the first absent view is reported, in the order of these steps. Reordering the steps
       // changes which id appears in the message when several are absent.
       id = R.id.compilation_detail_back;
-      ImageView compilationDetailBack = (ImageView) c_2.k(id, rootView);
+      ImageView compilationDetailBack = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailBack == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_background;
-      View compilationDetailBackground = c_2.k(id, rootView);
+      View compilationDetailBackground = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailBackground == null) {
         break missingId;
       }
@@ -277,25 +277,25 @@ public final class ActivityCompilationDetailBinding implements ViewBinding {
       ConstraintLayout compilationDetailBody = (ConstraintLayout) rootView;
 
       id = R.id.compilation_detail_calendar_content;
-      TextView compilationDetailCalendarContent = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailCalendarContent = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailCalendarContent == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_calendar_icon;
-      ImageView compilationDetailCalendarIcon = (ImageView) c_2.k(id, rootView);
+      ImageView compilationDetailCalendarIcon = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailCalendarIcon == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_calendar_title;
-      TextView compilationDetailCalendarTitle = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailCalendarTitle = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailCalendarTitle == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_cover;
-      RcImageView compilationDetailCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView compilationDetailCover = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailCover == null) {
         break missingId;
       }
@@ -303,181 +303,181 @@ public final class ActivityCompilationDetailBinding implements ViewBinding {
       // Group entries are ConstraintLayout helpers rather than drawn views. They are still
       // required, so a layout without one fails bind like any other absent child.
       id = R.id.compilation_detail_group_normal;
-      Group compilationDetailGroupNormal = (Group) c_2.k(id, rootView);
+      Group compilationDetailGroupNormal = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailGroupNormal == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_group_reserve;
-      Group compilationDetailGroupReserve = (Group) c_2.k(id, rootView);
+      Group compilationDetailGroupReserve = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailGroupReserve == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_list_btn;
-      SuperView compilationDetailListBtn = (SuperView) c_2.k(id, rootView);
+      SuperView compilationDetailListBtn = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailListBtn == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_list_btn_group;
-      Group compilationDetailListBtnGroup = (Group) c_2.k(id, rootView);
+      Group compilationDetailListBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailListBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_list_btn_icon;
-      ImageView compilationDetailListBtnIcon = (ImageView) c_2.k(id, rootView);
+      ImageView compilationDetailListBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailListBtnIcon == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_list_btn_text;
-      SuperTextView compilationDetailListBtnText = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView compilationDetailListBtnText = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailListBtnText == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_overview_content;
-      ExpandableTextView compilationDetailOverviewContent = (ExpandableTextView) c_2.k(id, rootView);
+      ExpandableTextView compilationDetailOverviewContent = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailOverviewContent == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_overview_title;
-      TextView compilationDetailOverviewTitle = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailOverviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailOverviewTitle == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_recommend_group;
-      Group compilationDetailRecommendGroup = (Group) c_2.k(id, rootView);
+      Group compilationDetailRecommendGroup = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailRecommendGroup == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_recommend_list;
-      RecyclerView compilationDetailRecommendList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView compilationDetailRecommendList = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailRecommendList == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_recommend_title;
-      TextView compilationDetailRecommendTitle = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailRecommendTitle == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_reserve_btn;
-      SuperView compilationDetailReserveBtn = (SuperView) c_2.k(id, rootView);
+      SuperView compilationDetailReserveBtn = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailReserveBtn == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_reserve_btn_group;
-      Group compilationDetailReserveBtnGroup = (Group) c_2.k(id, rootView);
+      Group compilationDetailReserveBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailReserveBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_reserve_btn_icon;
-      ImageView compilationDetailReserveBtnIcon = (ImageView) c_2.k(id, rootView);
+      ImageView compilationDetailReserveBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailReserveBtnIcon == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_reserve_btn_text;
-      SuperTextView compilationDetailReserveBtnText = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView compilationDetailReserveBtnText = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailReserveBtnText == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_scroll;
-      ScrollView compilationDetailScroll = (ScrollView) c_2.k(id, rootView);
+      ScrollView compilationDetailScroll = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailScroll == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_series_content;
-      RecyclerView compilationDetailSeriesContent = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView compilationDetailSeriesContent = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailSeriesContent == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_series_group;
-      Group compilationDetailSeriesGroup = (Group) c_2.k(id, rootView);
+      Group compilationDetailSeriesGroup = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailSeriesGroup == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_series_tab;
-      RecyclerView compilationDetailSeriesTab = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView compilationDetailSeriesTab = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailSeriesTab == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_series_title;
-      TextView compilationDetailSeriesTitle = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailSeriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailSeriesTitle == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_series_total;
-      TextView compilationDetailSeriesTotal = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailSeriesTotal = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailSeriesTotal == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_tag1;
-      SuperTextView compilationDetailTag1 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView compilationDetailTag1 = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailTag1 == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_tag2;
-      SuperTextView compilationDetailTag2 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView compilationDetailTag2 = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailTag2 == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_title;
-      TextView compilationDetailTitle = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_title_top;
-      TextView compilationDetailTitleTop = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailTitleTop == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_views;
-      TextView compilationDetailViews = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailViews = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailViews == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_watch_btn;
-      SuperView compilationDetailWatchBtn = (SuperView) c_2.k(id, rootView);
+      SuperView compilationDetailWatchBtn = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailWatchBtn == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_watch_btn_group;
-      Group compilationDetailWatchBtnGroup = (Group) c_2.k(id, rootView);
+      Group compilationDetailWatchBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailWatchBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_watch_btn_icon;
-      ImageView compilationDetailWatchBtnIcon = (ImageView) c_2.k(id, rootView);
+      ImageView compilationDetailWatchBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailWatchBtnIcon == null) {
         break missingId;
       }
 
       id = R.id.compilation_detail_watch_btn_text;
-      TextView compilationDetailWatchBtnText = (TextView) c_2.k(id, rootView);
+      TextView compilationDetailWatchBtnText = ViewBindings.findChildViewById(rootView, id);
       if (compilationDetailWatchBtnText == null) {
         break missingId;
       }

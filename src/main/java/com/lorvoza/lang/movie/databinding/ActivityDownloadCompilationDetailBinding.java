@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperTextView;
@@ -174,7 +174,7 @@ public final class ActivityDownloadCompilationDetailBinding implements ViewBindi
   }
 
   /**
-   * Throws NullPointerException naming the first id, in the order below, for which c_2.k returns
+   * Throws NullPointerException naming the first id, in the order below, for which findChildViewById returns
    * null. The root must be a ConstraintLayout and each view must match its declared type;
    * otherwise a ClassCastException is thrown instead.
    */
@@ -187,61 +187,61 @@ public final class ActivityDownloadCompilationDetailBinding implements ViewBindi
     // the return means all 22 child views were found.
     missingId: {
       id = R.id.download_btn_delete;
-      SuperTextView downloadBtnDelete = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnDelete == null) {
         break missingId;
       }
 
       id = R.id.download_btn_more;
-      SuperConstraintLayout downloadBtnMore = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout downloadBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnMore == null) {
         break missingId;
       }
 
       id = R.id.download_btn_more_icon;
-      ImageView downloadBtnMoreIcon = (ImageView) c_2.k(id, rootView);
+      ImageView downloadBtnMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnMoreIcon == null) {
         break missingId;
       }
 
       id = R.id.download_btn_more_text;
-      TextView downloadBtnMoreText = (TextView) c_2.k(id, rootView);
+      TextView downloadBtnMoreText = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnMoreText == null) {
         break missingId;
       }
 
       id = R.id.download_btn_select_all;
-      SuperTextView downloadBtnSelectAll = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.download_compilation_list;
-      RecyclerView downloadCompilationList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView downloadCompilationList = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationList == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_back;
-      ImageView downloadCompilationsBack = (ImageView) c_2.k(id, rootView);
+      ImageView downloadCompilationsBack = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsBack == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_cancel;
-      TextView downloadCompilationsCancel = (TextView) c_2.k(id, rootView);
+      TextView downloadCompilationsCancel = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsCancel == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_edit;
-      TextView downloadCompilationsEdit = (TextView) c_2.k(id, rootView);
+      TextView downloadCompilationsEdit = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsEdit == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_title;
-      TextView downloadCompilationsTitle = (TextView) c_2.k(id, rootView);
+      TextView downloadCompilationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsTitle == null) {
         break missingId;
       }
@@ -249,73 +249,73 @@ public final class ActivityDownloadCompilationDetailBinding implements ViewBindi
       // The id and the field keep the spelling "gorup" as it stands. Renaming one side without the
       // other breaks either this lookup or the callers of the field.
       id = R.id.download_edit_gorup;
-      Group downloadEditGorup = (Group) c_2.k(id, rootView);
+      Group downloadEditGorup = ViewBindings.findChildViewById(rootView, id);
       if (downloadEditGorup == null) {
         break missingId;
       }
 
       id = R.id.download_normal_group;
-      Group downloadNormalGroup = (Group) c_2.k(id, rootView);
+      Group downloadNormalGroup = ViewBindings.findChildViewById(rootView, id);
       if (downloadNormalGroup == null) {
         break missingId;
       }
 
       id = R.id.download_status_arrow;
-      ImageView downloadStatusArrow = (ImageView) c_2.k(id, rootView);
+      ImageView downloadStatusArrow = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusArrow == null) {
         break missingId;
       }
 
       id = R.id.download_status_container;
-      ConstraintLayout downloadStatusContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout downloadStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.download_status_loading_anim;
-      LottieAnimationView downloadStatusLoadingAnim = (LottieAnimationView) c_2.k(id, rootView);
+      LottieAnimationView downloadStatusLoadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusLoadingAnim == null) {
         break missingId;
       }
 
       id = R.id.download_status_loading_btn;
-      TextView downloadStatusLoadingBtn = (TextView) c_2.k(id, rootView);
+      TextView downloadStatusLoadingBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusLoadingBtn == null) {
         break missingId;
       }
 
       id = R.id.download_status_loading_desc;
-      TextView downloadStatusLoadingDesc = (TextView) c_2.k(id, rootView);
+      TextView downloadStatusLoadingDesc = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusLoadingDesc == null) {
         break missingId;
       }
 
       id = R.id.download_status_title;
-      TextView downloadStatusTitle = (TextView) c_2.k(id, rootView);
+      TextView downloadStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.download_storage_free;
-      TextView downloadStorageFree = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageFree = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageFree == null) {
         break missingId;
       }
 
       id = R.id.download_storage_split;
-      TextView downloadStorageSplit = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageSplit = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageSplit == null) {
         break missingId;
       }
 
       id = R.id.download_storage_used;
-      TextView downloadStorageUsed = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageUsed = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageUsed == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperTextView;
@@ -169,79 +169,79 @@ public final class ActivityDownloadTaskBinding implements ViewBinding {
     // appears in the error.
     missingId: {
       id = R.id.download_btn_delete;
-      SuperTextView downloadBtnDelete = c_2.k(id, rootView);
+      SuperTextView downloadBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnDelete == null) {
         break missingId;
       }
 
       id = R.id.download_btn_pasue_all_text;
-      TextView downloadBtnPasueAllText = c_2.k(id, rootView);
+      TextView downloadBtnPasueAllText = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnPasueAllText == null) {
         break missingId;
       }
 
       id = R.id.download_btn_pause_all;
-      SuperConstraintLayout downloadBtnPauseAll = c_2.k(id, rootView);
+      SuperConstraintLayout downloadBtnPauseAll = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnPauseAll == null) {
         break missingId;
       }
 
       id = R.id.download_btn_pause_all_icon;
-      ImageView downloadBtnPauseAllIcon = c_2.k(id, rootView);
+      ImageView downloadBtnPauseAllIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnPauseAllIcon == null) {
         break missingId;
       }
 
       id = R.id.download_btn_select_all;
-      SuperTextView downloadBtnSelectAll = c_2.k(id, rootView);
+      SuperTextView downloadBtnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.download_btn_start_all;
-      SuperConstraintLayout downloadBtnStartAll = c_2.k(id, rootView);
+      SuperConstraintLayout downloadBtnStartAll = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnStartAll == null) {
         break missingId;
       }
 
       id = R.id.download_btn_start_all_icon;
-      ImageView downloadBtnStartAllIcon = c_2.k(id, rootView);
+      ImageView downloadBtnStartAllIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnStartAllIcon == null) {
         break missingId;
       }
 
       id = R.id.download_btn_start_all_text;
-      TextView downloadBtnStartAllText = c_2.k(id, rootView);
+      TextView downloadBtnStartAllText = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnStartAllText == null) {
         break missingId;
       }
 
       id = R.id.download_compilation_list;
-      RecyclerView downloadCompilationList = c_2.k(id, rootView);
+      RecyclerView downloadCompilationList = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationList == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_back;
-      ImageView downloadCompilationsBack = c_2.k(id, rootView);
+      ImageView downloadCompilationsBack = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsBack == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_cancel;
-      TextView downloadCompilationsCancel = c_2.k(id, rootView);
+      TextView downloadCompilationsCancel = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsCancel == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_edit;
-      TextView downloadCompilationsEdit = c_2.k(id, rootView);
+      TextView downloadCompilationsEdit = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsEdit == null) {
         break missingId;
       }
 
       id = R.id.download_compilations_title;
-      TextView downloadCompilationsTitle = c_2.k(id, rootView);
+      TextView downloadCompilationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadCompilationsTitle == null) {
         break missingId;
       }
@@ -249,37 +249,37 @@ public final class ActivityDownloadTaskBinding implements ViewBinding {
       // Both Group fields are required like any other view, even though a Group only sets the
       // visibility of the views it references.
       id = R.id.download_edit_gorup;
-      Group downloadEditGorup = c_2.k(id, rootView);
+      Group downloadEditGorup = ViewBindings.findChildViewById(rootView, id);
       if (downloadEditGorup == null) {
         break missingId;
       }
 
       id = R.id.download_normal_group;
-      Group downloadNormalGroup = c_2.k(id, rootView);
+      Group downloadNormalGroup = ViewBindings.findChildViewById(rootView, id);
       if (downloadNormalGroup == null) {
         break missingId;
       }
 
       id = R.id.download_storage_free;
-      TextView downloadStorageFree = c_2.k(id, rootView);
+      TextView downloadStorageFree = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageFree == null) {
         break missingId;
       }
 
       id = R.id.download_storage_split;
-      TextView downloadStorageSplit = c_2.k(id, rootView);
+      TextView downloadStorageSplit = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageSplit == null) {
         break missingId;
       }
 
       id = R.id.download_storage_used;
-      TextView downloadStorageUsed = c_2.k(id, rootView);
+      TextView downloadStorageUsed = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageUsed == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = c_2.k(id, rootView);
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }

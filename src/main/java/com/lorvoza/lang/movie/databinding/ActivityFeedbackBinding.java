@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -112,62 +112,62 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Stops at the first null lookup, so only that one id is named in the exception.
     missingId: {
       id = R.id.address;
-      EditText address = c_2.k(id, rootView);
+      EditText address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      TextView btnCommit = c_2.k(id, rootView);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btnMyFeed;
-      LinearLayout btnMyFeed = c_2.k(id, rootView);
+      LinearLayout btnMyFeed = ViewBindings.findChildViewById(rootView, id);
       if (btnMyFeed == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EditText content = c_2.k(id, rootView);
+      EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      TextView iv3 = c_2.k(id, rootView);
+      TextView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = c_2.k(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c_2.k(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view type with this id passes the check.
       id = R.id.viewfeedRedPoint;
-      View viewfeedRedPoint = c_2.k(id, rootView);
+      View viewfeedRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewfeedRedPoint == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -193,43 +193,43 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     // skipped, so a layout missing several views reports only the earliest one in this order.
     missingId: {
       id = R.id.address;
-      EditText address = c_2.k(id, rootView);
+      EditText address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.bottom_iv1;
-      ImageView bottomIv1 = c_2.k(id, rootView);
+      ImageView bottomIv1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomIv1 == null) {
         break missingId;
       }
 
       id = R.id.bottom_iv2;
-      ImageView bottomIv2 = c_2.k(id, rootView);
+      ImageView bottomIv2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomIv2 == null) {
         break missingId;
       }
 
       id = R.id.bottom_iv3;
-      ImageView bottomIv3 = c_2.k(id, rootView);
+      ImageView bottomIv3 = ViewBindings.findChildViewById(rootView, id);
       if (bottomIv3 == null) {
         break missingId;
       }
 
       id = R.id.bottom_iv4;
-      ImageView bottomIv4 = c_2.k(id, rootView);
+      ImageView bottomIv4 = ViewBindings.findChildViewById(rootView, id);
       if (bottomIv4 == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      LinearLayout btnCancel = c_2.k(id, rootView);
+      LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      TextView btnCommit = c_2.k(id, rootView);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
@@ -237,115 +237,115 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       // btn_commit2 is looked up as a Button, separate from btn_commit, which is a TextView. Both
       // are required.
       id = R.id.btn_commit2;
-      Button btnCommit2 = c_2.k(id, rootView);
+      Button btnCommit2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit2 == null) {
         break missingId;
       }
 
       id = R.id.cl2;
-      ConstraintLayout cl2 = c_2.k(id, rootView);
+      ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EditText content = c_2.k(id, rootView);
+      EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.feedLinear;
-      LinearLayout feedLinear = c_2.k(id, rootView);
+      LinearLayout feedLinear = ViewBindings.findChildViewById(rootView, id);
       if (feedLinear == null) {
         break missingId;
       }
 
       id = R.id.item_content1;
-      TextView itemContent1 = c_2.k(id, rootView);
+      TextView itemContent1 = ViewBindings.findChildViewById(rootView, id);
       if (itemContent1 == null) {
         break missingId;
       }
 
       id = R.id.item_content2;
-      TextView itemContent2 = c_2.k(id, rootView);
+      TextView itemContent2 = ViewBindings.findChildViewById(rootView, id);
       if (itemContent2 == null) {
         break missingId;
       }
 
       id = R.id.item_date1;
-      TextView itemDate1 = c_2.k(id, rootView);
+      TextView itemDate1 = ViewBindings.findChildViewById(rootView, id);
       if (itemDate1 == null) {
         break missingId;
       }
 
       id = R.id.item_date2;
-      TextView itemDate2 = c_2.k(id, rootView);
+      TextView itemDate2 = ViewBindings.findChildViewById(rootView, id);
       if (itemDate2 == null) {
         break missingId;
       }
 
       id = R.id.item_iv1;
-      LinearLayout itemIv1 = c_2.k(id, rootView);
+      LinearLayout itemIv1 = ViewBindings.findChildViewById(rootView, id);
       if (itemIv1 == null) {
         break missingId;
       }
 
       id = R.id.item_iv2;
-      LinearLayout itemIv2 = c_2.k(id, rootView);
+      LinearLayout itemIv2 = ViewBindings.findChildViewById(rootView, id);
       if (itemIv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      TextView iv3 = c_2.k(id, rootView);
+      TextView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c_2.k(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      RelativeLayout titleBar = c_2.k(id, rootView);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_iv1;
-      ImageView topIv1 = c_2.k(id, rootView);
+      ImageView topIv1 = ViewBindings.findChildViewById(rootView, id);
       if (topIv1 == null) {
         break missingId;
       }
 
       id = R.id.top_iv2;
-      ImageView topIv2 = c_2.k(id, rootView);
+      ImageView topIv2 = ViewBindings.findChildViewById(rootView, id);
       if (topIv2 == null) {
         break missingId;
       }
 
       id = R.id.top_iv3;
-      ImageView topIv3 = c_2.k(id, rootView);
+      ImageView topIv3 = ViewBindings.findChildViewById(rootView, id);
       if (topIv3 == null) {
         break missingId;
       }
 
       id = R.id.top_iv4;
-      ImageView topIv4 = c_2.k(id, rootView);
+      ImageView topIv4 = ViewBindings.findChildViewById(rootView, id);
       if (topIv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvoza.lang.movie.R;
 
@@ -102,56 +102,56 @@ public final class ActivityMyListBinding implements ViewBinding {
         // first missing view, even when several are absent.
         missingId: {
             id = R.id.fl1;
-            ConstraintLayout fl1 = (ConstraintLayout) c_2.k(id, rootView);
+            ConstraintLayout fl1 = ViewBindings.findChildViewById(rootView, id);
             if (fl1 == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) c_2.k(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.rlDelete;
-            RelativeLayout rlDelete = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
             if (rlDelete == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvDelete;
-            TextView tvDelete = (TextView) c_2.k(id, rootView);
+            TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvEdit;
-            TextView tvEdit = (TextView) c_2.k(id, rootView);
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectAll;
-            TextView tvSelectAll = (TextView) c_2.k(id, rootView);
+            TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.v1;
             // v1 is kept as a plain View with no cast, so any view type under this id is accepted.
-            View v1 = c_2.k(id, rootView);
+            View v1 = ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

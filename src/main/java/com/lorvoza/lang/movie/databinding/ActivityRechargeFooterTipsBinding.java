@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ActivityRechargeFooterTipsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTips;
-            TextView tvTips = (TextView) c_2.k(id, rootView);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

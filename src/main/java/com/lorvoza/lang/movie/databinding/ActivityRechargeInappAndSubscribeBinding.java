@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -95,13 +95,13 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
         // not found.
         missingId: {
             id = R.id.image1;
-            ImageView image1 = (ImageView) c_2.k(id, rootView);
+            ImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
             id = R.id.image2;
-            ImageView image2 = (ImageView) c_2.k(id, rootView);
+            ImageView image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
@@ -109,32 +109,32 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
             // The field is the camelCase form of the XML id, so iv_back_left binds to ivBackLeft.
             // Renaming the id in the layout means renaming this R$id reference too.
             id = R.id.iv_back_left;
-            ImageView ivBackLeft = (ImageView) c_2.k(id, rootView);
+            ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivBackLeft == null) {
                 break missingId;
             }
 
             id = R.id.rTitle;
-            RelativeLayout rTitle = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout rTitle = ViewBindings.findChildViewById(rootView, id);
             if (rTitle == null) {
                 break missingId;
             }
 
             id = R.id.rcList;
-            RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
             if (rcList == null) {
                 break missingId;
             }
 
             // Here too the id keeps its underscore while the field drops it.
             id = R.id.rcList_container;
-            FrameLayout rcListContainer = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout rcListContainer = ViewBindings.findChildViewById(rootView, id);
             if (rcListContainer == null) {
                 break missingId;
             }
 
             id = R.id.recharge_pay_type_container;
-            LinearLayout rechargePayTypeContainer = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout rechargePayTypeContainer = ViewBindings.findChildViewById(rootView, id);
             if (rechargePayTypeContainer == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class ActivityRechargeInappAndSubscribeBinding implements ViewBindi
             id = R.id.recharge_pay_type_scroller;
             // A view with this id that is not a HorizontalScrollView throws ClassCastException,
             // not the missing-view error.
-            HorizontalScrollView rechargePayTypeScroller = (HorizontalScrollView) c_2.k(id, rootView);
+            HorizontalScrollView rechargePayTypeScroller = ViewBindings.findChildViewById(rootView, id);
             if (rechargePayTypeScroller == null) {
                 break missingId;
             }

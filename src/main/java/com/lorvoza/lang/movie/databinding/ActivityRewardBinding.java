@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -66,13 +66,13 @@ public final class ActivityRewardBinding implements ViewBinding {
             // fragmentContainer is checked first. When both views are absent, only
             // fragment_container is named in the exception.
             id = R.id.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) c_2.k(id, rootView);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.reward_back;
-            ImageView rewardBack = (ImageView) c_2.k(id, rootView);
+            ImageView rewardBack = ViewBindings.findChildViewById(rootView, id);
             if (rewardBack == null) {
                 break missingId;
             }

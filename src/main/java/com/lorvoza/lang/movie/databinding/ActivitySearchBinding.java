@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.NonScrollableRecyclerView;
 
@@ -142,43 +142,43 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Fixing one id may reveal the next missing one.
         missingId: {
             id = R.id.etSearch;
-            EditText etSearch = (EditText) c_2.k(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.flEmpty;
-            LinearLayout flEmpty = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
             if (flEmpty == null) {
                 break missingId;
             }
 
             id = R.id.flRecommend;
-            FrameLayout flRecommend = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout flRecommend = ViewBindings.findChildViewById(rootView, id);
             if (flRecommend == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) c_2.k(id, rootView);
+            ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) c_2.k(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivClearHistory;
-            ImageView ivClearHistory = (ImageView) c_2.k(id, rootView);
+            ImageView ivClearHistory = ViewBindings.findChildViewById(rootView, id);
             if (ivClearHistory == null) {
                 break missingId;
             }
 
             id = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) c_2.k(id, rootView);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
@@ -187,31 +187,31 @@ public final class ActivitySearchBinding implements ViewBinding {
             // llHistory is cast to ConstraintLayout and rl1 below to FrameLayout, whatever their
             // prefixes suggest. Each cast must match the layout's view class, or bind throws
             // ClassCastException instead of the missing-view message.
-            ConstraintLayout llHistory = (ConstraintLayout) c_2.k(id, rootView);
+            ConstraintLayout llHistory = ViewBindings.findChildViewById(rootView, id);
             if (llHistory == null) {
                 break missingId;
             }
 
             id = R.id.rl1;
-            FrameLayout rl1 = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout rl1 = ViewBindings.findChildViewById(rootView, id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = R.id.rlSearch;
-            RelativeLayout rlSearch = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
 
             id = R.id.rvDramaResult;
-            RecyclerView rvDramaResult = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView rvDramaResult = ViewBindings.findChildViewById(rootView, id);
             if (rvDramaResult == null) {
                 break missingId;
             }
 
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
             if (rvHistory == null) {
                 break missingId;
             }
@@ -219,31 +219,31 @@ public final class ActivitySearchBinding implements ViewBinding {
             id = R.id.rvRecommend;
             // This cast is to the custom subclass, so only a NonScrollableRecyclerView or its
             // subclass passes.
-            NonScrollableRecyclerView rvRecommend = (NonScrollableRecyclerView) c_2.k(id, rootView);
+            NonScrollableRecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
             if (rvRecommend == null) {
                 break missingId;
             }
 
             id = R.id.rvTitleResult;
-            RecyclerView rvTitleResult = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView rvTitleResult = ViewBindings.findChildViewById(rootView, id);
             if (rvTitleResult == null) {
                 break missingId;
             }
 
             id = R.id.slView;
-            ScrollView slView = (ScrollView) c_2.k(id, rootView);
+            ScrollView slView = ViewBindings.findChildViewById(rootView, id);
             if (slView == null) {
                 break missingId;
             }
 
             id = R.id.tvHistory;
-            TextView tvHistory = (TextView) c_2.k(id, rootView);
+            TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }
 
             id = R.id.tvSearch;
-            TextView tvSearch = (TextView) c_2.k(id, rootView);
+            TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -134,91 +134,91 @@ public final class ActivitySettingBinding implements ViewBinding {
       // id is set before each lookup so that after a break it names the view that came back null.
       // For example, a null for tv_cache_size makes the message name tv_cache_size.
       id = R.id.cl_clear_cache;
-      RelativeLayout clClearCache = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clClearCache = ViewBindings.findChildViewById(rootView, id);
       if (clClearCache == null) {
         break missingId;
       }
 
       id = R.id.cl_dev;
-      RelativeLayout clDev = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clDev = ViewBindings.findChildViewById(rootView, id);
       if (clDev == null) {
         break missingId;
       }
 
       id = R.id.cl_loginout;
-      RelativeLayout clLoginout = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clLoginout = ViewBindings.findChildViewById(rootView, id);
       if (clLoginout == null) {
         break missingId;
       }
 
       id = R.id.cl_privacy_agreement;
-      RelativeLayout clPrivacyAgreement = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (clPrivacyAgreement == null) {
         break missingId;
       }
 
       id = R.id.clSubsManager;
-      RelativeLayout clSubsManager = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clSubsManager = ViewBindings.findChildViewById(rootView, id);
       if (clSubsManager == null) {
         break missingId;
       }
 
       id = R.id.cl_user_agreement;
-      RelativeLayout clUserAgreement = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (clUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.cl_user_checkupdate;
-      RelativeLayout clUserCheckupdate = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout clUserCheckupdate = ViewBindings.findChildViewById(rootView, id);
       if (clUserCheckupdate == null) {
         break missingId;
       }
 
       id = R.id.ic_next;
-      ImageView icNext = (ImageView) c_2.k(id, rootView);
+      ImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
       }
 
       id = R.id.icSubsManager;
-      ImageView icSubsManager = (ImageView) c_2.k(id, rootView);
+      ImageView icSubsManager = ViewBindings.findChildViewById(rootView, id);
       if (icSubsManager == null) {
         break missingId;
       }
 
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = (ImageView) c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_unlock;
-      ImageView ivUnlock = (ImageView) c_2.k(id, rootView);
+      ImageView ivUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlock == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = (TextView) c_2.k(id, rootView);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = (TextView) c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
 
       id = R.id.update_cur_version;
-      TextView updateCurVersion = (TextView) c_2.k(id, rootView);
+      TextView updateCurVersion = ViewBindings.findChildViewById(rootView, id);
       if (updateCurVersion == null) {
         break missingId;
       }
 
       id = R.id.update_icon;
-      ImageView updateIcon = (ImageView) c_2.k(id, rootView);
+      ImageView updateIcon = ViewBindings.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -81,19 +81,19 @@ public final class ActivityStartBinding implements ViewBinding {
       // Each id is recorded before its lookup so the exception below names the first missing view.
       // This order decides which one is reported when several are absent.
       id = R.id.bgImage;
-      ImageView bgImage = (ImageView) c_2.k(id, rootView);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) c_2.k(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.splash_ad_container;
-      FrameLayout splashAdContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout splashAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashAdContainer == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityStartBinding implements ViewBinding {
       id = R.id.tvSkip;
       // The view with this id must be a SuperTextView. A plain TextView there throws
       // ClassCastException.
-      SuperTextView tvSkip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) c_2.k(id, rootView);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -76,25 +76,25 @@ public final class ActivityTabMoreBinding implements ViewBinding {
       // If several views are absent, only the first in this order is reported. The later ones are
       // never looked up.
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = (ImageView) c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tab_more_bg;
-      ImageView tabMoreBg = (ImageView) c_2.k(id, rootView);
+      ImageView tabMoreBg = ViewBindings.findChildViewById(rootView, id);
       if (tabMoreBg == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = (TextView) c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }

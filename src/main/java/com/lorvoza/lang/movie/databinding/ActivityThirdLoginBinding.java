@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -101,25 +101,25 @@ public final class ActivityThirdLoginBinding implements ViewBinding {
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_facebookLogin;
-      LinearLayout llFacebookLogin = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (llFacebookLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_googleLogin;
-      LinearLayout llGoogleLogin = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (llGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_logo;
-      LinearLayout llLogo = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llLogo = ViewBindings.findChildViewById(rootView, id);
       if (llLogo == null) {
         break missingId;
       }
@@ -128,26 +128,26 @@ public final class ActivityThirdLoginBinding implements ViewBinding {
       // Kept as a plain View because it is handed to ViewLoginRewardsTipsBinding.bind. Any
       // exception from that call leaves this method directly, without the missing-id message
       // below.
-      View loginFbRewardsTips = c_2.k(id, rootView);
+      View loginFbRewardsTips = ViewBindings.findChildViewById(rootView, id);
       if (loginFbRewardsTips == null) {
         break missingId;
       }
       ViewLoginRewardsTipsBinding binding_loginFbRewardsTips = ViewLoginRewardsTipsBinding.bind(loginFbRewardsTips);
 
       id = R.id.tvIntro;
-      TextView tvIntro = (TextView) c_2.k(id, rootView);
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = (TextView) c_2.k(id, rootView);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -106,26 +106,26 @@ public final class ActivityThirdLoginHalfBinding implements ViewBinding {
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_facebookLogin;
-      LinearLayout llFacebookLogin = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (llFacebookLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_googleLogin;
-      LinearLayout llGoogleLogin = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (llGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.login_bg;
       // loginBg is not cast, so any view type with this id is accepted. Only its absence fails.
-      View loginBg = c_2.k(id, rootView);
+      View loginBg = ViewBindings.findChildViewById(rootView, id);
       if (loginBg == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActivityThirdLoginHalfBinding implements ViewBinding {
       id = R.id.login_body;
       // The view with this id must be a SuperConstraintLayout, or this cast throws
       // ClassCastException rather than taking the missing-id path.
-      SuperConstraintLayout loginBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout loginBody = ViewBindings.findChildViewById(rootView, id);
       if (loginBody == null) {
         break missingId;
       }
@@ -141,26 +141,26 @@ public final class ActivityThirdLoginHalfBinding implements ViewBinding {
       id = R.id.login_fb_rewards_tips;
       // Kept as a plain View and passed to ViewLoginRewardsTipsBinding.bind. An exception from
       // that call propagates as is, not through the message below.
-      View loginFbRewardsTips = c_2.k(id, rootView);
+      View loginFbRewardsTips = ViewBindings.findChildViewById(rootView, id);
       if (loginFbRewardsTips == null) {
         break missingId;
       }
       ViewLoginRewardsTipsBinding binding_loginFbRewardsTips = ViewLoginRewardsTipsBinding.bind(loginFbRewardsTips);
 
       id = R.id.tvIntro;
-      TextView tvIntro = (TextView) c_2.k(id, rootView);
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = (TextView) c_2.k(id, rootView);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

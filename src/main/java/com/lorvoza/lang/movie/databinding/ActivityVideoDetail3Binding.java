@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -171,133 +171,133 @@ public final class ActivityVideoDetail3Binding implements ViewBinding {
     // only the earliest one is reported and later ids are never checked.
     missingId: {
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      ConstraintLayout llTop = c_2.k(id, rootView);
+      ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.video_banner;
-      ConstraintLayout videoBanner = c_2.k(id, rootView);
+      ConstraintLayout videoBanner = ViewBindings.findChildViewById(rootView, id);
       if (videoBanner == null) {
         break missingId;
       }
 
       id = R.id.video_banner_container;
-      CardView videoBannerContainer = c_2.k(id, rootView);
+      CardView videoBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.video_cur_speed_icon;
-      ImageView videoCurSpeedIcon = c_2.k(id, rootView);
+      ImageView videoCurSpeedIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoCurSpeedIcon == null) {
         break missingId;
       }
 
       id = R.id.video_cur_speed_text;
-      TextView videoCurSpeedText = c_2.k(id, rootView);
+      TextView videoCurSpeedText = ViewBindings.findChildViewById(rootView, id);
       if (videoCurSpeedText == null) {
         break missingId;
       }
 
       id = R.id.video_ep_content;
-      TextView videoEpContent = c_2.k(id, rootView);
+      TextView videoEpContent = ViewBindings.findChildViewById(rootView, id);
       if (videoEpContent == null) {
         break missingId;
       }
 
       id = R.id.video_mission_anim;
-      LottieAnimationView videoMissionAnim = c_2.k(id, rootView);
+      LottieAnimationView videoMissionAnim = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionAnim == null) {
         break missingId;
       }
 
       id = R.id.video_mission_bg;
-      ImageView videoMissionBg = c_2.k(id, rootView);
+      ImageView videoMissionBg = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionBg == null) {
         break missingId;
       }
 
       id = R.id.video_mission_coin_container;
-      ConstraintLayout videoMissionCoinContainer = c_2.k(id, rootView);
+      ConstraintLayout videoMissionCoinContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionCoinContainer == null) {
         break missingId;
       }
 
       id = R.id.video_mission_coin_count;
-      TextView videoMissionCoinCount = c_2.k(id, rootView);
+      TextView videoMissionCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionCoinCount == null) {
         break missingId;
       }
 
       id = R.id.video_mission_coin_icon;
-      ImageView videoMissionCoinIcon = c_2.k(id, rootView);
+      ImageView videoMissionCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.video_mission_group;
-      ConstraintLayout videoMissionGroup = c_2.k(id, rootView);
+      ConstraintLayout videoMissionGroup = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionGroup == null) {
         break missingId;
       }
 
       id = R.id.video_mission_hide_img;
-      ImageView videoMissionHideImg = c_2.k(id, rootView);
+      ImageView videoMissionHideImg = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionHideImg == null) {
         break missingId;
       }
 
       id = R.id.video_mission_img;
-      ImageView videoMissionImg = c_2.k(id, rootView);
+      ImageView videoMissionImg = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionImg == null) {
         break missingId;
       }
 
       id = R.id.video_mission_text;
-      SuperTextView videoMissionText = c_2.k(id, rootView);
+      SuperTextView videoMissionText = ViewBindings.findChildViewById(rootView, id);
       if (videoMissionText == null) {
         break missingId;
       }
 
       id = R.id.video_more_btn;
-      ImageView videoMoreBtn = c_2.k(id, rootView);
+      ImageView videoMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.video_pip_container;
-      ConstraintLayout videoPipContainer = c_2.k(id, rootView);
+      ConstraintLayout videoPipContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoPipContainer == null) {
         break missingId;
       }
 
       id = R.id.video_pip_cover;
-      ImageView videoPipCover = c_2.k(id, rootView);
+      ImageView videoPipCover = ViewBindings.findChildViewById(rootView, id);
       if (videoPipCover == null) {
         break missingId;
       }
 
       id = R.id.video_pip_surface;
-      TextureView videoPipSurface = c_2.k(id, rootView);
+      TextureView videoPipSurface = ViewBindings.findChildViewById(rootView, id);
       if (videoPipSurface == null) {
         break missingId;
       }
 
       id = R.id.video_speed_btn;
-      Layer videoSpeedBtn = c_2.k(id, rootView);
+      Layer videoSpeedBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = c_2.k(id, rootView);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -74,25 +74,25 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     // The first missing view in lookup order ends the block, and later ids are never checked.
     missingId: {
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_select_player;
-      LinearLayout llSelectPlayer = c_2.k(id, rootView);
+      LinearLayout llSelectPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llSelectPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
 
       id = R.id.tv_video_name;
-      TextView tvVideoName = c_2.k(id, rootView);
+      TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -100,43 +100,43 @@ public final class ActivityVipDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
 
       id = R.id.my_vip_empty_group;
-      Group myVipEmptyGroup = c_2.k(id, rootView);
+      Group myVipEmptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (myVipEmptyGroup == null) {
         break missingId;
       }
 
       id = R.id.my_vip_empty_img;
-      ImageView myVipEmptyImg = c_2.k(id, rootView);
+      ImageView myVipEmptyImg = ViewBindings.findChildViewById(rootView, id);
       if (myVipEmptyImg == null) {
         break missingId;
       }
 
       id = R.id.my_vip_empty_tip;
-      TextView myVipEmptyTip = c_2.k(id, rootView);
+      TextView myVipEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (myVipEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.my_vip_list;
-      RecyclerView myVipList = c_2.k(id, rootView);
+      RecyclerView myVipList = ViewBindings.findChildViewById(rootView, id);
       if (myVipList == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      RelativeLayout titleBar = c_2.k(id, rootView);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityVipDetailBinding implements ViewBinding {
       // The include is first looked up as a plain View, so a missing include is reported by this
       // method under vip_privileges.
       id = R.id.vip_privileges;
-      View vipPrivileges = c_2.k(id, rootView);
+      View vipPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivileges == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class ActivityVipDetailBinding implements ViewBinding {
       ViewVipPrivilegesBinding binding_vipPrivileges = ViewVipPrivilegesBinding.bind(vipPrivileges);
 
       id = R.id.vip_subs_btn;
-      SuperTextView vipSubsBtn = c_2.k(id, rootView);
+      SuperTextView vipSubsBtn = ViewBindings.findChildViewById(rootView, id);
       if (vipSubsBtn == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 import com.obvavex.view.ss.SuperTextView;
@@ -195,19 +195,19 @@ public final class ActivityVipRechargeBinding implements ViewBinding {
     // succeed returns from inside it.
     missingId: {
       id = R.id.privileges_include;
-      View privilegesInclude = c_2.k(id, rootView);
+      View privilegesInclude = ViewBindings.findChildViewById(rootView, id);
       // When the included view is missing, this if is skipped without a break. Control still falls
       // to the throw, with id still set to privileges_include.
       if (privilegesInclude != null) {
         ViewVipPrivilegesBinding binding_privilegesInclude = ViewVipPrivilegesBinding.bind(privilegesInclude);
         id = R.id.recharge_vip_back_icon;
-        ImageView rechargeVipBackIcon = (ImageView) c_2.k(id, rootView);
+        ImageView rechargeVipBackIcon = ViewBindings.findChildViewById(rootView, id);
         if (rechargeVipBackIcon == null) {
           break missingId;
         }
 
         id = R.id.recharge_vip_topbar;
-        ImageView rechargeVipTopbar = (ImageView) c_2.k(id, rootView);
+        ImageView rechargeVipTopbar = ViewBindings.findChildViewById(rootView, id);
         if (rechargeVipTopbar == null) {
           break missingId;
         }
@@ -215,133 +215,133 @@ public final class ActivityVipRechargeBinding implements ViewBinding {
         id = R.id.vip_bottom_top_barrier;
         // Barrier and Group are ConstraintLayout helper views. They are required here like any
         // visible view, so removing one from the layout makes bind throw.
-        Barrier vipBottomTopBarrier = (Barrier) c_2.k(id, rootView);
+        Barrier vipBottomTopBarrier = ViewBindings.findChildViewById(rootView, id);
         if (vipBottomTopBarrier == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_arrow;
-        ImageView vipMyVipArrow = (ImageView) c_2.k(id, rootView);
+        ImageView vipMyVipArrow = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipArrow == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_bg;
-        ImageView vipMyVipBg = (ImageView) c_2.k(id, rootView);
+        ImageView vipMyVipBg = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipBg == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_expire;
-        TextView vipMyVipExpire = (TextView) c_2.k(id, rootView);
+        TextView vipMyVipExpire = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipExpire == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_group;
-        Group vipMyVipGroup = (Group) c_2.k(id, rootView);
+        Group vipMyVipGroup = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipGroup == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_icon;
-        ImageView vipMyVipIcon = (ImageView) c_2.k(id, rootView);
+        ImageView vipMyVipIcon = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipIcon == null) {
           break missingId;
         }
 
         id = R.id.vip_my_vip_title;
-        TextView vipMyVipTitle = (TextView) c_2.k(id, rootView);
+        TextView vipMyVipTitle = ViewBindings.findChildViewById(rootView, id);
         if (vipMyVipTitle == null) {
           break missingId;
         }
 
         id = R.id.vip_pay_method_container;
-        LinearLayout vipPayMethodContainer = (LinearLayout) c_2.k(id, rootView);
+        LinearLayout vipPayMethodContainer = ViewBindings.findChildViewById(rootView, id);
         if (vipPayMethodContainer == null) {
           break missingId;
         }
 
         id = R.id.vip_pay_method_scroller;
-        HorizontalScrollView vipPayMethodScroller = (HorizontalScrollView) c_2.k(id, rootView);
+        HorizontalScrollView vipPayMethodScroller = ViewBindings.findChildViewById(rootView, id);
         if (vipPayMethodScroller == null) {
           break missingId;
         }
 
         id = R.id.vip_premium_group;
-        Group vipPremiumGroup = (Group) c_2.k(id, rootView);
+        Group vipPremiumGroup = ViewBindings.findChildViewById(rootView, id);
         if (vipPremiumGroup == null) {
           break missingId;
         }
 
         id = R.id.vip_premium_line_left;
-        ImageView vipPremiumLineLeft = (ImageView) c_2.k(id, rootView);
+        ImageView vipPremiumLineLeft = ViewBindings.findChildViewById(rootView, id);
         if (vipPremiumLineLeft == null) {
           break missingId;
         }
 
         id = R.id.vip_premium_line_right;
-        ImageView vipPremiumLineRight = (ImageView) c_2.k(id, rootView);
+        ImageView vipPremiumLineRight = ViewBindings.findChildViewById(rootView, id);
         if (vipPremiumLineRight == null) {
           break missingId;
         }
 
         id = R.id.vip_premium_list;
-        HorizontalRecyclerView vipPremiumList = (HorizontalRecyclerView) c_2.k(id, rootView);
+        HorizontalRecyclerView vipPremiumList = ViewBindings.findChildViewById(rootView, id);
         if (vipPremiumList == null) {
           break missingId;
         }
 
         id = R.id.vip_premium_title;
-        SuperTextView vipPremiumTitle = (SuperTextView) c_2.k(id, rootView);
+        SuperTextView vipPremiumTitle = ViewBindings.findChildViewById(rootView, id);
         if (vipPremiumTitle == null) {
           break missingId;
         }
 
         id = R.id.vip_product_detail;
-        TextView vipProductDetail = (TextView) c_2.k(id, rootView);
+        TextView vipProductDetail = ViewBindings.findChildViewById(rootView, id);
         if (vipProductDetail == null) {
           break missingId;
         }
 
         id = R.id.vip_product_group;
-        Group vipProductGroup = (Group) c_2.k(id, rootView);
+        Group vipProductGroup = ViewBindings.findChildViewById(rootView, id);
         if (vipProductGroup == null) {
           break missingId;
         }
 
         id = R.id.vip_product_list;
-        RecyclerView vipProductList = (RecyclerView) c_2.k(id, rootView);
+        RecyclerView vipProductList = ViewBindings.findChildViewById(rootView, id);
         if (vipProductList == null) {
           break missingId;
         }
 
         id = R.id.vip_recharge_body;
-        NestedScrollView vipRechargeBody = (NestedScrollView) c_2.k(id, rootView);
+        NestedScrollView vipRechargeBody = ViewBindings.findChildViewById(rootView, id);
         if (vipRechargeBody == null) {
           break missingId;
         }
 
         id = R.id.vip_rules;
-        TextView vipRules = (TextView) c_2.k(id, rootView);
+        TextView vipRules = ViewBindings.findChildViewById(rootView, id);
         if (vipRules == null) {
           break missingId;
         }
 
         id = R.id.vip_subs_btn;
-        SuperTextView vipSubsBtn = (SuperTextView) c_2.k(id, rootView);
+        SuperTextView vipSubsBtn = ViewBindings.findChildViewById(rootView, id);
         if (vipSubsBtn == null) {
           break missingId;
         }
 
         id = R.id.vip_welfare_bg;
-        ImageView vipWelfareBg = (ImageView) c_2.k(id, rootView);
+        ImageView vipWelfareBg = ViewBindings.findChildViewById(rootView, id);
         if (vipWelfareBg == null) {
           break missingId;
         }
 
         id = R.id.vip_welfare_bottom;
-        Barrier vipWelfareBottom = (Barrier) c_2.k(id, rootView);
+        Barrier vipWelfareBottom = ViewBindings.findChildViewById(rootView, id);
         if (vipWelfareBottom == null) {
           break missingId;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.style.view.actionbar.AndlangBar;
 
@@ -84,37 +84,37 @@ public final class ActivityWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      AndlangBar titleBar = (AndlangBar) c_2.k(id, rootView);
+      AndlangBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvBonusNumber;
-      TextView tvBonusNumber = (TextView) c_2.k(id, rootView);
+      TextView tvBonusNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCoinNumber;
-      TextView tvCoinNumber = (TextView) c_2.k(id, rootView);
+      TextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRechargeRecord;
-      TextView tvRechargeRecord = (TextView) c_2.k(id, rootView);
+      TextView tvRechargeRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeRecord == null) {
         break missingId;
       }
 
       id = R.id.tvTopUp;
-      TextView tvTopUp = (TextView) c_2.k(id, rootView);
+      TextView tvTopUp = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUp == null) {
         break missingId;
       }
 
       id = R.id.tvTransaction;
-      TextView tvTransaction = (TextView) c_2.k(id, rootView);
+      TextView tvTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvTransaction == null) {
         break missingId;
       }

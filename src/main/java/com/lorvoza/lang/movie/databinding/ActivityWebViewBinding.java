@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.style.view.actionbar.AndlangBar;
 
@@ -71,7 +71,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      AndlangBar titleBar = (AndlangBar) c_2.k(id, rootView);
+      AndlangBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
       id = R.id.vEmpty;
       // There is no cast here, so vEmpty may be any View subclass in the layout without breaking
       // binding.
-      View vEmpty = c_2.k(id, rootView);
+      View vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }
 
       id = R.id.wv_view;
-      WebView wvView = (WebView) c_2.k(id, rootView);
+      WebView wvView = ViewBindings.findChildViewById(rootView, id);
       if (wvView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -102,13 +102,13 @@ public final class BannerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_img;
-      RcImageView itemImg = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.k(id, rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class BannerItemBinding implements ViewBinding {
       ConstraintLayout ll = (ConstraintLayout) rootView;
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvEpisode;
-      TextView tvEpisode = (TextView) c_2.k(id, rootView);
+      TextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) c_2.k(id, rootView);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.videoPlayView;
-      ConstraintLayout videoPlayView = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout videoPlayView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class BannerItemBinding implements ViewBinding {
       id = R.id.vvEpisode;
       // vvEpisode and vvTag are typed as plain View, so their element types in the layout can
       // change without affecting binding.
-      View vvEpisode = c_2.k(id, rootView);
+      View vvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (vvEpisode == null) {
         break missingId;
       }
 
       id = R.id.vvTag;
-      View vvTag = c_2.k(id, rootView);
+      View vvTag = ViewBindings.findChildViewById(rootView, id);
       if (vvTag == null) {
         break missingId;
       }

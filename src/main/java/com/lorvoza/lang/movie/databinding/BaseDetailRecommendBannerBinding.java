@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.lorvoza.lang.movie.widget.RoundFrameLayout;
@@ -77,19 +77,19 @@ public final class BaseDetailRecommendBannerBinding implements ViewBinding {
       RoundFrameLayout container = (RoundFrameLayout) rootView;
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RcImageView ivCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.recommend_mask;
-      View recommendMask = c_2.k(id, rootView);
+      View recommendMask = ViewBindings.findChildViewById(rootView, id);
       if (recommendMask == null) {
         break missingId;
       }

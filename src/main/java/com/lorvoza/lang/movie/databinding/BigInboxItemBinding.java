@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 
@@ -86,44 +86,44 @@ public final class BigInboxItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.k(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ShapeImageView image = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.point;
       // point is kept as a plain View, so a view of any type with this ID is accepted.
-      View point = c_2.k(id, rootView);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) c_2.k(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.k(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.view_now;
-      TextView viewNow = (TextView) c_2.k(id, rootView);
+      TextView viewNow = ViewBindings.findChildViewById(rootView, id);
       if (viewNow == null) {
         break missingId;
       }

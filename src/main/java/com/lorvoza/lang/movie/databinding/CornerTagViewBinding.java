@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
@@ -62,7 +62,7 @@ public final class CornerTagViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvLeftTopTag;
-      ShapeImageView tvLeftTopTag = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView tvLeftTopTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTopTag == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class CornerTagViewBinding implements ViewBinding {
       id = R.id.tvRightTopTag;
       // A view with this ID that is not a SuperTextView fails the cast with ClassCastException,
       // not the missing-view error.
-      SuperTextView tvRightTopTag = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRightTopTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTopTag == null) {
         break missingId;
       }

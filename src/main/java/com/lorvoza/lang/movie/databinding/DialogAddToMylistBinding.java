@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -60,13 +60,13 @@ public final class DialogAddToMylistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvAddList;
-      TextView tvAddList = (TextView) c_2.k(id, rootView);
+      TextView tvAddList = ViewBindings.findChildViewById(rootView, id);
       if (tvAddList == null) {
         break missingId;
       }
 
       id = R.id.tvIgnore;
-      TextView tvIgnore = (TextView) c_2.k(id, rootView);
+      TextView tvIgnore = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnore == null) {
         break missingId;
       }

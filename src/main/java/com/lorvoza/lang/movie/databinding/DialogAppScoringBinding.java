@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -92,31 +92,31 @@ public final class DialogAppScoringBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnScore;
-      SuperTextView btnScore = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView btnScore = ViewBindings.findChildViewById(rootView, id);
       if (btnScore == null) {
         break missingId;
       }
 
       id = R.id.d_score_bg;
-      ImageView dScoreBg = (ImageView) c_2.k(id, rootView);
+      ImageView dScoreBg = ViewBindings.findChildViewById(rootView, id);
       if (dScoreBg == null) {
         break missingId;
       }
 
       id = R.id.d_score_desc;
-      TextView dScoreDesc = (TextView) c_2.k(id, rootView);
+      TextView dScoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (dScoreDesc == null) {
         break missingId;
       }
 
       id = R.id.d_score_stars;
-      LinearLayout dScoreStars = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout dScoreStars = ViewBindings.findChildViewById(rootView, id);
       if (dScoreStars == null) {
         break missingId;
       }
 
       id = R.id.d_score_title;
-      TextView dScoreTitle = (TextView) c_2.k(id, rootView);
+      TextView dScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (dScoreTitle == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class DialogAppScoringBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvFeedback;
-      SuperTextView tvFeedback = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }

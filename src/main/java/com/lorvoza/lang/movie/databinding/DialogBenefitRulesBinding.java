@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -110,55 +110,55 @@ public final class DialogBenefitRulesBinding implements ViewBinding {
       id = R.id.d_rules_body;
       // If a child exists under this id but has another type, this cast throws a
       // ClassCastException instead of the missing-view error.
-      SuperConstraintLayout dRulesBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dRulesBody = ViewBindings.findChildViewById(rootView, id);
       if (dRulesBody == null) {
         break missingId;
       }
 
       id = R.id.d_rules_close;
-      ImageView dRulesClose = (ImageView) c_2.k(id, rootView);
+      ImageView dRulesClose = ViewBindings.findChildViewById(rootView, id);
       if (dRulesClose == null) {
         break missingId;
       }
 
       id = R.id.d_rules_content;
-      ScrollView dRulesContent = (ScrollView) c_2.k(id, rootView);
+      ScrollView dRulesContent = ViewBindings.findChildViewById(rootView, id);
       if (dRulesContent == null) {
         break missingId;
       }
 
       id = R.id.d_rules_tip_icon_arrow;
-      ImageView dRulesTipIconArrow = (ImageView) c_2.k(id, rootView);
+      ImageView dRulesTipIconArrow = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTipIconArrow == null) {
         break missingId;
       }
 
       id = R.id.d_rules_tip_icon_home;
-      ImageView dRulesTipIconHome = (ImageView) c_2.k(id, rootView);
+      ImageView dRulesTipIconHome = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTipIconHome == null) {
         break missingId;
       }
 
       id = R.id.d_rules_tip_icon_search;
-      ImageView dRulesTipIconSearch = (ImageView) c_2.k(id, rootView);
+      ImageView dRulesTipIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTipIconSearch == null) {
         break missingId;
       }
 
       id = R.id.d_rules_tip_text_home;
-      TextView dRulesTipTextHome = (TextView) c_2.k(id, rootView);
+      TextView dRulesTipTextHome = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTipTextHome == null) {
         break missingId;
       }
 
       id = R.id.d_rules_tip_text_search;
-      TextView dRulesTipTextSearch = (TextView) c_2.k(id, rootView);
+      TextView dRulesTipTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTipTextSearch == null) {
         break missingId;
       }
 
       id = R.id.d_rules_title;
-      TextView dRulesTitle = (TextView) c_2.k(id, rootView);
+      TextView dRulesTitle = ViewBindings.findChildViewById(rootView, id);
       if (dRulesTitle == null) {
         break missingId;
       }

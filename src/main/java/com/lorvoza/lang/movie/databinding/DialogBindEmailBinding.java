@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.ui.Custom.CustomNumberLayout;
 
@@ -127,7 +127,7 @@ public final class DialogBindEmailBinding implements ViewBinding {
     missingId: {
       // etEmail is checked first, so when several children are missing the error names etEmail.
       id = R.id.etEmail;
-      EditText etEmail = (EditText) c_2.k(id, rootView);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class DialogBindEmailBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.ivClose1;
-      ImageView ivClose1 = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClose1 == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = (ImageView) c_2.k(id, rootView);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivbgImg;
-      ImageView ivbgImg = (ImageView) c_2.k(id, rootView);
+      ImageView ivbgImg = ViewBindings.findChildViewById(rootView, id);
       if (ivbgImg == null) {
         break missingId;
       }
 
       id = R.id.llBindSuccess;
-      LinearLayout llBindSuccess = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llBindSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llBindSuccess == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
@@ -171,50 +171,50 @@ public final class DialogBindEmailBinding implements ViewBinding {
       id = R.id.numberCode;
       // numberCode must be a CustomNumberLayout under this id, or this cast throws a
       // ClassCastException.
-      CustomNumberLayout numberCode = (CustomNumberLayout) c_2.k(id, rootView);
+      CustomNumberLayout numberCode = ViewBindings.findChildViewById(rootView, id);
       if (numberCode == null) {
         break missingId;
       }
 
       id = R.id.tvBindError;
-      TextView tvBindError = (TextView) c_2.k(id, rootView);
+      TextView tvBindError = ViewBindings.findChildViewById(rootView, id);
       if (tvBindError == null) {
         break missingId;
       }
 
       id = R.id.tvBindSuccess;
-      TextView tvBindSuccess = (TextView) c_2.k(id, rootView);
+      TextView tvBindSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvBindSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvBindTitle;
-      TextView tvBindTitle = (TextView) c_2.k(id, rootView);
+      TextView tvBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBindTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBonusNum;
-      TextView tvBonusNum = (TextView) c_2.k(id, rootView);
+      TextView tvBonusNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusNum == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      TextView tvGetCode = (TextView) c_2.k(id, rootView);
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvReGetCode;
-      TextView tvReGetCode = (TextView) c_2.k(id, rootView);
+      TextView tvReGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvReGetCode == null) {
         break missingId;
       }
 
       id = R.id.viewMask;
       // viewMask is kept as a plain View with no cast, so any view type under this id is accepted.
-      View viewMask = c_2.k(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -69,13 +69,13 @@ public final class DialogCancelReserveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCancel;
-      SuperTextView tvCancel = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) c_2.k(id, rootView);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -78,25 +78,25 @@ public final class DialogConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogCancel;
-      TextView dialogCancel = (TextView) c_2.k(id, rootView);
+      TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = R.id.dialogContent;
-      TextView dialogContent = (TextView) c_2.k(id, rootView);
+      TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.dialogOk;
-      TextView dialogOk = (TextView) c_2.k(id, rootView);
+      TextView dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
       }
 
       id = R.id.dialogRoot;
-      FrameLayout dialogRoot = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
       }

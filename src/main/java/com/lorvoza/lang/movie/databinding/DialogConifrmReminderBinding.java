@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -84,7 +84,7 @@ public final class DialogConifrmReminderBinding implements ViewBinding {
       id = R.id.d_reminder_btn_split_line;
       // The split line is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      View dReminderBtnSplitLine = c_2.k(id, rootView);
+      View dReminderBtnSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (dReminderBtnSplitLine == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class DialogConifrmReminderBinding implements ViewBinding {
       // DialogConifrmReminderLongBtnBinding uses the same ids but casts them to SuperTextView.
       // Here a TextView is enough, so each binding must be used with its own layout.
       id = R.id.d_reminder_cancel;
-      TextView dReminderCancel = (TextView) c_2.k(id, rootView);
+      TextView dReminderCancel = ViewBindings.findChildViewById(rootView, id);
       if (dReminderCancel == null) {
         break missingId;
       }
 
       id = R.id.d_reminder_confirm;
-      TextView dReminderConfirm = (TextView) c_2.k(id, rootView);
+      TextView dReminderConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dReminderConfirm == null) {
         break missingId;
       }
 
       id = R.id.d_reminder_content;
-      TextView dReminderContent = (TextView) c_2.k(id, rootView);
+      TextView dReminderContent = ViewBindings.findChildViewById(rootView, id);
       if (dReminderContent == null) {
         break missingId;
       }
 
       id = R.id.d_reminder_title;
-      TextView dReminderTitle = (TextView) c_2.k(id, rootView);
+      TextView dReminderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dReminderTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -76,19 +76,19 @@ public final class DialogConifrmReminderLongBtnBinding implements ViewBinding {
       id = R.id.d_reminder_cancel;
       // These ids are shared with DialogConifrmReminderBinding. If this binding is used on a
       // layout whose views under them are not SuperTextView, it throws a ClassCastException.
-      SuperTextView dReminderCancel = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dReminderCancel = ViewBindings.findChildViewById(rootView, id);
       if (dReminderCancel == null) {
         break missingId;
       }
 
       id = R.id.d_reminder_confirm;
-      SuperTextView dReminderConfirm = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dReminderConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dReminderConfirm == null) {
         break missingId;
       }
 
       id = R.id.d_reminder_content;
-      TextView dReminderContent = (TextView) c_2.k(id, rootView);
+      TextView dReminderContent = ViewBindings.findChildViewById(rootView, id);
       if (dReminderContent == null) {
         break missingId;
       }

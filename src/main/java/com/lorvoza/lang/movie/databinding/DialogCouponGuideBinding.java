@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperLinearLayout;
@@ -188,7 +188,7 @@ public final class DialogCouponGuideBinding implements ViewBinding {
 
   /**
    * Binds a view already inflated from this layout. Children are checked in field order, and the
-   * first whose c_2.k result is null ends the scan. rootView must be a ConstraintLayout, or the
+   * first whose findChildViewById result is null ends the scan. rootView must be a ConstraintLayout, or the
    * cast in the return throws ClassCastException.
    */
   @NonNull
@@ -199,151 +199,151 @@ public final class DialogCouponGuideBinding implements ViewBinding {
     // check, id then holds the resource ID of the first missing view.
     missingId: {
       id = R.id.d_coupon_guide_body;
-      SuperConstraintLayout dCouponGuideBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dCouponGuideBody = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideBody == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_btn;
-      SuperLinearLayout dCouponGuideBtn = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout dCouponGuideBtn = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideBtn == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_center;
-      ConstraintLayout dCouponGuideCenter = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout dCouponGuideCenter = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCenter == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_close;
-      ImageView dCouponGuideClose = (ImageView) c_2.k(id, rootView);
+      ImageView dCouponGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideClose == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_bonus;
-      TextView dCouponGuideCouponBonus = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponBonus = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponBonus == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_check;
-      TextView dCouponGuideCouponCheck = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponCheck = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponCheck == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_check_desc;
-      TextView dCouponGuideCouponCheckDesc = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponCheckDesc = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponCheckDesc == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_coins;
-      TextView dCouponGuideCouponCoins = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponCoins = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponCoins == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_container;
-      SuperConstraintLayout dCouponGuideCouponContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dCouponGuideCouponContainer = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponContainer == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_select;
-      SuperRelativeLayout dCouponGuideCouponSelect = (SuperRelativeLayout) c_2.k(id, rootView);
+      SuperRelativeLayout dCouponGuideCouponSelect = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponSelect == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_title;
-      TextView dCouponGuideCouponTitle = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_total;
-      TextView dCouponGuideCouponTotal = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponTotal = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponTotal == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_coupon_total_title;
-      TextView dCouponGuideCouponTotalTitle = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideCouponTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideCouponTotalTitle == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_desc;
-      TextView dCouponGuideDesc = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideDesc = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideDesc == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_price;
-      TextView dCouponGuidePrice = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuidePrice = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuidePrice == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_bonus;
-      TextView dCouponGuideRechargeBonus = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeBonus = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeBonus == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_check;
-      TextView dCouponGuideRechargeCheck = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeCheck = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeCheck == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_coins;
-      TextView dCouponGuideRechargeCoins = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeCoins = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeCoins == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_container;
-      SuperConstraintLayout dCouponGuideRechargeContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dCouponGuideRechargeContainer = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeContainer == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_select;
-      SuperRelativeLayout dCouponGuideRechargeSelect = (SuperRelativeLayout) c_2.k(id, rootView);
+      SuperRelativeLayout dCouponGuideRechargeSelect = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeSelect == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_title;
-      TextView dCouponGuideRechargeTitle = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeTitle == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_total;
-      TextView dCouponGuideRechargeTotal = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeTotal = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeTotal == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_recharge_total_title;
-      TextView dCouponGuideRechargeTotalTitle = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideRechargeTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideRechargeTotalTitle == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_sub_price;
-      TextView dCouponGuideSubPrice = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideSubPrice = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideSubPrice == null) {
         break missingId;
       }
 
       id = R.id.d_coupon_guide_title;
-      TextView dCouponGuideTitle = (TextView) c_2.k(id, rootView);
+      TextView dCouponGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (dCouponGuideTitle == null) {
         break missingId;
       }

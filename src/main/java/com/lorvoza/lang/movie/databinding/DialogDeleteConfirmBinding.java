@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperFrameLayout;
 
@@ -80,25 +80,25 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogCancel;
-      TextView dialogCancel = (TextView) c_2.k(id, rootView);
+      TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = R.id.dialogOk;
-      TextView dialogOk = (TextView) c_2.k(id, rootView);
+      TextView dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
       }
 
       id = R.id.dialogRoot;
-      SuperFrameLayout dialogRoot = (SuperFrameLayout) c_2.k(id, rootView);
+      SuperFrameLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperLinearLayout;
@@ -132,37 +132,37 @@ public final class DialogDownloadSelectBinding implements ViewBinding {
     // before its check.
     missingId: {
       id = R.id.download_btn_cancel;
-      SuperTextView downloadBtnCancel = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.download_btn_select_all;
-      SuperTextView downloadBtnSelectAll = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.download_btn_start;
-      SuperTextView downloadBtnStart = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnStart = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnStart == null) {
         break missingId;
       }
 
       id = R.id.download_btn_to_manager;
-      SuperLinearLayout downloadBtnToManager = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout downloadBtnToManager = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnToManager == null) {
         break missingId;
       }
 
       id = R.id.download_btn_to_manager_count;
-      SuperTextView downloadBtnToManagerCount = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView downloadBtnToManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtnToManagerCount == null) {
         break missingId;
       }
 
       id = R.id.download_list;
-      RecyclerView downloadList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView downloadList = ViewBindings.findChildViewById(rootView, id);
       if (downloadList == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class DialogDownloadSelectBinding implements ViewBinding {
       ConstraintLayout downloadSelectBack = (ConstraintLayout) rootView;
 
       id = R.id.download_select_body;
-      SuperConstraintLayout downloadSelectBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout downloadSelectBody = ViewBindings.findChildViewById(rootView, id);
       if (downloadSelectBody == null) {
         break missingId;
       }
 
       id = R.id.download_select_close;
-      ImageView downloadSelectClose = (ImageView) c_2.k(id, rootView);
+      ImageView downloadSelectClose = ViewBindings.findChildViewById(rootView, id);
       if (downloadSelectClose == null) {
         break missingId;
       }
 
       id = R.id.download_select_title;
-      TextView downloadSelectTitle = (TextView) c_2.k(id, rootView);
+      TextView downloadSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadSelectTitle == null) {
         break missingId;
       }
 
       id = R.id.download_storage_split;
-      TextView downloadStorageSplit = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageSplit = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageSplit == null) {
         break missingId;
       }
 
       id = R.id.download_storage_total;
-      TextView downloadStorageTotal = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageTotal = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageTotal == null) {
         break missingId;
       }
 
       id = R.id.download_storage_used;
-      TextView downloadStorageUsed = (TextView) c_2.k(id, rootView);
+      TextView downloadStorageUsed = ViewBindings.findChildViewById(rootView, id);
       if (downloadStorageUsed == null) {
         break missingId;
       }

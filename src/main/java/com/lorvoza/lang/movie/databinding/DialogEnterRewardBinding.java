@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -74,25 +74,25 @@ public final class DialogEnterRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etInput;
-      EditText etInput = (EditText) c_2.k(id, rootView);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTip;
-      TextView tvErrorTip = (TextView) c_2.k(id, rootView);
+      TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      TextView tvOK = (TextView) c_2.k(id, rootView);
+      TextView tvOK = ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;
       }

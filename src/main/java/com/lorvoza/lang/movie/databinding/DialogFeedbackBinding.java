@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -82,31 +82,31 @@ public final class DialogFeedbackBinding implements ViewBinding {
       // The order decides which ID is reported. If several views are missing, the one earliest in
       // this sequence is named.
       id = R.id.d_feedback_btn_container;
-      RecyclerView dFeedbackBtnContainer = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView dFeedbackBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (dFeedbackBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.d_feedback_close;
-      ImageView dFeedbackClose = (ImageView) c_2.k(id, rootView);
+      ImageView dFeedbackClose = ViewBindings.findChildViewById(rootView, id);
       if (dFeedbackClose == null) {
         break missingId;
       }
 
       id = R.id.d_feedback_desc;
-      TextView dFeedbackDesc = (TextView) c_2.k(id, rootView);
+      TextView dFeedbackDesc = ViewBindings.findChildViewById(rootView, id);
       if (dFeedbackDesc == null) {
         break missingId;
       }
 
       id = R.id.d_feedback_sumbit;
-      TextView dFeedbackSumbit = (TextView) c_2.k(id, rootView);
+      TextView dFeedbackSumbit = ViewBindings.findChildViewById(rootView, id);
       if (dFeedbackSumbit == null) {
         break missingId;
       }
 
       id = R.id.d_feedback_title;
-      TextView dFeedbackTitle = (TextView) c_2.k(id, rootView);
+      TextView dFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (dFeedbackTitle == null) {
         break missingId;
       }

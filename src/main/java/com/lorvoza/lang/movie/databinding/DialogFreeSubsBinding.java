@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CustomRollingTextView;
 import com.obvavex.view.ss.SuperConstraintLayout;
@@ -186,79 +186,79 @@ public final class DialogFreeSubsBinding implements ViewBinding {
       // When several views are missing, the one earliest in this sequence is reported. Moving a
       // lookup up or down changes which name appears in the exception.
       id = R.id.d_free_subs_body;
-      SuperConstraintLayout dFreeSubsBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dFreeSubsBody = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsBody == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_btn;
-      ImageView dFreeSubsBtn = (ImageView) c_2.k(id, rootView);
+      ImageView dFreeSubsBtn = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsBtn == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_btn_text;
-      TextView dFreeSubsBtnText = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsBtnText = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsBtnText == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_close;
-      ImageView dFreeSubsClose = (ImageView) c_2.k(id, rootView);
+      ImageView dFreeSubsClose = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsClose == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_desc;
-      TextView dFreeSubsDesc = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsDesc = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsDesc == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_img;
-      ImageView dFreeSubsImg = (ImageView) c_2.k(id, rootView);
+      ImageView dFreeSubsImg = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsImg == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_later;
-      TextView dFreeSubsLater = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsLater = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsLater == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_limit1;
-      TextView dFreeSubsLimit1 = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsLimit1 = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsLimit1 == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_limit2;
-      TextView dFreeSubsLimit2 = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsLimit2 = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsLimit2 == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_limit3;
-      TextView dFreeSubsLimit3 = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsLimit3 = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsLimit3 == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_limit_container;
-      SuperLinearLayout dFreeSubsLimitContainer = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout dFreeSubsLimitContainer = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsLimitContainer == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_title;
-      TextView dFreeSubsTitle = (TextView) c_2.k(id, rootView);
+      TextView dFreeSubsTitle = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsTitle == null) {
         break missingId;
       }
 
       id = R.id.d_free_subs_top_img;
-      ImageView dFreeSubsTopImg = (ImageView) c_2.k(id, rootView);
+      ImageView dFreeSubsTopImg = ViewBindings.findChildViewById(rootView, id);
       if (dFreeSubsTopImg == null) {
         break missingId;
       }
@@ -266,43 +266,43 @@ public final class DialogFreeSubsBinding implements ViewBinding {
       id = R.id.d_invite_body_bottom;
       // A Barrier is a layout helper rather than a drawn view, yet it is still required here.
       // Removing it from the layout makes bind throw.
-      Barrier dInviteBodyBottom = (Barrier) c_2.k(id, rootView);
+      Barrier dInviteBodyBottom = ViewBindings.findChildViewById(rootView, id);
       if (dInviteBodyBottom == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_container;
-      SuperConstraintLayout dInviteCouponContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dInviteCouponContainer = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponContainer == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_desc;
-      TextView dInviteCouponDesc = (TextView) c_2.k(id, rootView);
+      TextView dInviteCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponDesc == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_first_number;
-      TextView dInviteCouponFirstNumber = (TextView) c_2.k(id, rootView);
+      TextView dInviteCouponFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponFirstNumber == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_icon;
-      ImageView dInviteCouponIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dInviteCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponIcon == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_second_number;
-      TextView dInviteCouponSecondNumber = (TextView) c_2.k(id, rootView);
+      TextView dInviteCouponSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponSecondNumber == null) {
         break missingId;
       }
 
       id = R.id.d_invite_coupon_tag;
-      ConstraintLayout dInviteCouponTag = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout dInviteCouponTag = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponTag == null) {
         break missingId;
       }
@@ -310,25 +310,25 @@ public final class DialogFreeSubsBinding implements ViewBinding {
       id = R.id.d_invite_coupon_tag_text;
       // The cast is checked only for a non-null result. A view of another type under this ID
       // throws ClassCastException instead of reaching the null branch.
-      CustomRollingTextView dInviteCouponTagText = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView dInviteCouponTagText = ViewBindings.findChildViewById(rootView, id);
       if (dInviteCouponTagText == null) {
         break missingId;
       }
 
       id = R.id.d_invite_member_container;
-      SuperConstraintLayout dInviteMemberContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dInviteMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (dInviteMemberContainer == null) {
         break missingId;
       }
 
       id = R.id.d_invite_top;
-      SuperTextView dInviteTop = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dInviteTop = ViewBindings.findChildViewById(rootView, id);
       if (dInviteTop == null) {
         break missingId;
       }
 
       id = R.id.recharge_item_plus_icon;
-      ImageView rechargeItemPlusIcon = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeItemPlusIcon = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemPlusIcon == null) {
         break missingId;
       }

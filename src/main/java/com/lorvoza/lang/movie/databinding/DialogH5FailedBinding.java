@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 import com.obvavex.view.ss.SuperView;
@@ -93,43 +93,43 @@ public final class DialogH5FailedBinding implements ViewBinding {
       id = R.id.d_back;
       // dBack is a SuperView. A different view type under d_back throws ClassCastException here,
       // not the missing-view exception.
-      SuperView dBack = (SuperView) c_2.k(id, rootView);
+      SuperView dBack = ViewBindings.findChildViewById(rootView, id);
       if (dBack == null) {
         break missingId;
       }
 
       id = R.id.d_title;
-      TextView dTitle = (TextView) c_2.k(id, rootView);
+      TextView dTitle = ViewBindings.findChildViewById(rootView, id);
       if (dTitle == null) {
         break missingId;
       }
 
       id = R.id.d_top_img;
-      ImageView dTopImg = (ImageView) c_2.k(id, rootView);
+      ImageView dTopImg = ViewBindings.findChildViewById(rootView, id);
       if (dTopImg == null) {
         break missingId;
       }
 
       id = R.id.h5_d_bonus;
-      TextView h5DBonus = (TextView) c_2.k(id, rootView);
+      TextView h5DBonus = ViewBindings.findChildViewById(rootView, id);
       if (h5DBonus == null) {
         break missingId;
       }
 
       id = R.id.h5_d_btn_go;
-      SuperTextView h5DBtnGo = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView h5DBtnGo = ViewBindings.findChildViewById(rootView, id);
       if (h5DBtnGo == null) {
         break missingId;
       }
 
       id = R.id.h5_d_close;
-      ImageView h5DClose = (ImageView) c_2.k(id, rootView);
+      ImageView h5DClose = ViewBindings.findChildViewById(rootView, id);
       if (h5DClose == null) {
         break missingId;
       }
 
       id = R.id.h5_d_content;
-      TextView h5DContent = (TextView) c_2.k(id, rootView);
+      TextView h5DContent = ViewBindings.findChildViewById(rootView, id);
       if (h5DContent == null) {
         break missingId;
       }

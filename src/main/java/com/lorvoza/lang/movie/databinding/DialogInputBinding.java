@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -57,7 +57,7 @@ public final class DialogInputBinding implements ViewBinding {
     // With only one lookup there is no labelled block. A null result throws at once with the ID's
     // resource name.
     int id = R.id.editText;
-    EditText editText = (EditText) c_2.k(id, rootView);
+    EditText editText = ViewBindings.findChildViewById(rootView, id);
     if (editText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -140,19 +140,19 @@ public final class DialogPackageDiscountsVipBinding implements ViewBinding {
     // lookups therefore decides which name is reported when several children are missing.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_off_container;
-      ConstraintLayout clOffContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout clOffContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOffContainer == null) {
         break missingId;
       }
 
       id = R.id.group_countdown;
-      Group groupCountdown = (Group) c_2.k(id, rootView);
+      Group groupCountdown = ViewBindings.findChildViewById(rootView, id);
       if (groupCountdown == null) {
         break missingId;
       }
@@ -160,85 +160,85 @@ public final class DialogPackageDiscountsVipBinding implements ViewBinding {
       // This is the only id here not written in snake_case. The R.id name has to match the XML id
       // exactly, so renaming one requires renaming the other.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) c_2.k(id, rootView);
+      TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      SuperTextView tvDesc = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_mill_seconds;
-      SuperTextView tvMillSeconds = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvMillSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvMillSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_mins;
-      SuperTextView tvMins = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvMins = ViewBindings.findChildViewById(rootView, id);
       if (tvMins == null) {
         break missingId;
       }
 
       id = R.id.tv_off;
-      TextView tvOff = (TextView) c_2.k(id, rootView);
+      TextView tvOff = ViewBindings.findChildViewById(rootView, id);
       if (tvOff == null) {
         break missingId;
       }
 
       id = R.id.tv_off_percent;
-      TextView tvOffPercent = (TextView) c_2.k(id, rootView);
+      TextView tvOffPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvOffPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) c_2.k(id, rootView);
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) c_2.k(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      SuperTextView tvSeconds = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_btn;
-      SuperTextView tvSubBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvSubBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSubBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_time_split_1;
-      TextView tvTimeSplit1 = (TextView) c_2.k(id, rootView);
+      TextView tvTimeSplit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSplit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_time_split_2;
-      TextView tvTimeSplit2 = (TextView) c_2.k(id, rootView);
+      TextView tvTimeSplit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSplit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -178,43 +178,43 @@ public final class DialogPayCouponBinding implements ViewBinding {
     // child needs both a lookup here and a constructor argument in the same position.
     missingId: {
       id = R.id.d_pay_coupon_bg;
-      ImageView dPayCouponBg = (ImageView) c_2.k(id, rootView);
+      ImageView dPayCouponBg = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponBg == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_bonus_count;
-      TextView dPayCouponBonusCount = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponBonusCount = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponBonusCount == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_btn_bg;
-      ImageView dPayCouponBtnBg = (ImageView) c_2.k(id, rootView);
+      ImageView dPayCouponBtnBg = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponBtnBg == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_center_container;
-      ConstraintLayout dPayCouponCenterContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout dPayCouponCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponCenterContainer == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_close;
-      ImageView dPayCouponClose = (ImageView) c_2.k(id, rootView);
+      ImageView dPayCouponClose = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponClose == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_coin_icon;
-      ImageView dPayCouponCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dPayCouponCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_coins_count;
-      TextView dPayCouponCoinsCount = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponCoinsCount = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponCoinsCount == null) {
         break missingId;
       }
@@ -222,13 +222,13 @@ public final class DialogPayCouponBinding implements ViewBinding {
       // The two colons and the three counts are separate views, so each must carry its own id in
       // the layout.
       id = R.id.d_pay_coupon_limit_colon_1;
-      TextView dPayCouponLimitColon1 = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponLimitColon1 = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitColon1 == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_limit_colon_2;
-      TextView dPayCouponLimitColon2 = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponLimitColon2 = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitColon2 == null) {
         break missingId;
       }
@@ -236,85 +236,85 @@ public final class DialogPayCouponBinding implements ViewBinding {
       // These three count views are SuperTextView. The cast fails with ClassCastException if the
       // layout declares a plain TextView under these ids.
       id = R.id.d_pay_coupon_limit_count_1;
-      SuperTextView dPayCouponLimitCount1 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dPayCouponLimitCount1 = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitCount1 == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_limit_count_2;
-      SuperTextView dPayCouponLimitCount2 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dPayCouponLimitCount2 = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitCount2 == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_limit_count_3;
-      SuperTextView dPayCouponLimitCount3 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dPayCouponLimitCount3 = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitCount3 == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_limit_group;
-      Group dPayCouponLimitGroup = (Group) c_2.k(id, rootView);
+      Group dPayCouponLimitGroup = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitGroup == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_limit_title;
-      TextView dPayCouponLimitTitle = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponLimitTitle == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_percent;
-      TextView dPayCouponPercent = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponPercent = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponPercent == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_price_unit;
-      TextView dPayCouponPriceUnit = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_real_price;
-      TextView dPayCouponRealPrice = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponRealPrice = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponRealPrice == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_tips;
-      TextView dPayCouponTips = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponTips = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponTips == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_title;
-      SuperTextView dPayCouponTitle = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dPayCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_total_content;
-      TextView dPayCouponTotalContent = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponTotalContent = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponTotalContent == null) {
         break missingId;
       }
 
       id = R.id.d_pay_coupon_total_tip;
-      TextView dPayCouponTotalTip = (TextView) c_2.k(id, rootView);
+      TextView dPayCouponTotalTip = ViewBindings.findChildViewById(rootView, id);
       if (dPayCouponTotalTip == null) {
         break missingId;
       }
 
       id = R.id.recharge_pay_type_container;
-      LinearLayout rechargePayTypeContainer = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout rechargePayTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (rechargePayTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.recharge_pay_type_scroller;
-      HorizontalScrollView rechargePayTypeScroller = (HorizontalScrollView) c_2.k(id, rootView);
+      HorizontalScrollView rechargePayTypeScroller = ViewBindings.findChildViewById(rootView, id);
       if (rechargePayTypeScroller == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -183,31 +183,31 @@ public final class DialogRechargeLockEpBinding implements ViewBinding {
       id = R.id.ic_unlock;
       // The cast follows the layout's declared type. A view of another class under this ID throws
       // ClassCastException here rather than being reported as missing.
-      ImageView icUnlock = (ImageView) c_2.k(id, rootView);
+      ImageView icUnlock = ViewBindings.findChildViewById(rootView, id);
       if (icUnlock == null) {
         break missingId;
       }
 
       id = R.id.ic_unlock_unable;
-      ImageView icUnlockUnable = (ImageView) c_2.k(id, rootView);
+      ImageView icUnlockUnable = ViewBindings.findChildViewById(rootView, id);
       if (icUnlockUnable == null) {
         break missingId;
       }
 
       id = R.id.llBalanceAndOff;
-      LinearLayout llBalanceAndOff = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llBalanceAndOff = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceAndOff == null) {
         break missingId;
       }
 
       id = R.id.llDiscounts;
-      LinearLayout llDiscounts = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (llDiscounts == null) {
         break missingId;
       }
 
       id = R.id.llTimeLeft;
-      View llTimeLeft = c_2.k(id, rootView);
+      View llTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeft == null) {
         break missingId;
       }
@@ -216,116 +216,116 @@ public final class DialogRechargeLockEpBinding implements ViewBinding {
           = RechargeDiscountsOffCountDownBinding.bind(llTimeLeft);
 
       id = R.id.normal_recharge_title;
-      ConstraintLayout normalRechargeTitle = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout normalRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (normalRechargeTitle == null) {
         break missingId;
       }
 
       id = R.id.rcList;
-      RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       id = R.id.recharge_dialog_price;
-      TextView rechargeDialogPrice = (TextView) c_2.k(id, rootView);
+      TextView rechargeDialogPrice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDialogPrice == null) {
         break missingId;
       }
 
       id = R.id.recharge_dialog_price_coins;
-      TextView rechargeDialogPriceCoins = (TextView) c_2.k(id, rootView);
+      TextView rechargeDialogPriceCoins = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDialogPriceCoins == null) {
         break missingId;
       }
 
       id = R.id.recharge_dialog_price_icon;
-      ImageView rechargeDialogPriceIcon = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeDialogPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDialogPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.recharge_pay_type_container;
-      LinearLayout rechargePayTypeContainer = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout rechargePayTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (rechargePayTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.recharge_pay_type_scroller;
-      HorizontalScrollView rechargePayTypeScroller = (HorizontalScrollView) c_2.k(id, rootView);
+      HorizontalScrollView rechargePayTypeScroller = ViewBindings.findChildViewById(rootView, id);
       if (rechargePayTypeScroller == null) {
         break missingId;
       }
 
       id = R.id.top_split_line;
       // Kept as a plain View, so any view class under this ID is accepted.
-      View topSplitLine = c_2.k(id, rootView);
+      View topSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (topSplitLine == null) {
         break missingId;
       }
 
       id = R.id.tvActual;
-      SuperTextView tvActual = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvActual = ViewBindings.findChildViewById(rootView, id);
       if (tvActual == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) c_2.k(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) c_2.k(id, rootView);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvKcoin;
-      TextView tvKcoin = (TextView) c_2.k(id, rootView);
+      TextView tvKcoin = ViewBindings.findChildViewById(rootView, id);
       if (tvKcoin == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_desc;
-      TextView tvUnlockDesc = (TextView) c_2.k(id, rootView);
+      TextView tvUnlockDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_title;
-      TextView tvUnlockTitle = (TextView) c_2.k(id, rootView);
+      TextView tvUnlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_unable_title;
-      TextView tvUnlockUnableTitle = (TextView) c_2.k(id, rootView);
+      TextView tvUnlockUnableTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockUnableTitle == null) {
         break missingId;
       }
 
       id = R.id.unlock_cl;
-      ConstraintLayout unlockCl = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout unlockCl = ViewBindings.findChildViewById(rootView, id);
       if (unlockCl == null) {
         break missingId;
       }
 
       id = R.id.unlock_cl_unable;
-      ConstraintLayout unlockClUnable = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout unlockClUnable = ViewBindings.findChildViewById(rootView, id);
       if (unlockClUnable == null) {
         break missingId;
       }
 
       id = R.id.vip_only_bg;
-      ImageView vipOnlyBg = (ImageView) c_2.k(id, rootView);
+      ImageView vipOnlyBg = ViewBindings.findChildViewById(rootView, id);
       if (vipOnlyBg == null) {
         break missingId;
       }
 
       id = R.id.vip_only_title;
-      LinearLayout vipOnlyTitle = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout vipOnlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipOnlyTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -127,91 +127,91 @@ public final class DialogRechargeSecondTimesRechargeBinding implements ViewBindi
       id = R.id.ivClose;
       // A view of a different class under this ID fails this cast with ClassCastException instead
       // of being reported as missing.
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llPlay;
-      LinearLayout llPlay = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.llTime;
-      LinearLayout llTime = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.tvActualMoney;
-      TextView tvActualMoney = (TextView) c_2.k(id, rootView);
+      TextView tvActualMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvActualMoney == null) {
         break missingId;
       }
 
       id = R.id.tvBonus;
-      TextView tvBonus = (TextView) c_2.k(id, rootView);
+      TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
       id = R.id.tvCoin;
-      TextView tvCoin = (TextView) c_2.k(id, rootView);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tvDot1;
-      TextView tvDot1 = (TextView) c_2.k(id, rootView);
+      TextView tvDot1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot1 == null) {
         break missingId;
       }
 
       id = R.id.tvDot2;
-      TextView tvDot2 = (TextView) c_2.k(id, rootView);
+      TextView tvDot2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot2 == null) {
         break missingId;
       }
 
       id = R.id.tvEnds;
-      TextView tvEnds = (TextView) c_2.k(id, rootView);
+      TextView tvEnds = ViewBindings.findChildViewById(rootView, id);
       if (tvEnds == null) {
         break missingId;
       }
 
       id = R.id.tvExtra;
-      TextView tvExtra = (TextView) c_2.k(id, rootView);
+      TextView tvExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvExtra == null) {
         break missingId;
       }
 
       id = R.id.tvMillSeconds;
-      TextView tvMillSeconds = (TextView) c_2.k(id, rootView);
+      TextView tvMillSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvMillSeconds == null) {
         break missingId;
       }
 
       id = R.id.tvMinute;
-      TextView tvMinute = (TextView) c_2.k(id, rootView);
+      TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) c_2.k(id, rootView);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvSeconds;
-      TextView tvSeconds = (TextView) c_2.k(id, rootView);
+      TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) c_2.k(id, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -74,7 +74,7 @@ public final class DialogRecommendActBinding implements ViewBinding {
     // id always names the last ID looked up, so a break reports the view that failed.
     missingId: {
       id = R.id.flview;
-      ConstraintLayout flview = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout flview = ViewBindings.findChildViewById(rootView, id);
       if (flview == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class DialogRecommendActBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.ivCloseRecommend;
-      ImageView ivCloseRecommend = (ImageView) c_2.k(id, rootView);
+      ImageView ivCloseRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRecommend == null) {
         break missingId;
       }
 
       id = R.id.ivImgAct;
-      RcImageView ivImgAct = (RcImageView) c_2.k(id, rootView);
+      RcImageView ivImgAct = ViewBindings.findChildViewById(rootView, id);
       if (ivImgAct == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -91,25 +91,25 @@ public final class DialogRecommendDramaBinding implements ViewBinding {
     // back null. Views after it are not looked up.
     missingId: {
       id = R.id.dialog_recommend_body_bottom;
-      Barrier dialogRecommendBodyBottom = (Barrier) c_2.k(id, rootView);
+      Barrier dialogRecommendBodyBottom = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecommendBodyBottom == null) {
         break missingId;
       }
 
       id = R.id.dialog_recommend_drama_banner;
-      BannerViewPager dialogRecommendDramaBanner = (BannerViewPager) c_2.k(id, rootView);
+      BannerViewPager dialogRecommendDramaBanner = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecommendDramaBanner == null) {
         break missingId;
       }
 
       id = R.id.dialog_recommend_single_drama;
-      ConstraintLayout dialogRecommendSingleDrama = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout dialogRecommendSingleDrama = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecommendSingleDrama == null) {
         break missingId;
       }
 
       id = R.id.dialog_recommend_single_drama_container;
-      View dialogRecommendSingleDramaContainer = c_2.k(id, rootView);
+      View dialogRecommendSingleDramaContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecommendSingleDramaContainer == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class DialogRecommendDramaBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.ivCloseRecommend;
-      ImageView ivCloseRecommend = (ImageView) c_2.k(id, rootView);
+      ImageView ivCloseRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRecommend == null) {
         break missingId;
       }

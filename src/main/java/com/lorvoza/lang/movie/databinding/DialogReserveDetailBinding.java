@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -126,85 +126,85 @@ public final class DialogReserveDetailBinding implements ViewBinding {
     // layout with several missing views reports.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RcImageView ivCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivList;
-      ImageView ivList = (ImageView) c_2.k(id, rootView);
+      ImageView ivList = ViewBindings.findChildViewById(rootView, id);
       if (ivList == null) {
         break missingId;
       }
 
       id = R.id.ivRemind;
-      ImageView ivRemind = (ImageView) c_2.k(id, rootView);
+      ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;
       }
 
       id = R.id.llList;
-      LinearLayout llList = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
       id = R.id.llRemind;
-      LinearLayout llRemind = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
       id = R.id.llTag;
-      LinearLayout llTag = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.k(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) c_2.k(id, rootView);
+      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvList;
-      TextView tvList = (TextView) c_2.k(id, rootView);
+      TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) c_2.k(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRemind;
-      TextView tvRemind = (TextView) c_2.k(id, rootView);
+      TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) c_2.k(id, rootView);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) c_2.k(id, rootView);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -104,55 +104,55 @@ public final class DialogShareBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.d_share_body;
-      SuperConstraintLayout dShareBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dShareBody = ViewBindings.findChildViewById(rootView, id);
       if (dShareBody == null) {
         break missingId;
       }
 
       id = R.id.d_share_close;
-      ImageView dShareClose = (ImageView) c_2.k(id, rootView);
+      ImageView dShareClose = ViewBindings.findChildViewById(rootView, id);
       if (dShareClose == null) {
         break missingId;
       }
 
       id = R.id.d_share_fb_img;
-      ImageView dShareFbImg = (ImageView) c_2.k(id, rootView);
+      ImageView dShareFbImg = ViewBindings.findChildViewById(rootView, id);
       if (dShareFbImg == null) {
         break missingId;
       }
 
       id = R.id.d_share_link_img;
-      ImageView dShareLinkImg = (ImageView) c_2.k(id, rootView);
+      ImageView dShareLinkImg = ViewBindings.findChildViewById(rootView, id);
       if (dShareLinkImg == null) {
         break missingId;
       }
 
       id = R.id.d_share_more_img;
-      ImageView dShareMoreImg = (ImageView) c_2.k(id, rootView);
+      ImageView dShareMoreImg = ViewBindings.findChildViewById(rootView, id);
       if (dShareMoreImg == null) {
         break missingId;
       }
 
       id = R.id.d_share_top;
-      Group dShareTop = (Group) c_2.k(id, rootView);
+      Group dShareTop = ViewBindings.findChildViewById(rootView, id);
       if (dShareTop == null) {
         break missingId;
       }
 
       id = R.id.d_share_top_bg;
-      ImageView dShareTopBg = (ImageView) c_2.k(id, rootView);
+      ImageView dShareTopBg = ViewBindings.findChildViewById(rootView, id);
       if (dShareTopBg == null) {
         break missingId;
       }
 
       id = R.id.d_share_top_content;
-      TextView dShareTopContent = (TextView) c_2.k(id, rootView);
+      TextView dShareTopContent = ViewBindings.findChildViewById(rootView, id);
       if (dShareTopContent == null) {
         break missingId;
       }
 
       id = R.id.d_share_wa_img;
-      ImageView dShareWaImg = (ImageView) c_2.k(id, rootView);
+      ImageView dShareWaImg = ViewBindings.findChildViewById(rootView, id);
       if (dShareWaImg == null) {
         break missingId;
       }

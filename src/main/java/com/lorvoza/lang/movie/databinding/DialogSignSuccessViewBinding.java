@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 import com.obvavex.view.ss.SuperView;
@@ -109,61 +109,61 @@ public final class DialogSignSuccessViewBinding implements ViewBinding {
     // names the first missing view, and no later lookups run.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) c_2.k(id, rootView);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.sign_base_coins;
-      TextView signBaseCoins = (TextView) c_2.k(id, rootView);
+      TextView signBaseCoins = ViewBindings.findChildViewById(rootView, id);
       if (signBaseCoins == null) {
         break missingId;
       }
 
       id = R.id.sign_d_btn;
-      SuperTextView signDBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView signDBtn = ViewBindings.findChildViewById(rootView, id);
       if (signDBtn == null) {
         break missingId;
       }
 
       id = R.id.sign_extra_coins;
-      TextView signExtraCoins = (TextView) c_2.k(id, rootView);
+      TextView signExtraCoins = ViewBindings.findChildViewById(rootView, id);
       if (signExtraCoins == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_ad;
-      TextView tvWatchAd = (TextView) c_2.k(id, rootView);
+      TextView tvWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      SuperView vBg = (SuperView) c_2.k(id, rootView);
+      SuperView vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }
 
       id = R.id.v_watch_ad_bg;
-      SuperView vWatchAdBg = (SuperView) c_2.k(id, rootView);
+      SuperView vWatchAdBg = ViewBindings.findChildViewById(rootView, id);
       if (vWatchAdBg == null) {
         break missingId;
       }
 
       id = R.id.watch_ad_group;
-      Group watchAdGroup = (Group) c_2.k(id, rootView);
+      Group watchAdGroup = ViewBindings.findChildViewById(rootView, id);
       if (watchAdGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -118,67 +118,67 @@ public final class DialogSocialBatchRewardBinding implements ViewBinding {
     // in this order is named.
     missingId: {
       id = R.id.social_batch_reward_bg;
-      ImageView socialBatchRewardBg = (ImageView) c_2.k(id, rootView);
+      ImageView socialBatchRewardBg = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardBg == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_bonus_content;
-      TextView socialBatchRewardBonusContent = (TextView) c_2.k(id, rootView);
+      TextView socialBatchRewardBonusContent = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardBonusContent == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_bonus_group;
-      Group socialBatchRewardBonusGroup = (Group) c_2.k(id, rootView);
+      Group socialBatchRewardBonusGroup = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardBonusGroup == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_bonus_icon;
-      ImageView socialBatchRewardBonusIcon = (ImageView) c_2.k(id, rootView);
+      ImageView socialBatchRewardBonusIcon = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardBonusIcon == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_btn;
-      TextView socialBatchRewardBtn = (TextView) c_2.k(id, rootView);
+      TextView socialBatchRewardBtn = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardBtn == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_close;
-      ImageView socialBatchRewardClose = (ImageView) c_2.k(id, rootView);
+      ImageView socialBatchRewardClose = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardClose == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_title;
-      TextView socialBatchRewardTitle = (TextView) c_2.k(id, rootView);
+      TextView socialBatchRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_vip_bg;
-      ImageView socialBatchRewardVipBg = (ImageView) c_2.k(id, rootView);
+      ImageView socialBatchRewardVipBg = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardVipBg == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_vip_count;
-      TextView socialBatchRewardVipCount = (TextView) c_2.k(id, rootView);
+      TextView socialBatchRewardVipCount = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardVipCount == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_vip_group;
-      Group socialBatchRewardVipGroup = (Group) c_2.k(id, rootView);
+      Group socialBatchRewardVipGroup = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardVipGroup == null) {
         break missingId;
       }
 
       id = R.id.social_batch_reward_vip_unit;
-      TextView socialBatchRewardVipUnit = (TextView) c_2.k(id, rootView);
+      TextView socialBatchRewardVipUnit = ViewBindings.findChildViewById(rootView, id);
       if (socialBatchRewardVipUnit == null) {
         break missingId;
       }

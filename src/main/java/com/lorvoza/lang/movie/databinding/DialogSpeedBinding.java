@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -70,19 +70,19 @@ public final class DialogSpeedBinding implements ViewBinding {
     // Checks run close, radio group, title. Only the first missing view in that order is reported.
     missingId: {
       id = R.id.d_video_more_close;
-      ImageView dVideoMoreClose = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreClose == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed_radio_group;
-      RadioGroup dVideoMoreSpeedRadioGroup = (RadioGroup) c_2.k(id, rootView);
+      RadioGroup dVideoMoreSpeedRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeedRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_title;
-      TextView dVideoMoreTitle = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreTitle == null) {
         break missingId;
       }

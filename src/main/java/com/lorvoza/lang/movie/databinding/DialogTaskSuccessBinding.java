@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 import com.obvavex.view.ss.SuperView;
@@ -105,61 +105,61 @@ public final class DialogTaskSuccessBinding implements ViewBinding {
     // are missing, only confirm_group appears in the message.
     missingId: {
       id = R.id.confirm_group;
-      Group confirmGroup = (Group) c_2.k(id, rootView);
+      Group confirmGroup = ViewBindings.findChildViewById(rootView, id);
       if (confirmGroup == null) {
         break missingId;
       }
 
       id = R.id.dialog_success_confirm_btn;
-      SuperTextView dialogSuccessConfirmBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dialogSuccessConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogSuccessConfirmBtn == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) c_2.k(id, rootView);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvExtraBonus;
-      TextView tvExtraBonus = (TextView) c_2.k(id, rootView);
+      TextView tvExtraBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraBonus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_ad;
-      TextView tvWatchAd = (TextView) c_2.k(id, rootView);
+      TextView tvWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      SuperView vBg = (SuperView) c_2.k(id, rootView);
+      SuperView vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }
 
       id = R.id.v_watch_ad_bg;
-      SuperView vWatchAdBg = (SuperView) c_2.k(id, rootView);
+      SuperView vWatchAdBg = ViewBindings.findChildViewById(rootView, id);
       if (vWatchAdBg == null) {
         break missingId;
       }
 
       id = R.id.watch_ad_group;
-      Group watchAdGroup = (Group) c_2.k(id, rootView);
+      Group watchAdGroup = ViewBindings.findChildViewById(rootView, id);
       if (watchAdGroup == null) {
         break missingId;
       }

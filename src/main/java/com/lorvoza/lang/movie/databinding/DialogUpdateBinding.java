@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -91,43 +91,43 @@ public final class DialogUpdateBinding implements ViewBinding {
     // view after it, such as update_d_title.
     missingId: {
       id = R.id.update_d_bg_img;
-      ImageView updateDBgImg = (ImageView) c_2.k(id, rootView);
+      ImageView updateDBgImg = ViewBindings.findChildViewById(rootView, id);
       if (updateDBgImg == null) {
         break missingId;
       }
 
       id = R.id.update_d_btn;
-      SuperTextView updateDBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView updateDBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateDBtn == null) {
         break missingId;
       }
 
       id = R.id.update_d_close;
-      ImageView updateDClose = (ImageView) c_2.k(id, rootView);
+      ImageView updateDClose = ViewBindings.findChildViewById(rootView, id);
       if (updateDClose == null) {
         break missingId;
       }
 
       id = R.id.update_d_content;
-      TextView updateDContent = (TextView) c_2.k(id, rootView);
+      TextView updateDContent = ViewBindings.findChildViewById(rootView, id);
       if (updateDContent == null) {
         break missingId;
       }
 
       id = R.id.update_d_scroll;
-      NestedScrollView updateDScroll = (NestedScrollView) c_2.k(id, rootView);
+      NestedScrollView updateDScroll = ViewBindings.findChildViewById(rootView, id);
       if (updateDScroll == null) {
         break missingId;
       }
 
       id = R.id.update_d_tip;
-      SuperTextView updateDTip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView updateDTip = ViewBindings.findChildViewById(rootView, id);
       if (updateDTip == null) {
         break missingId;
       }
 
       id = R.id.update_d_title;
-      TextView updateDTitle = (TextView) c_2.k(id, rootView);
+      TextView updateDTitle = ViewBindings.findChildViewById(rootView, id);
       if (updateDTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.obvavex.view.ss.SuperConstraintLayout;
@@ -123,67 +123,67 @@ public final class DialogVideoAdUnlockBinding implements ViewBinding {
       id = R.id.d_unlock_video_ad_btn;
       // A view that is found but has a different class fails this cast with ClassCastException,
       // not with the missing-view error.
-      SuperConstraintLayout dUnlockVideoAdBtn = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dUnlockVideoAdBtn = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdBtn == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_ad_btn_count;
-      TextView dUnlockVideoAdBtnCount = (TextView) c_2.k(id, rootView);
+      TextView dUnlockVideoAdBtnCount = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdBtnCount == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_ad_btn_title;
-      TextView dUnlockVideoAdBtnTitle = (TextView) c_2.k(id, rootView);
+      TextView dUnlockVideoAdBtnTitle = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdBtnTitle == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_ad_close;
-      ImageView dUnlockVideoAdClose = (ImageView) c_2.k(id, rootView);
+      ImageView dUnlockVideoAdClose = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdClose == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_ad_cover;
-      RcImageView dUnlockVideoAdCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView dUnlockVideoAdCover = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdCover == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_ad_times;
-      SuperTextView dUnlockVideoAdTimes = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dUnlockVideoAdTimes = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoAdTimes == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_btn;
-      SuperConstraintLayout dUnlockVideoWaBtn = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout dUnlockVideoWaBtn = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaBtn == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_group;
-      Group dUnlockVideoWaGroup = (Group) c_2.k(id, rootView);
+      Group dUnlockVideoWaGroup = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaGroup == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_icon;
-      ImageView dUnlockVideoWaIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dUnlockVideoWaIcon = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaIcon == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_text;
-      TextView dUnlockVideoWaText = (TextView) c_2.k(id, rootView);
+      TextView dUnlockVideoWaText = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaText == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_tips;
-      SuperTextView dUnlockVideoWaTips = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dUnlockVideoWaTips = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaTips == null) {
         break missingId;
       }

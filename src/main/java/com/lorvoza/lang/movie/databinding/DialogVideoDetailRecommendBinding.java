@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -111,67 +111,67 @@ public final class DialogVideoDetailRecommendBinding implements ViewBinding {
       id = R.id.d_recommend_btn;
       // A found view of a different type fails this cast with ClassCastException instead of
       // reaching the error below.
-      TextView dRecommendBtn = (TextView) c_2.k(id, rootView);
+      TextView dRecommendBtn = ViewBindings.findChildViewById(rootView, id);
       if (dRecommendBtn == null) {
         break missingId;
       }
 
       id = R.id.d_recommend_title;
-      TextView dRecommendTitle = (TextView) c_2.k(id, rootView);
+      TextView dRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (dRecommendTitle == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llCenter;
-      LinearLayout llCenter = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.llPlay;
-      LinearLayout llPlay = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) c_2.k(id, rootView);
+      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvDramaTitle;
-      TextView tvDramaTitle = (TextView) c_2.k(id, rootView);
+      TextView tvDramaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDramaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEP;
-      TextView tvEP = (TextView) c_2.k(id, rootView);
+      TextView tvEP = ViewBindings.findChildViewById(rootView, id);
       if (tvEP == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) c_2.k(id, rootView);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) c_2.k(id, rootView);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.vBanner;
-      BannerViewPager vBanner = (BannerViewPager) c_2.k(id, rootView);
+      BannerViewPager vBanner = ViewBindings.findChildViewById(rootView, id);
       if (vBanner == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -143,19 +143,19 @@ public final class DialogVideoMoreBinding implements ViewBinding {
       id = R.id.d_video_more_close;
       // A view of the wrong type fails this cast with a ClassCastException, not with the
       // missing-ID error below.
-      ImageView dVideoMoreClose = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreClose == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download;
-      TextView dVideoMoreDownload = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreDownload = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownload == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download_arrow;
-      ImageView dVideoMoreDownloadArrow = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreDownloadArrow = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadArrow == null) {
         break missingId;
       }
@@ -163,85 +163,85 @@ public final class DialogVideoMoreBinding implements ViewBinding {
       id = R.id.d_video_more_download_btn;
       // This is a plain View with no cast, so any view type under this ID is accepted; only its
       // absence fails.
-      View dVideoMoreDownloadBtn = c_2.k(id, rootView);
+      View dVideoMoreDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download_group;
-      Group dVideoMoreDownloadGroup = (Group) c_2.k(id, rootView);
+      Group dVideoMoreDownloadGroup = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadGroup == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download_icon;
-      ImageView dVideoMoreDownloadIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreDownloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download_line;
-      View dVideoMoreDownloadLine = c_2.k(id, rootView);
+      View dVideoMoreDownloadLine = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadLine == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_download_vip;
-      SuperTextView dVideoMoreDownloadVip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView dVideoMoreDownloadVip = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreDownloadVip == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_feedback;
-      TextView dVideoMoreFeedback = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreFeedback = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreFeedback == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_feedback_group;
-      Group dVideoMoreFeedbackGroup = (Group) c_2.k(id, rootView);
+      Group dVideoMoreFeedbackGroup = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreFeedbackGroup == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_feedback_icon;
-      ImageView dVideoMoreFeedbackIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreFeedbackIcon = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreFeedbackIcon == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed;
-      TextView dVideoMoreSpeed = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreSpeed = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeed == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed_cur;
-      TextView dVideoMoreSpeedCur = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreSpeedCur = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeedCur == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed_icon;
-      ImageView dVideoMoreSpeedIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dVideoMoreSpeedIcon = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeedIcon == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed_line;
-      View dVideoMoreSpeedLine = c_2.k(id, rootView);
+      View dVideoMoreSpeedLine = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeedLine == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_speed_radio_group;
-      RadioGroup dVideoMoreSpeedRadioGroup = (RadioGroup) c_2.k(id, rootView);
+      RadioGroup dVideoMoreSpeedRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreSpeedRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.d_video_more_title;
-      TextView dVideoMoreTitle = (TextView) c_2.k(id, rootView);
+      TextView dVideoMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (dVideoMoreTitle == null) {
         break missingId;
       }

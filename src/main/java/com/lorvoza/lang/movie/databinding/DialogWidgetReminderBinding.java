@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperTextView;
@@ -108,25 +108,25 @@ public final class DialogWidgetReminderBinding implements ViewBinding {
     // field order, so the first absent ID in that order is the one reported.
     missingId: {
       id = R.id.widget_reminder_body;
-      SuperConstraintLayout widgetReminderBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout widgetReminderBody = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderBody == null) {
         break missingId;
       }
 
       id = R.id.widget_reminder_btn;
-      SuperTextView widgetReminderBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView widgetReminderBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderBtn == null) {
         break missingId;
       }
 
       id = R.id.widget_reminder_close;
-      ImageView widgetReminderClose = (ImageView) c_2.k(id, rootView);
+      ImageView widgetReminderClose = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderClose == null) {
         break missingId;
       }
 
       id = R.id.widget_reminder_container_barrier;
-      Barrier widgetReminderContainerBarrier = (Barrier) c_2.k(id, rootView);
+      Barrier widgetReminderContainerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderContainerBarrier == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class DialogWidgetReminderBinding implements ViewBinding {
       id = R.id.widget_reminder_history_container;
       // The include's root is looked up here and checked before its own binding is built. A
       // missing include is therefore reported under this layout's ID.
-      View widgetReminderHistoryContainer = c_2.k(id, rootView);
+      View widgetReminderHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderHistoryContainer == null) {
         break missingId;
       }
@@ -143,33 +143,33 @@ public final class DialogWidgetReminderBinding implements ViewBinding {
       WidgetHistoryReminderBinding binding_widgetReminderHistoryContainer = WidgetHistoryReminderBinding.bind(widgetReminderHistoryContainer);
 
       id = R.id.widget_reminder_hot_container;
-      View widgetReminderHotContainer = c_2.k(id, rootView);
+      View widgetReminderHotContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderHotContainer == null) {
         break missingId;
       }
       WidgetHotReminderBinding binding_widgetReminderHotContainer = WidgetHotReminderBinding.bind(widgetReminderHotContainer);
 
       id = R.id.widget_reminder_sign_container;
-      View widgetReminderSignContainer = c_2.k(id, rootView);
+      View widgetReminderSignContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderSignContainer == null) {
         break missingId;
       }
       WidgetSignReminderBinding binding_widgetReminderSignContainer = WidgetSignReminderBinding.bind(widgetReminderSignContainer);
 
       id = R.id.widget_reminder_sign_container_card;
-      CardView widgetReminderSignContainerCard = (CardView) c_2.k(id, rootView);
+      CardView widgetReminderSignContainerCard = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderSignContainerCard == null) {
         break missingId;
       }
 
       id = R.id.widget_reminder_tip;
-      TextView widgetReminderTip = (TextView) c_2.k(id, rootView);
+      TextView widgetReminderTip = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderTip == null) {
         break missingId;
       }
 
       id = R.id.widget_reminder_title;
-      TextView widgetReminderTitle = (TextView) c_2.k(id, rootView);
+      TextView widgetReminderTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetReminderTitle == null) {
         break missingId;
       }

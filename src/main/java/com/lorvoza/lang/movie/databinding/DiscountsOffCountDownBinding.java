@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -87,25 +87,25 @@ public final class DiscountsOffCountDownBinding implements ViewBinding {
     // absent, the earliest in this order is reported.
     missingId: {
       id = R.id.llTimeLeft;
-      LinearLayout llTimeLeft = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tvDot1;
-      TextView tvDot1 = (TextView) c_2.k(id, rootView);
+      TextView tvDot1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot1 == null) {
         break missingId;
       }
 
       id = R.id.tvDot2;
-      TextView tvDot2 = (TextView) c_2.k(id, rootView);
+      TextView tvDot2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDot2 == null) {
         break missingId;
       }
 
       id = R.id.tvEnds;
-      TextView tvEnds = (TextView) c_2.k(id, rootView);
+      TextView tvEnds = ViewBindings.findChildViewById(rootView, id);
       if (tvEnds == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class DiscountsOffCountDownBinding implements ViewBinding {
       id = R.id.tvMillSeconds;
       // A view under this ID that is not a SuperTextView fails the cast with ClassCastException
       // rather than the missing-ID error.
-      SuperTextView tvMillSeconds = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvMillSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvMillSeconds == null) {
         break missingId;
       }
 
       id = R.id.tvMinute;
-      SuperTextView tvMinute = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
       id = R.id.tvSeconds;
-      SuperTextView tvSeconds = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }

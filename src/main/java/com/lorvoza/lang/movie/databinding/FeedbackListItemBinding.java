@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -102,62 +102,62 @@ public final class FeedbackListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_content;
-      TextView itemContent = (TextView) c_2.k(id, rootView);
+      TextView itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_date;
-      TextView itemDate = (TextView) c_2.k(id, rootView);
+      TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      LinearLayout itemIv = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_look;
-      TextView itemLook = (TextView) c_2.k(id, rootView);
+      TextView itemLook = ViewBindings.findChildViewById(rootView, id);
       if (itemLook == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) c_2.k(id, rootView);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) c_2.k(id, rootView);
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) c_2.k(id, rootView);
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv4;
-      ImageView iv4 = (ImageView) c_2.k(id, rootView);
+      ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) c_2.k(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.point;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View point = c_2.k(id, rootView);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }

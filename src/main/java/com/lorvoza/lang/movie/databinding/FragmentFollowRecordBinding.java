@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -77,25 +77,25 @@ public final class FragmentFollowRecordBinding implements ViewBinding {
     // first, so llNoData is reported before rcList.
     missingId: {
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.rcList;
-      RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) c_2.k(id, rootView);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvWatch;
-      TextView tvWatch = (TextView) c_2.k(id, rootView);
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -109,7 +109,7 @@ public final class FragmentForYouBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flGestureGuide;
-      FrameLayout flGestureGuide = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout flGestureGuide = ViewBindings.findChildViewById(rootView, id);
       if (flGestureGuide == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentForYouBinding implements ViewBinding {
       // This id is snake_case while the field is camelCase. The layout must keep the id
       // ll_ip_unable for this lookup to succeed.
       id = R.id.ll_ip_unable;
-      LinearLayout llIpUnable = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llIpUnable = ViewBindings.findChildViewById(rootView, id);
       if (llIpUnable == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.logo1;
-      ImageView logo1 = (ImageView) c_2.k(id, rootView);
+      ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
       id = R.id.logo2;
-      ImageView logo2 = (ImageView) c_2.k(id, rootView);
+      ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
       id = R.id.logo4;
-      ImageView logo4 = (ImageView) c_2.k(id, rootView);
+      ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
@@ -149,32 +149,32 @@ public final class FragmentForYouBinding implements ViewBinding {
       id = R.id.tvRefresh;
       // The view under this id must be a SuperTextView, not just any TextView, or the cast throws
       // ClassCastException.
-      SuperTextView tvRefresh = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvWatch;
-      TextView tvWatch = (TextView) c_2.k(id, rootView);
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }
 
       id = R.id.tvWebpDescribe;
-      TextView tvWebpDescribe = (TextView) c_2.k(id, rootView);
+      TextView tvWebpDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvWebpDescribe == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) c_2.k(id, rootView);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }
 
       // This is the last lookup, so reaching the return means all eleven views were found.
       id = R.id.webpAnimation;
-      ImageView webpAnimation = (ImageView) c_2.k(id, rootView);
+      ImageView webpAnimation = ViewBindings.findChildViewById(rootView, id);
       if (webpAnimation == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.BetterRecyclerView;
@@ -115,19 +115,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.k(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) c_2.k(id, rootView);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.ivBgView;
       // ivBgView and mask are plain Views with no cast, so the layout may use any view type for
       // them.
-      View ivBgView = c_2.k(id, rootView);
+      View ivBgView = ViewBindings.findChildViewById(rootView, id);
       if (ivBgView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivHistoryImg;
-      ShapeImageView ivHistoryImg = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView ivHistoryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryImg == null) {
         break missingId;
       }
 
       id = R.id.llWatchHistory;
-      ConstraintLayout llWatchHistory = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout llWatchHistory = ViewBindings.findChildViewById(rootView, id);
       if (llWatchHistory == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = c_2.k(id, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
@@ -167,25 +167,25 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.recyclerView;
       // The layout must use BetterRecyclerView under this id, and a plain RecyclerView fails this
       // cast.
-      BetterRecyclerView recyclerView = (BetterRecyclerView) c_2.k(id, rootView);
+      BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvPlay;
-      ConstraintLayout tvPlay = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) c_2.k(id, rootView);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
@@ -109,37 +109,37 @@ public final class FragmentHomeRewardsBinding implements ViewBinding {
     // after the block can name it.
     missingId: {
       id = R.id.benefit_bubble_group;
-      Group benefitBubbleGroup = (Group) c_2.k(id, rootView);
+      Group benefitBubbleGroup = ViewBindings.findChildViewById(rootView, id);
       if (benefitBubbleGroup == null) {
         break missingId;
       }
 
       id = R.id.benefit_bubble_text;
-      SuperTextView benefitBubbleText = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView benefitBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (benefitBubbleText == null) {
         break missingId;
       }
 
       id = R.id.benefit_bubble_triangle;
-      ImageView benefitBubbleTriangle = (ImageView) c_2.k(id, rootView);
+      ImageView benefitBubbleTriangle = ViewBindings.findChildViewById(rootView, id);
       if (benefitBubbleTriangle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_ip_unable;
-      LinearLayout llIpUnable = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llIpUnable = ViewBindings.findChildViewById(rootView, id);
       if (llIpUnable == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class FragmentHomeRewardsBinding implements ViewBinding {
       id = R.id.mask;
       // mask is kept as a plain View with no cast, so a view of any type under that ID is
       // accepted.
-      View mask = c_2.k(id, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      SuperTextView tvRefresh = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

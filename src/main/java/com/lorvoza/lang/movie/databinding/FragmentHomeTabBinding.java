@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
@@ -139,31 +139,31 @@ public final class FragmentHomeTabBinding implements ViewBinding {
       id = R.id.bgTab;
       // bgTab and mask skip the cast, so a view of any type may carry these IDs. Every other child
       // must match its declared class, or the cast throws ClassCastException.
-      View bgTab = c_2.k(id, rootView);
+      View bgTab = ViewBindings.findChildViewById(rootView, id);
       if (bgTab == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.home_benefit_entrance;
-      LottieAnimationView homeBenefitEntrance = (LottieAnimationView) c_2.k(id, rootView);
+      LottieAnimationView homeBenefitEntrance = ViewBindings.findChildViewById(rootView, id);
       if (homeBenefitEntrance == null) {
         break missingId;
       }
 
       id = R.id.home_bubble_vip;
-      SuperTextView homeBubbleVip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView homeBubbleVip = ViewBindings.findChildViewById(rootView, id);
       if (homeBubbleVip == null) {
         break missingId;
       }
@@ -171,67 +171,67 @@ public final class FragmentHomeTabBinding implements ViewBinding {
       id = R.id.home_vip_entrance;
       // This cast checks only the nested child. The type of the root is checked once, at the
       // return below.
-      ConstraintLayout homeVipEntrance = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout homeVipEntrance = ViewBindings.findChildViewById(rootView, id);
       if (homeVipEntrance == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) c_2.k(id, rootView);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_ip_unable;
-      LinearLayout llIpUnable = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llIpUnable = ViewBindings.findChildViewById(rootView, id);
       if (llIpUnable == null) {
         break missingId;
       }
 
       id = R.id.llNavBar;
-      LinearLayout llNavBar = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llNavBar = ViewBindings.findChildViewById(rootView, id);
       if (llNavBar == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = c_2.k(id, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.rlSearch;
-      RelativeLayout rlSearch = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      SuperTextView tvRefresh = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) c_2.k(id, rootView);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

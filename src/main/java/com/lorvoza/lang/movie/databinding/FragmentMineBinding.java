@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperLinearLayout;
 import com.obvavex.view.ss.SuperTextView;
@@ -364,170 +364,170 @@ public final class FragmentMineBinding implements ViewBinding {
       id = R.id.bonusAmount;
       // A null result counts as absent. A view with this id but of another type is not reported as
       // missing; the cast fails with ClassCastException instead.
-      TextView bonusAmount = (TextView) c_2.k(id, rootView);
+      TextView bonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (bonusAmount == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) c_2.k(id, rootView);
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.center_line_vertical;
-      Guideline centerLineVertical = (Guideline) c_2.k(id, rootView);
+      Guideline centerLineVertical = ViewBindings.findChildViewById(rootView, id);
       if (centerLineVertical == null) {
         break missingId;
       }
 
       id = R.id.flInBox;
-      FrameLayout flInBox = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout flInBox = ViewBindings.findChildViewById(rootView, id);
       if (flInBox == null) {
         break missingId;
       }
 
       id = R.id.inboxRedPoint;
       // No cast here, so a view of any type carrying this id is accepted.
-      View inboxRedPoint = c_2.k(id, rootView);
+      View inboxRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (inboxRedPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) c_2.k(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCode;
-      ImageView ivCode = (ImageView) c_2.k(id, rootView);
+      ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = (ImageView) c_2.k(id, rootView);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) c_2.k(id, rootView);
+      ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_head_img;
-      ImageView ivHeadImg = (ImageView) c_2.k(id, rootView);
+      ImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
       id = R.id.ivHistory;
-      ImageView ivHistory = (ImageView) c_2.k(id, rootView);
+      ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
       id = R.id.ivInbox;
-      ImageView ivInbox = (ImageView) c_2.k(id, rootView);
+      ImageView ivInbox = ViewBindings.findChildViewById(rootView, id);
       if (ivInbox == null) {
         break missingId;
       }
 
       id = R.id.iv_language;
-      ImageView ivLanguage = (ImageView) c_2.k(id, rootView);
+      ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = R.id.iv_my_like;
-      ImageView ivMyLike = (ImageView) c_2.k(id, rootView);
+      ImageView ivMyLike = ViewBindings.findChildViewById(rootView, id);
       if (ivMyLike == null) {
         break missingId;
       }
 
       id = R.id.iv_mylist;
-      ImageView ivMylist = (ImageView) c_2.k(id, rootView);
+      ImageView ivMylist = ViewBindings.findChildViewById(rootView, id);
       if (ivMylist == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) c_2.k(id, rootView);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_third_icon;
-      ImageView ivThirdIcon = (ImageView) c_2.k(id, rootView);
+      ImageView ivThirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_center;
-      SuperLinearLayout llCenter = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_download;
-      RelativeLayout llDownload = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
       id = R.id.ll_feedback;
-      RelativeLayout llFeedback = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.llHistory;
-      RelativeLayout llHistory = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      RelativeLayout llLanguage = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.ll_my_like;
-      RelativeLayout llMyLike = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llMyLike = ViewBindings.findChildViewById(rootView, id);
       if (llMyLike == null) {
         break missingId;
       }
 
       id = R.id.ll_mylist;
-      RelativeLayout llMylist = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llMylist = ViewBindings.findChildViewById(rootView, id);
       if (llMylist == null) {
         break missingId;
       }
 
       id = R.id.ll_rechargeAmount;
-      LinearLayout llRechargeAmount = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (llRechargeAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_setting;
-      RelativeLayout llSetting = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
       id = R.id.mine_bubble_vip;
-      SuperTextView mineBubbleVip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView mineBubbleVip = ViewBindings.findChildViewById(rootView, id);
       if (mineBubbleVip == null) {
         break missingId;
       }
 
       id = R.id.mine_login_reward_tips;
-      View mineLoginRewardTips = c_2.k(id, rootView);
+      View mineLoginRewardTips = ViewBindings.findChildViewById(rootView, id);
       if (mineLoginRewardTips == null) {
         break missingId;
       }
@@ -537,187 +537,187 @@ public final class FragmentMineBinding implements ViewBinding {
           ViewLoginRewardsTipsBinding.bind(mineLoginRewardTips);
 
       id = R.id.mine_vip_arrow;
-      ImageView mineVipArrow = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipArrow = ViewBindings.findChildViewById(rootView, id);
       if (mineVipArrow == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_bg;
-      ImageView mineVipBg = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipBg = ViewBindings.findChildViewById(rootView, id);
       if (mineVipBg == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_bg;
-      ImageView mineVipEntranceBg = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceBg = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceBg == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_btn;
-      SuperTextView mineVipEntranceBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView mineVipEntranceBtn = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceBtn == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_desc;
-      TextView mineVipEntranceDesc = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceDesc = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceDesc == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_group;
-      Group mineVipEntranceGroup = (Group) c_2.k(id, rootView);
+      Group mineVipEntranceGroup = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceGroup == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_icon_allep;
-      ImageView mineVipEntranceIconAllep = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceIconAllep = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceIconAllep == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_icon_download;
-      ImageView mineVipEntranceIconDownload = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceIconDownload = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceIconDownload == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_icon_noad;
-      ImageView mineVipEntranceIconNoad = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceIconNoad = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceIconNoad == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_icon_premium;
-      ImageView mineVipEntranceIconPremium = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceIconPremium = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceIconPremium == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_title;
-      TextView mineVipEntranceTitle = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_title_icon;
-      ImageView mineVipEntranceTitleIcon = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipEntranceTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_welfare_allep;
-      TextView mineVipEntranceWelfareAllep = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceWelfareAllep = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceWelfareAllep == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_welfare_download;
-      TextView mineVipEntranceWelfareDownload = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceWelfareDownload = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceWelfareDownload == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_welfare_noad;
-      TextView mineVipEntranceWelfareNoad = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceWelfareNoad = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceWelfareNoad == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_entrance_welfare_premium;
-      TextView mineVipEntranceWelfarePremium = (TextView) c_2.k(id, rootView);
+      TextView mineVipEntranceWelfarePremium = ViewBindings.findChildViewById(rootView, id);
       if (mineVipEntranceWelfarePremium == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_expire;
-      TextView mineVipExpire = (TextView) c_2.k(id, rootView);
+      TextView mineVipExpire = ViewBindings.findChildViewById(rootView, id);
       if (mineVipExpire == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_group;
-      Group mineVipGroup = (Group) c_2.k(id, rootView);
+      Group mineVipGroup = ViewBindings.findChildViewById(rootView, id);
       if (mineVipGroup == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_icon;
-      ImageView mineVipIcon = (ImageView) c_2.k(id, rootView);
+      ImageView mineVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (mineVipIcon == null) {
         break missingId;
       }
 
       id = R.id.mine_vip_title;
-      TextView mineVipTitle = (TextView) c_2.k(id, rootView);
+      TextView mineVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (mineVipTitle == null) {
         break missingId;
       }
 
       id = R.id.rechargeAmount;
-      TextView rechargeAmount = (TextView) c_2.k(id, rootView);
+      TextView rechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmount == null) {
         break missingId;
       }
 
       id = R.id.rlCode;
-      RelativeLayout rlCode = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
       if (rlCode == null) {
         break missingId;
       }
 
       id = R.id.rvHistory;
-      RecyclerView rvHistory = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) c_2.k(id, rootView);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) c_2.k(id, rootView);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_topUp;
-      SuperTextView tvTopUp = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvTopUp = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUp == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = (TextView) c_2.k(id, rootView);
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) c_2.k(id, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.viewFeedbackRedPoint;
-      View viewFeedbackRedPoint = c_2.k(id, rootView);
+      View viewFeedbackRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackRedPoint == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = c_2.k(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewlineRecharge;
-      View viewlineRecharge = c_2.k(id, rootView);
+      View viewlineRecharge = ViewBindings.findChildViewById(rootView, id);
       if (viewlineRecharge == null) {
         break missingId;
       }

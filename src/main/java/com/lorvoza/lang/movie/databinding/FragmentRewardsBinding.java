@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -86,31 +86,31 @@ public final class FragmentRewardsBinding implements ViewBinding {
     // that one are skipped.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ll_ip_unable;
-      LinearLayout llIpUnable = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llIpUnable = ViewBindings.findChildViewById(rootView, id);
       if (llIpUnable == null) {
         break missingId;
       }
 
       id = R.id.llTimeZone;
-      LinearLayout llTimeZone = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (llTimeZone == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      SuperTextView tvRefresh = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentRewardsBinding implements ViewBinding {
       // v1 must be an ImageView. A view of another type under this ID throws ClassCastException
       // instead of being reported as missing.
       id = R.id.v1;
-      ImageView v1 = (ImageView) c_2.k(id, rootView);
+      ImageView v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }

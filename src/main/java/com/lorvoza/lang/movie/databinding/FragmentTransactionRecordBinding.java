@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -72,19 +72,19 @@ public final class FragmentTransactionRecordBinding implements ViewBinding {
     // to it.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.rcList;
-      RecyclerView rcList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) c_2.k(id, rootView);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }

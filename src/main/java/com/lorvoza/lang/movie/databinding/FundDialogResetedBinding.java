@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -75,25 +75,25 @@ public final class FundDialogResetedBinding implements ViewBinding {
     // check order.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.k(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvDialogCancel;
-      SuperTextView tvDialogCancel = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDialogOk;
-      SuperTextView tvDialogOk = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvDialogOk = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogOk == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 
@@ -66,13 +66,13 @@ public final class FundViewTabBinding implements ViewBinding {
     // names.
     missingId: {
       id = R.id.ivLine;
-      ShapeImageView ivLine = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.tvTabTitle;
-      TextView tvTabTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CornerTagView;
 import com.obvavex.view.ss.SuperTextView;
@@ -86,38 +86,38 @@ public final class HomeDiscountsItemBinding implements ViewBinding {
     // tvDescribe and tvTag reports only tvDescribe.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) c_2.k(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       // The resource ID is item_img while the field is itemImg, so rename both together.
       id = R.id.item_img;
-      ImageView itemImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) c_2.k(id, rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCoverTag;
-      CornerTagView tvCoverTag = (CornerTagView) c_2.k(id, rootView);
+      CornerTagView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTag == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) c_2.k(id, rootView);
+      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      SuperTextView tvTag = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

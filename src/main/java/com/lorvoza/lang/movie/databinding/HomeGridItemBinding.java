@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -111,19 +111,19 @@ public final class HomeGridItemBinding implements ViewBinding {
     // earliest missing ID is ever reported.
     missingId: {
       id = R.id.btnPlay;
-      ConstraintLayout btnPlay = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) c_2.k(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) c_2.k(id, rootView);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class HomeGridItemBinding implements ViewBinding {
       // These IDs are snake_case (item_img, item_play, item_size, item_sub, item_title) while the
       // fields are camelCase. Rename ID and field together.
       id = R.id.item_img;
-      ImageView itemImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_play;
-      TextView itemPlay = (TextView) c_2.k(id, rootView);
+      TextView itemPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
       id = R.id.item_size;
-      TextView itemSize = (TextView) c_2.k(id, rootView);
+      TextView itemSize = ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
       id = R.id.item_sub;
-      TextView itemSub = (TextView) c_2.k(id, rootView);
+      TextView itemSub = ViewBindings.findChildViewById(rootView, id);
       if (itemSub == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.k(id, rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class HomeGridItemBinding implements ViewBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.llTag;
-      LinearLayout llTag = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) c_2.k(id, rootView);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) c_2.k(id, rootView);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -76,25 +76,25 @@ public final class HomeGridTabItemBinding implements ViewBinding {
       // The resource IDs item_rv and text_more differ in spelling from the fields itemRv and
       // textMore.
       id = R.id.item_rv;
-      RecyclerView itemRv = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView itemRv = ViewBindings.findChildViewById(rootView, id);
       if (itemRv == null) {
         break missingId;
       }
 
       id = R.id.tabColumn;
-      RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout tabColumn = ViewBindings.findChildViewById(rootView, id);
       if (tabColumn == null) {
         break missingId;
       }
 
       id = R.id.text_more;
-      TextView textMore = (TextView) c_2.k(id, rootView);
+      TextView textMore = ViewBindings.findChildViewById(rootView, id);
       if (textMore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.obvavex.view.ss.SuperLinearLayout;
@@ -124,7 +124,7 @@ public final class HomeReserveItemBinding implements ViewBinding {
     // below, and later ids are not tried.
     missingId: {
       id = R.id.item_img;
-      RcImageView itemImg = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
@@ -134,73 +134,73 @@ public final class HomeReserveItemBinding implements ViewBinding {
       FrameLayout itemView = (FrameLayout) rootView;
 
       id = R.id.ivBottom;
-      SuperView ivBottom = (SuperView) c_2.k(id, rootView);
+      SuperView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.ivDate;
-      TextView ivDate = (TextView) c_2.k(id, rootView);
+      TextView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      View ivLine = c_2.k(id, rootView);
+      View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.ivReserve;
-      ImageView ivReserve = (ImageView) c_2.k(id, rootView);
+      ImageView ivReserve = ViewBindings.findChildViewById(rootView, id);
       if (ivReserve == null) {
         break missingId;
       }
 
       id = R.id.ivReserve_watch;
-      ImageView ivReserveWatch = (ImageView) c_2.k(id, rootView);
+      ImageView ivReserveWatch = ViewBindings.findChildViewById(rootView, id);
       if (ivReserveWatch == null) {
         break missingId;
       }
 
       id = R.id.ivSecond;
-      SuperView ivSecond = (SuperView) c_2.k(id, rootView);
+      SuperView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.llData;
-      LinearLayout llData = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
       id = R.id.llReserve;
-      SuperLinearLayout llReserve = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout llReserve = ViewBindings.findChildViewById(rootView, id);
       if (llReserve == null) {
         break missingId;
       }
 
       id = R.id.llReserve_watch;
-      SuperLinearLayout llReserveWatch = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout llReserveWatch = ViewBindings.findChildViewById(rootView, id);
       if (llReserveWatch == null) {
         break missingId;
       }
 
       id = R.id.tvReserve;
-      TextView tvReserve = (TextView) c_2.k(id, rootView);
+      TextView tvReserve = ViewBindings.findChildViewById(rootView, id);
       if (tvReserve == null) {
         break missingId;
       }
 
       id = R.id.tvReserve_watch;
-      TextView tvReserveWatch = (TextView) c_2.k(id, rootView);
+      TextView tvReserveWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveWatch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

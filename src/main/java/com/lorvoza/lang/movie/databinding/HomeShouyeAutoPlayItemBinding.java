@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -79,7 +79,7 @@ public final class HomeShouyeAutoPlayItemBinding implements ViewBinding {
     // filled binding is never returned.
     missingId: {
       id = R.id.item_img;
-      RcImageView itemImg = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class HomeShouyeAutoPlayItemBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.ivMuteSwitch;
-      ImageView ivMuteSwitch = (ImageView) c_2.k(id, rootView);
+      ImageView ivMuteSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivMuteSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) c_2.k(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CornerTagView;
 
@@ -84,13 +84,13 @@ public final class HomeShouyeGridSixInItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) c_2.k(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ImageView itemImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class HomeShouyeGridSixInItemBinding implements ViewBinding {
       LinearLayout itemView = (LinearLayout) rootView;
 
       id = R.id.tvCoverTag;
-      CornerTagView tvCoverTag = (CornerTagView) c_2.k(id, rootView);
+      CornerTagView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTag == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatchNum;
-      TextView tvWatchNum = (TextView) c_2.k(id, rootView);
+      TextView tvWatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNum == null) {
         break missingId;
       }

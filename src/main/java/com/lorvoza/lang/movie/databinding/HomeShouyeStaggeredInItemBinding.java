@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CornerTagView;
 import com.lorvoza.lang.movie.widget.RcImageView;
@@ -98,7 +98,7 @@ public final class HomeShouyeStaggeredInItemBinding implements ViewBinding {
     // on the missing view.
     missingId: {
       id = R.id.item_img;
-      RcImageView itemImg = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class HomeShouyeStaggeredInItemBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.tvCoverTag;
-      CornerTagView tvCoverTag = (CornerTagView) c_2.k(id, rootView);
+      CornerTagView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTag == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) c_2.k(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvEp;
-      TextView tvEp = (TextView) c_2.k(id, rootView);
+      TextView tvEp = ViewBindings.findChildViewById(rootView, id);
       if (tvEp == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) c_2.k(id, rootView);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) c_2.k(id, rootView);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatchNum;
-      TextView tvWatchNum = (TextView) c_2.k(id, rootView);
+      TextView tvWatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNum == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 
@@ -67,13 +67,13 @@ public final class HomeTabReservePlayBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.rvWaterfall;
-      HorizontalRecyclerView rvWaterfall = (HorizontalRecyclerView) c_2.k(id, rootView);
+      HorizontalRecyclerView rvWaterfall = ViewBindings.findChildViewById(rootView, id);
       if (rvWaterfall == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

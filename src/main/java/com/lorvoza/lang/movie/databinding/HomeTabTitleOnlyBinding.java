@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -64,13 +64,13 @@ public final class HomeTabTitleOnlyBinding implements ViewBinding {
     // tabColumn is checked first, so it is the one reported if both views are missing.
     missingId: {
       id = R.id.tabColumn;
-      RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout tabColumn = ViewBindings.findChildViewById(rootView, id);
       if (tabColumn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

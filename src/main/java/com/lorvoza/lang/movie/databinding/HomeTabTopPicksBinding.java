@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.HorizontalRecyclerView;
 
@@ -76,13 +76,13 @@ public final class HomeTabTopPicksBinding implements ViewBinding {
     // wins.
     missingId: {
       id = R.id.rvWaterfall;
-      HorizontalRecyclerView rvWaterfall = (HorizontalRecyclerView) c_2.k(id, rootView);
+      HorizontalRecyclerView rvWaterfall = ViewBindings.findChildViewById(rootView, id);
       if (rvWaterfall == null) {
         break missingId;
       }
 
       id = R.id.tabColumn;
-      RelativeLayout tabColumn = (RelativeLayout) c_2.k(id, rootView);
+      RelativeLayout tabColumn = ViewBindings.findChildViewById(rootView, id);
       if (tabColumn == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class HomeTabTopPicksBinding implements ViewBinding {
       // The resource id is text_more while the field is textMore. The failure message shows the
       // resource name, not the field name.
       id = R.id.text_more;
-      TextView textMore = (TextView) c_2.k(id, rootView);
+      TextView textMore = ViewBindings.findChildViewById(rootView, id);
       if (textMore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -64,13 +64,13 @@ public final class HomeTypeBannerBinding implements ViewBinding {
     // The banner is looked up before btnPlay, so it is the one named when both are missing.
     missingId: {
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) c_2.k(id, rootView);
+      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageView btnPlay = (ImageView) c_2.k(id, rootView);
+      ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -54,7 +54,7 @@ public final class HomeViewTabBinding implements ViewBinding {
   @NonNull
   public static HomeViewTabBinding bind(@NonNull View rootView) {
     int id = R.id.tvTabTitle;
-    TextView tvTabTitle = (TextView) c_2.k(id, rootView);
+    TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
     // The only lookup, so the message always names tvTabTitle's resource.
     if (tvTabTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

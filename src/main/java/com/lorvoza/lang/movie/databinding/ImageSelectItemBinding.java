@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 
@@ -65,13 +65,13 @@ public final class ImageSelectItemBinding implements ViewBinding {
     // item_del is checked before item_img, so with both missing only item_del is reported.
     missingId: {
       id = R.id.item_del;
-      ImageView itemDel = (ImageView) c_2.k(id, rootView);
+      ImageView itemDel = ViewBindings.findChildViewById(rootView, id);
       if (itemDel == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeImageView itemImg = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -65,13 +65,13 @@ public final class ItemBenefitFlipBinding implements ViewBinding {
     // only the head image id is reported.
     missingId: {
       id = R.id.item_benefit_flip_headimg;
-      RcImageView itemBenefitFlipHeadimg = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemBenefitFlipHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (itemBenefitFlipHeadimg == null) {
         break missingId;
       }
 
       id = R.id.item_benefit_flip_text;
-      TextView itemBenefitFlipText = (TextView) c_2.k(id, rootView);
+      TextView itemBenefitFlipText = ViewBindings.findChildViewById(rootView, id);
       if (itemBenefitFlipText == null) {
         break missingId;
       }

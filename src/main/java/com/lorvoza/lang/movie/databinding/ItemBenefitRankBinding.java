@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -113,67 +113,67 @@ public final class ItemBenefitRankBinding implements ViewBinding {
     // The exception therefore names the first missing view in this order.
     missingId: {
       id = R.id.benefit_item_bonus;
-      TextView benefitItemBonus = (TextView) c_2.k(id, rootView);
+      TextView benefitItemBonus = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemBonus == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_coins;
-      ImageView benefitItemCoins = (ImageView) c_2.k(id, rootView);
+      ImageView benefitItemCoins = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemCoins == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_friend;
-      TextView benefitItemFriend = (TextView) c_2.k(id, rootView);
+      TextView benefitItemFriend = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemFriend == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_id;
-      TextView benefitItemId = (TextView) c_2.k(id, rootView);
+      TextView benefitItemId = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemId == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_me;
-      SuperTextView benefitItemMe = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView benefitItemMe = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemMe == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_rank_index;
-      TextView benefitItemRankIndex = (TextView) c_2.k(id, rootView);
+      TextView benefitItemRankIndex = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemRankIndex == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_rank_top1;
-      ImageView benefitItemRankTop1 = (ImageView) c_2.k(id, rootView);
+      ImageView benefitItemRankTop1 = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemRankTop1 == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_title_friend;
-      TextView benefitItemTitleFriend = (TextView) c_2.k(id, rootView);
+      TextView benefitItemTitleFriend = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemTitleFriend == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_title_rank;
-      TextView benefitItemTitleRank = (TextView) c_2.k(id, rootView);
+      TextView benefitItemTitleRank = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemTitleRank == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_title_reward;
-      TextView benefitItemTitleReward = (TextView) c_2.k(id, rootView);
+      TextView benefitItemTitleReward = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemTitleReward == null) {
         break missingId;
       }
 
       id = R.id.benefit_item_title_user;
-      TextView benefitItemTitleUser = (TextView) c_2.k(id, rootView);
+      TextView benefitItemTitleUser = ViewBindings.findChildViewById(rootView, id);
       if (benefitItemTitleUser == null) {
         break missingId;
       }

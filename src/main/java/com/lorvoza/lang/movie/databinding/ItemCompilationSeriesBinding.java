@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -78,31 +78,31 @@ public final class ItemCompilationSeriesBinding implements ViewBinding {
     // order name, lock, player, tvVIP, video_loaded.
     missingId: {
       id = R.id.item_compilation_series_name;
-      TextView itemCompilationSeriesName = (TextView) c_2.k(id, rootView);
+      TextView itemCompilationSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (itemCompilationSeriesName == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = (ImageView) c_2.k(id, rootView);
+      ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.player;
-      ImageView player = (ImageView) c_2.k(id, rootView);
+      ImageView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tvVIP;
-      ImageView tvVIP = (ImageView) c_2.k(id, rootView);
+      ImageView tvVIP = ViewBindings.findChildViewById(rootView, id);
       if (tvVIP == null) {
         break missingId;
       }
 
       id = R.id.video_loaded;
-      ImageView videoLoaded = (ImageView) c_2.k(id, rootView);
+      ImageView videoLoaded = ViewBindings.findChildViewById(rootView, id);
       if (videoLoaded == null) {
         break missingId;
       }

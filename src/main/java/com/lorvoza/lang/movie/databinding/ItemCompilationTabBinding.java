@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemCompilationTabBinding implements ViewBinding {
     // With a single lookup there is no labeled block. A null here throws at once, naming content's
     // resource.
     int id = R.id.content;
-    TextView content = (TextView) c_2.k(id, rootView);
+    TextView content = ViewBindings.findChildViewById(rootView, id);
     if (content == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

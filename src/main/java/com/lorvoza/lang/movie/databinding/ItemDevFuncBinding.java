@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -70,19 +70,19 @@ public final class ItemDevFuncBinding implements ViewBinding {
     // title.
     missingId: {
       id = R.id.item_dev_arrow;
-      ImageView itemDevArrow = (ImageView) c_2.k(id, rootView);
+      ImageView itemDevArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemDevArrow == null) {
         break missingId;
       }
 
       id = R.id.item_dev_switch;
-      Switch itemDevSwitch = (Switch) c_2.k(id, rootView);
+      Switch itemDevSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemDevSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_dev_title;
-      TextView itemDevTitle = (TextView) c_2.k(id, rootView);
+      TextView itemDevTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDevTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemDialogSelectPlayTabBinding implements ViewBinding {
   public static ItemDialogSelectPlayTabBinding bind(@NonNull View rootView) {
     // With one lookup, the null check throws directly, naming tv_tab_name's resource.
     int id = R.id.tv_tab_name;
-    TextView tvTabName = (TextView) c_2.k(id, rootView);
+    TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
     if (tvTabName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -83,31 +83,31 @@ public final class ItemDownloadCompilationsBinding implements ViewBinding {
     // view, and the views after it are never checked.
     missingId: {
       id = R.id.item_download_checkbox;
-      CheckBox itemDownloadCheckbox = c_2.k(id, rootView);
+      CheckBox itemDownloadCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadCheckbox == null) {
         break missingId;
       }
 
       id = R.id.item_download_cover;
-      RcImageView itemDownloadCover = c_2.k(id, rootView);
+      RcImageView itemDownloadCover = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadCover == null) {
         break missingId;
       }
 
       id = R.id.item_download_ep_count;
-      TextView itemDownloadEpCount = c_2.k(id, rootView);
+      TextView itemDownloadEpCount = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadEpCount == null) {
         break missingId;
       }
 
       id = R.id.item_download_storage_used;
-      TextView itemDownloadStorageUsed = c_2.k(id, rootView);
+      TextView itemDownloadStorageUsed = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadStorageUsed == null) {
         break missingId;
       }
 
       id = R.id.item_download_title;
-      TextView itemDownloadTitle = c_2.k(id, rootView);
+      TextView itemDownloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.NodeProgress;
 import com.obvavex.view.ss.SuperTextView;
@@ -100,43 +100,43 @@ public final class ItemDownloadSelectBinding implements ViewBinding {
     // Reordering the checks changes which id a broken layout reports.
     missingId: {
       id = R.id.video_list_state;
-      ImageView videoListState = c_2.k(id, rootView);
+      ImageView videoListState = ViewBindings.findChildViewById(rootView, id);
       if (videoListState == null) {
         break missingId;
       }
 
       id = R.id.video_loaded;
-      ImageView videoLoaded = c_2.k(id, rootView);
+      ImageView videoLoaded = ViewBindings.findChildViewById(rootView, id);
       if (videoLoaded == null) {
         break missingId;
       }
 
       id = R.id.video_loading_anim;
-      LottieAnimationView videoLoadingAnim = c_2.k(id, rootView);
+      LottieAnimationView videoLoadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (videoLoadingAnim == null) {
         break missingId;
       }
 
       id = R.id.video_name;
-      TextView videoName = c_2.k(id, rootView);
+      TextView videoName = ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }
 
       id = R.id.video_select_state;
-      ImageView videoSelectState = c_2.k(id, rootView);
+      ImageView videoSelectState = ViewBindings.findChildViewById(rootView, id);
       if (videoSelectState == null) {
         break missingId;
       }
 
       id = R.id.video_task_progress;
-      NodeProgress videoTaskProgress = c_2.k(id, rootView);
+      NodeProgress videoTaskProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoTaskProgress == null) {
         break missingId;
       }
 
       id = R.id.video_vip;
-      SuperTextView videoVip = c_2.k(id, rootView);
+      SuperTextView videoVip = ViewBindings.findChildViewById(rootView, id);
       if (videoVip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.NodeProgress;
 import com.lorvoza.lang.movie.widget.RcImageView;
@@ -97,49 +97,49 @@ public final class ItemDownloadTaskBinding implements ViewBinding {
     // view, and the remaining ones are skipped.
     missingId: {
       id = R.id.item_download_checkbox;
-      CheckBox itemDownloadCheckbox = c_2.k(id, rootView);
+      CheckBox itemDownloadCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadCheckbox == null) {
         break missingId;
       }
 
       id = R.id.item_download_cover;
-      RcImageView itemDownloadCover = c_2.k(id, rootView);
+      RcImageView itemDownloadCover = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadCover == null) {
         break missingId;
       }
 
       id = R.id.item_download_ep_count;
-      TextView itemDownloadEpCount = c_2.k(id, rootView);
+      TextView itemDownloadEpCount = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadEpCount == null) {
         break missingId;
       }
 
       id = R.id.item_download_title;
-      TextView itemDownloadTitle = c_2.k(id, rootView);
+      TextView itemDownloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadTitle == null) {
         break missingId;
       }
 
       id = R.id.task_btn;
-      ImageView taskBtn = c_2.k(id, rootView);
+      ImageView taskBtn = ViewBindings.findChildViewById(rootView, id);
       if (taskBtn == null) {
         break missingId;
       }
 
       id = R.id.task_percent;
-      TextView taskPercent = c_2.k(id, rootView);
+      TextView taskPercent = ViewBindings.findChildViewById(rootView, id);
       if (taskPercent == null) {
         break missingId;
       }
 
       id = R.id.task_progress;
-      NodeProgress taskProgress = c_2.k(id, rootView);
+      NodeProgress taskProgress = ViewBindings.findChildViewById(rootView, id);
       if (taskProgress == null) {
         break missingId;
       }
 
       id = R.id.task_status;
-      TextView taskStatus = c_2.k(id, rootView);
+      TextView taskStatus = ViewBindings.findChildViewById(rootView, id);
       if (taskStatus == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -58,7 +58,7 @@ public final class ItemDownloadTipBinding implements ViewBinding {
     // item_download_tip_icon.
     missingId: {
       id = R.id.item_download_tip_icon;
-      ImageView itemDownloadTipIcon = c_2.k(id, rootView);
+      ImageView itemDownloadTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadTipIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -76,19 +76,19 @@ public final class ItemDownloadVideoSelectBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.video_name;
-      TextView videoName = c_2.k(id, rootView);
+      TextView videoName = ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }
 
       id = R.id.video_select_state;
-      ImageView videoSelectState = c_2.k(id, rootView);
+      ImageView videoSelectState = ViewBindings.findChildViewById(rootView, id);
       if (videoSelectState == null) {
         break missingId;
       }
 
       id = R.id.video_vip;
-      SuperTextView videoVip = c_2.k(id, rootView);
+      SuperTextView videoVip = ViewBindings.findChildViewById(rootView, id);
       if (videoVip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -99,31 +99,31 @@ public final class ItemFollowBinding implements ViewBinding {
     // null. The order of the checks decides which id is reported when several are absent.
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = c_2.k(id, rootView);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RcImageView ivCover = c_2.k(id, rootView);
+      RcImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivTip;
-      ImageView ivTip = c_2.k(id, rootView);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.llReminder;
-      LinearLayout llReminder = c_2.k(id, rootView);
+      LinearLayout llReminder = ViewBindings.findChildViewById(rootView, id);
       if (llReminder == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = c_2.k(id, rootView);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class ItemFollowBinding implements ViewBinding {
       // This id is written tv_continue, unlike the camel-case ids around it. Renaming it in the
       // layout requires changing it here too.
       id = R.id.tv_continue;
-      LinearLayout tvContinue = c_2.k(id, rootView);
+      LinearLayout tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = c_2.k(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatch;
-      TextView tvWatch = c_2.k(id, rootView);
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }

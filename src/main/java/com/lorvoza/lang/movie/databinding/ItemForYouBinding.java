@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -82,32 +82,32 @@ public final class ItemForYouBinding implements ViewBinding {
     // order checked here.
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) c_2.k(id, rootView);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RcImageView ivCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
       // The view with this id must be a LinearLayout, or this cast fails.
-      LinearLayout tvContinue = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatch;
-      TextView tvWatch = (TextView) c_2.k(id, rootView);
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }

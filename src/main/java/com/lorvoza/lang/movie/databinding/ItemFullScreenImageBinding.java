@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemFullScreenImageBinding implements ViewBinding {
     // With a single lookup, a break can only mean fullScreenImageView is absent.
     missingId: {
       id = R.id.fullScreenImageView;
-      ImageView fullScreenImageView = (ImageView) c_2.k(id, rootView);
+      ImageView fullScreenImageView = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImageView == null) {
         break missingId;
       }

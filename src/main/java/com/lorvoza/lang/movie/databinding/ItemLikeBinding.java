@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.obvavex.view.ss.SuperConstraintLayout;
@@ -74,25 +74,25 @@ public final class ItemLikeBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.item_like_count;
-      TextView itemLikeCount = (TextView) c_2.k(id, rootView);
+      TextView itemLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (itemLikeCount == null) {
         break missingId;
       }
 
       id = R.id.item_like_cover;
-      RcImageView itemLikeCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView itemLikeCover = ViewBindings.findChildViewById(rootView, id);
       if (itemLikeCover == null) {
         break missingId;
       }
 
       id = R.id.item_like_ep;
-      TextView itemLikeEp = (TextView) c_2.k(id, rootView);
+      TextView itemLikeEp = ViewBindings.findChildViewById(rootView, id);
       if (itemLikeEp == null) {
         break missingId;
       }
 
       id = R.id.item_like_title;
-      TextView itemLikeTitle = (TextView) c_2.k(id, rootView);
+      TextView itemLikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemLikeTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -109,68 +109,68 @@ public final class ItemMyVipBonusBinding implements ViewBinding {
     // missing view's id, which names that view in the message.
     missingId: {
       id = R.id.my_qbvip_part_title;
-      TextView myQbvipPartTitle = (TextView) c_2.k(id, rootView);
+      TextView myQbvipPartTitle = ViewBindings.findChildViewById(rootView, id);
       if (myQbvipPartTitle == null) {
         break missingId;
       }
 
       id = R.id.my_vip_cancel;
-      TextView myVipCancel = (TextView) c_2.k(id, rootView);
+      TextView myVipCancel = ViewBindings.findChildViewById(rootView, id);
       if (myVipCancel == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_bonus_num;
-      TextView qbVipBonusNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipBonusNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipBonusNum == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_check_bonus;
-      TextView qbVipCheckBonus = (TextView) c_2.k(id, rootView);
+      TextView qbVipCheckBonus = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCheckBonus == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_icon;
-      ImageView qbVipCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_num;
-      TextView qbVipCoinNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinNum == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_expire;
-      TextView qbVipExpire = (TextView) c_2.k(id, rootView);
+      TextView qbVipExpire = ViewBindings.findChildViewById(rootView, id);
       if (qbVipExpire == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_percent;
-      TextView qbVipPercent = (TextView) c_2.k(id, rootView);
+      TextView qbVipPercent = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercent == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_percent_back;
-      ImageView qbVipPercentBack = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipPercentBack = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercentBack == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_bg;
       // No cast here, unlike the other lookups, so any view type satisfies this check.
-      View rechargeVipBg = c_2.k(id, rootView);
+      View rechargeVipBg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipBg == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_img;
-      ImageView rechargeVipImg = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeVipImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipImg == null) {
         break missingId;
       }

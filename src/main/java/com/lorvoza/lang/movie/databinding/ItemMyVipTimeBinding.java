@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -87,44 +87,44 @@ public final class ItemMyVipTimeBinding implements ViewBinding {
     // Lookups stop at the first null, leaving that view's id in id for the exception message.
     missingId: {
       id = R.id.my_ssvip_part_title;
-      TextView mySsvipPartTitle = (TextView) c_2.k(id, rootView);
+      TextView mySsvipPartTitle = ViewBindings.findChildViewById(rootView, id);
       if (mySsvipPartTitle == null) {
         break missingId;
       }
 
       id = R.id.my_vip_body;
       // The view with this id must be a SuperConstraintLayout, or this cast fails.
-      SuperConstraintLayout myVipBody = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout myVipBody = ViewBindings.findChildViewById(rootView, id);
       if (myVipBody == null) {
         break missingId;
       }
 
       id = R.id.my_vip_cancel;
-      TextView myVipCancel = (TextView) c_2.k(id, rootView);
+      TextView myVipCancel = ViewBindings.findChildViewById(rootView, id);
       if (myVipCancel == null) {
         break missingId;
       }
 
       id = R.id.my_vip_expired;
-      TextView myVipExpired = (TextView) c_2.k(id, rootView);
+      TextView myVipExpired = ViewBindings.findChildViewById(rootView, id);
       if (myVipExpired == null) {
         break missingId;
       }
 
       id = R.id.my_vip_icon;
-      ImageView myVipIcon = (ImageView) c_2.k(id, rootView);
+      ImageView myVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (myVipIcon == null) {
         break missingId;
       }
 
       id = R.id.my_vip_img;
-      ImageView myVipImg = (ImageView) c_2.k(id, rootView);
+      ImageView myVipImg = ViewBindings.findChildViewById(rootView, id);
       if (myVipImg == null) {
         break missingId;
       }
 
       id = R.id.my_vip_title;
-      TextView myVipTitle = (TextView) c_2.k(id, rootView);
+      TextView myVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (myVipTitle == null) {
         break missingId;
       }

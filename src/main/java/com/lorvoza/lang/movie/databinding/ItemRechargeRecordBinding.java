@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -79,31 +79,31 @@ public final class ItemRechargeRecordBinding implements ViewBinding {
     // checks run in field order.
     missingId: {
       id = R.id.clItemBg;
-      ConstraintLayout clItemBg = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout clItemBg = ViewBindings.findChildViewById(rootView, id);
       if (clItemBg == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) c_2.k(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCoinNumber;
-      TextView tvCoinNumber = (TextView) c_2.k(id, rootView);
+      TextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.k(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = c_2.k(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemRechargeSectionBinding implements ViewBinding {
     // recharge_section_title.
     missingId: {
       id = R.id.recharge_section_title;
-      TextView rechargeSectionTitle = (TextView) c_2.k(id, rootView);
+      TextView rechargeSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSectionTitle == null) {
         break missingId;
       }

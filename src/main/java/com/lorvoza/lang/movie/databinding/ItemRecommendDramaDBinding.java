@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RoundConstraintLayout;
 import com.obvavex.view.ss.SuperView;
@@ -108,49 +108,49 @@ public final class ItemRecommendDramaDBinding implements ViewBinding {
       // which resource name is reported. The dRecommedn spelling is part of the ID names and must
       // match the layout exactly.
       id = R.id.d_recommedn_bottom;
-      ConstraintLayout dRecommednBottom = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout dRecommednBottom = ViewBindings.findChildViewById(rootView, id);
       if (dRecommednBottom == null) {
         break missingId;
       }
 
       id = R.id.d_recommedn_watch_btn;
-      SuperView dRecommednWatchBtn = (SuperView) c_2.k(id, rootView);
+      SuperView dRecommednWatchBtn = ViewBindings.findChildViewById(rootView, id);
       if (dRecommednWatchBtn == null) {
         break missingId;
       }
 
       id = R.id.d_recommedn_watch_btn_group;
-      Group dRecommednWatchBtnGroup = (Group) c_2.k(id, rootView);
+      Group dRecommednWatchBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (dRecommednWatchBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.d_recommedn_watch_icon;
-      ImageView dRecommednWatchIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dRecommednWatchIcon = ViewBindings.findChildViewById(rootView, id);
       if (dRecommednWatchIcon == null) {
         break missingId;
       }
 
       id = R.id.d_recommedn_watch_text;
-      TextView dRecommednWatchText = (TextView) c_2.k(id, rootView);
+      TextView dRecommednWatchText = ViewBindings.findChildViewById(rootView, id);
       if (dRecommednWatchText == null) {
         break missingId;
       }
 
       id = R.id.d_recommend_bottom_gradient;
-      SuperView dRecommendBottomGradient = (SuperView) c_2.k(id, rootView);
+      SuperView dRecommendBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (dRecommendBottomGradient == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) c_2.k(id, rootView);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.recommend_mask;
-      View recommendMask = c_2.k(id, rootView);
+      View recommendMask = ViewBindings.findChildViewById(rootView, id);
       if (recommendMask == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemVideoDetailBinding implements ViewBinding {
     missingId: {
       // If this lookup returns null, the block breaks and the exception names iv_cover_img.
       id = R.id.iv_cover_img;
-      ImageView ivCoverImg = (ImageView) c_2.k(id, rootView);
+      ImageView ivCoverImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverImg == null) {
         break missingId;
       }

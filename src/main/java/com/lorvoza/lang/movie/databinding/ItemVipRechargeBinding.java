@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CustomRollingTextView;
 import com.yy.mobile.rollingtextview.RollingTextView;
@@ -81,7 +81,7 @@ public final class ItemVipRechargeBinding implements ViewBinding {
     // fixes which missing view is reported when several are absent.
     missingId: {
       id = R.id.item_vip_recharge_origin_price;
-      TextView itemVipRechargeOriginPrice = (TextView) c_2.k(id, rootView);
+      TextView itemVipRechargeOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemVipRechargeOriginPrice == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ItemVipRechargeBinding implements ViewBinding {
       id = R.id.item_vip_recharge_real_price;
       // A view that is non-null but of another class gives ClassCastException, not the
       // missing-view message.
-      CustomRollingTextView itemVipRechargeRealPrice = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView itemVipRechargeRealPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemVipRechargeRealPrice == null) {
         break missingId;
       }
 
       id = R.id.item_vip_recharge_title;
-      TextView itemVipRechargeTitle = (TextView) c_2.k(id, rootView);
+      TextView itemVipRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemVipRechargeTitle == null) {
         break missingId;
       }
 
       id = R.id.recharge_item_tag_container;
-      ConstraintLayout rechargeItemTagContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout rechargeItemTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemTagContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      RollingTextView tvTag = (RollingTextView) c_2.k(id, rootView);
+      RollingTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -64,13 +64,13 @@ public final class ItemWidgetHotBinding implements ViewBinding {
     // ID.
     missingId: {
       id = R.id.item_widget_hot_cover;
-      ImageView itemWidgetHotCover = (ImageView) c_2.k(id, rootView);
+      ImageView itemWidgetHotCover = ViewBindings.findChildViewById(rootView, id);
       if (itemWidgetHotCover == null) {
         break missingId;
       }
 
       id = R.id.item_widget_hot_title;
-      TextView itemWidgetHotTitle = (TextView) c_2.k(id, rootView);
+      TextView itemWidgetHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemWidgetHotTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -74,7 +74,7 @@ public final class LanguageActivityBinding implements ViewBinding {
     // checked in field order.
     missingId: {
       id = R.id.iv_back_left;
-      ImageView ivBackLeft = (ImageView) c_2.k(id, rootView);
+      ImageView ivBackLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLeft == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class LanguageActivityBinding implements ViewBinding {
       id = R.id.rvLanguage;
       // A view with this ID that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
-      RecyclerView rvLanguage = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_title_top;
-      TextView tvTitleTop = (TextView) c_2.k(id, rootView);
+      TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
 
       id = R.id.vEmpty;
-      View vEmpty = c_2.k(id, rootView);
+      View vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }

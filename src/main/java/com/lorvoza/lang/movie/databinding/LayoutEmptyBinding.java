@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.lorvoza.lang.movie.R;
 
@@ -70,19 +70,19 @@ public final class LayoutEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_btn;
-      ShapeTextView errorBtn = (ShapeTextView) c_2.k(id, (View) rootView);
+      ShapeTextView errorBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
       }
 
       id = R.id.error_img;
-      ImageView errorImg = (ImageView) c_2.k(id, (View) rootView);
+      ImageView errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) c_2.k(id, (View) rootView);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

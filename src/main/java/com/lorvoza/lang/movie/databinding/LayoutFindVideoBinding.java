@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.player.VideoFindView;
 import com.obvavex.view.ss.SuperLinearLayout;
@@ -166,85 +166,85 @@ public final class LayoutFindVideoBinding implements ViewBinding {
       id = R.id.collectCount;
       // Each cast throws ClassCastException if the layout puts this id on a different view class.
       // A type mismatch is therefore not reported as a missing view.
-      TextView collectCount = (TextView) c_2.k(id, (View) rootView);
+      TextView collectCount = ViewBindings.findChildViewById(rootView, id);
       if (collectCount == null) {
         break missingId;
       }
 
       id = R.id.contorlLayout;
-      ConstraintLayout contorlLayout = (ConstraintLayout) c_2.k(id, (View) rootView);
+      ConstraintLayout contorlLayout = ViewBindings.findChildViewById(rootView, id);
       if (contorlLayout == null) {
         break missingId;
       }
 
       id = R.id.find_arrow;
-      ImageView findArrow = (ImageView) c_2.k(id, (View) rootView);
+      ImageView findArrow = ViewBindings.findChildViewById(rootView, id);
       if (findArrow == null) {
         break missingId;
       }
 
       id = R.id.find_watch_btn;
-      SuperLinearLayout findWatchBtn = (SuperLinearLayout) c_2.k(id, (View) rootView);
+      SuperLinearLayout findWatchBtn = ViewBindings.findChildViewById(rootView, id);
       if (findWatchBtn == null) {
         break missingId;
       }
 
       id = R.id.find_watch_btn_after;
-      SuperLinearLayout findWatchBtnAfter = (SuperLinearLayout) c_2.k(id, (View) rootView);
+      SuperLinearLayout findWatchBtnAfter = ViewBindings.findChildViewById(rootView, id);
       if (findWatchBtnAfter == null) {
         break missingId;
       }
 
       id = R.id.find_watch_btn_anim;
-      LottieAnimationView findWatchBtnAnim = (LottieAnimationView) c_2.k(id, (View) rootView);
+      LottieAnimationView findWatchBtnAnim = ViewBindings.findChildViewById(rootView, id);
       if (findWatchBtnAnim == null) {
         break missingId;
       }
 
       id = R.id.icCollect;
-      ImageView icCollect = (ImageView) c_2.k(id, (View) rootView);
+      ImageView icCollect = ViewBindings.findChildViewById(rootView, id);
       if (icCollect == null) {
         break missingId;
       }
 
       id = R.id.icLike;
-      ImageView icLike = (ImageView) c_2.k(id, (View) rootView);
+      ImageView icLike = ViewBindings.findChildViewById(rootView, id);
       if (icLike == null) {
         break missingId;
       }
 
       id = R.id.icShare;
-      ImageView icShare = (ImageView) c_2.k(id, (View) rootView);
+      ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
       id = R.id.likeCount;
-      TextView likeCount = (TextView) c_2.k(id, (View) rootView);
+      TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.linear2;
-      LinearLayout linear2 = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
       id = R.id.linear3;
-      LinearLayout linear3 = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout linear3 = ViewBindings.findChildViewById(rootView, id);
       if (linear3 == null) {
         break missingId;
       }
 
       id = R.id.linear4;
-      LinearLayout linear4 = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout linear4 = ViewBindings.findChildViewById(rootView, id);
       if (linear4 == null) {
         break missingId;
       }
@@ -254,49 +254,49 @@ public final class LayoutFindVideoBinding implements ViewBinding {
       FrameLayout ll = (FrameLayout) rootView;
 
       id = R.id.llBottom;
-      ConstraintLayout llBottom = (ConstraintLayout) c_2.k(id, (View) rootView);
+      ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llTag;
-      LinearLayout llTag = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.shareCount;
-      TextView shareCount = (TextView) c_2.k(id, (View) rootView);
+      TextView shareCount = ViewBindings.findChildViewById(rootView, id);
       if (shareCount == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) c_2.k(id, (View) rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) c_2.k(id, (View) rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) c_2.k(id, (View) rootView);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) c_2.k(id, (View) rootView);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoFindView videoView = (VideoFindView) c_2.k(id, (View) rootView);
+      VideoFindView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.player.MediaSeekBar;
@@ -445,7 +445,7 @@ public final class LayoutShortVideoBinding implements ViewBinding {
       id = R.id.bottom_placeholder;
       // Declared as plain View here and for the other untyped entries, so no cast is applied. Any
       // view type with this ID is accepted.
-      View bottomPlaceholder = c_2.k(id, rootView);
+      View bottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (bottomPlaceholder == null) {
         break missingId;
       }
@@ -454,97 +454,97 @@ public final class LayoutShortVideoBinding implements ViewBinding {
       // The cast assumes the view with this ID has the declared class. A view of another class
       // under the same ID throws ClassCastException here, not the missing-view exception. The same
       // holds for every cast lookup below.
-      AppCompatCheckBox btnCheck = (AppCompatCheckBox) c_2.k(id, rootView);
+      AppCompatCheckBox btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock;
-      ShapeTextView btnUnlock = (ShapeTextView) c_2.k(id, rootView);
+      ShapeTextView btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coin = (TextView) c_2.k(id, rootView);
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.collectCount;
-      TextView collectCount = (TextView) c_2.k(id, rootView);
+      TextView collectCount = ViewBindings.findChildViewById(rootView, id);
       if (collectCount == null) {
         break missingId;
       }
 
       id = R.id.contorlLayout;
-      ConstraintLayout contorlLayout = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout contorlLayout = ViewBindings.findChildViewById(rootView, id);
       if (contorlLayout == null) {
         break missingId;
       }
 
       id = R.id.currTime;
-      TextView currTime = (TextView) c_2.k(id, rootView);
+      TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_icon;
-      ImageView dUnlockVideoWaIcon = (ImageView) c_2.k(id, rootView);
+      ImageView dUnlockVideoWaIcon = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaIcon == null) {
         break missingId;
       }
 
       id = R.id.d_unlock_video_wa_text;
-      TextView dUnlockVideoWaText = (TextView) c_2.k(id, rootView);
+      TextView dUnlockVideoWaText = ViewBindings.findChildViewById(rootView, id);
       if (dUnlockVideoWaText == null) {
         break missingId;
       }
 
       id = R.id.icCollect;
-      ImageView icCollect = (ImageView) c_2.k(id, rootView);
+      ImageView icCollect = ViewBindings.findChildViewById(rootView, id);
       if (icCollect == null) {
         break missingId;
       }
 
       id = R.id.icLike;
-      ImageView icLike = (ImageView) c_2.k(id, rootView);
+      ImageView icLike = ViewBindings.findChildViewById(rootView, id);
       if (icLike == null) {
         break missingId;
       }
 
       id = R.id.ic_play;
-      ImageView icPlay = (ImageView) c_2.k(id, rootView);
+      ImageView icPlay = ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.likeCount;
-      TextView likeCount = (TextView) c_2.k(id, rootView);
+      TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.linear2;
-      LinearLayout linear2 = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
       id = R.id.linear3;
-      LinearLayout linear3 = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout linear3 = ViewBindings.findChildViewById(rootView, id);
       if (linear3 == null) {
         break missingId;
       }
 
       id = R.id.linear4;
-      LinearLayout linear4 = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout linear4 = ViewBindings.findChildViewById(rootView, id);
       if (linear4 == null) {
         break missingId;
       }
@@ -554,103 +554,103 @@ public final class LayoutShortVideoBinding implements ViewBinding {
       FrameLayout ll = (FrameLayout) rootView;
 
       id = R.id.ll_cz;
-      ConstraintLayout llCz = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout llCz = ViewBindings.findChildViewById(rootView, id);
       if (llCz == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_ad_btn;
-      SuperConstraintLayout llCzAdBtn = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout llCzAdBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCzAdBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_ad_btn_count;
-      TextView llCzAdBtnCount = (TextView) c_2.k(id, rootView);
+      TextView llCzAdBtnCount = ViewBindings.findChildViewById(rootView, id);
       if (llCzAdBtnCount == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_ad_btn_times;
-      SuperTextView llCzAdBtnTimes = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llCzAdBtnTimes = ViewBindings.findChildViewById(rootView, id);
       if (llCzAdBtnTimes == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_ad_btn_title;
-      TextView llCzAdBtnTitle = (TextView) c_2.k(id, rootView);
+      TextView llCzAdBtnTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCzAdBtnTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_container;
-      ConstraintLayout llCzContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout llCzContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCzContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_cz_btn;
-      SuperTextView llCzCzBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llCzCzBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCzCzBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_vip_btn;
-      SuperTextView llCzVipBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llCzVipBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCzVipBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_vip_group;
-      Group llCzVipGroup = (Group) c_2.k(id, rootView);
+      Group llCzVipGroup = ViewBindings.findChildViewById(rootView, id);
       if (llCzVipGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_vip_tip;
-      TextView llCzVipTip = (TextView) c_2.k(id, rootView);
+      TextView llCzVipTip = ViewBindings.findChildViewById(rootView, id);
       if (llCzVipTip == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_wa_force_hand;
-      LottieAnimationView llCzWaForceHand = (LottieAnimationView) c_2.k(id, rootView);
+      LottieAnimationView llCzWaForceHand = ViewBindings.findChildViewById(rootView, id);
       if (llCzWaForceHand == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_wa_weak_btn;
-      SuperConstraintLayout llCzWaWeakBtn = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout llCzWaWeakBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCzWaWeakBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_wa_weak_group;
-      Group llCzWaWeakGroup = (Group) c_2.k(id, rootView);
+      Group llCzWaWeakGroup = ViewBindings.findChildViewById(rootView, id);
       if (llCzWaWeakGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_wa_weak_hand;
-      LottieAnimationView llCzWaWeakHand = (LottieAnimationView) c_2.k(id, rootView);
+      LottieAnimationView llCzWaWeakHand = ViewBindings.findChildViewById(rootView, id);
       if (llCzWaWeakHand == null) {
         break missingId;
       }
 
       id = R.id.ll_cz_wa_weak_tips;
-      SuperTextView llCzWaWeakTips = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llCzWaWeakTips = ViewBindings.findChildViewById(rootView, id);
       if (llCzWaWeakTips == null) {
         break missingId;
       }
 
       id = R.id.llDiscounts;
-      LinearLayout llDiscounts = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (llDiscounts == null) {
         break missingId;
       }
 
       id = R.id.ll_reward_btn;
-      LinearLayout llRewardBtn = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llRewardBtn = ViewBindings.findChildViewById(rootView, id);
       if (llRewardBtn == null) {
         break missingId;
       }
@@ -658,7 +658,7 @@ public final class LayoutShortVideoBinding implements ViewBinding {
       id = R.id.llTimeLeft;
       // Looked up as plain View because the field stores a nested binding. The null check still
       // applies, so a missing include container fails like any other required view.
-      View llTimeLeft = c_2.k(id, rootView);
+      View llTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeft == null) {
         break missingId;
       }
@@ -668,235 +668,235 @@ public final class LayoutShortVideoBinding implements ViewBinding {
       DiscountsOffCountDownBinding llTimeLeftBinding = DiscountsOffCountDownBinding.bind(llTimeLeft);
 
       id = R.id.llTip;
-      LinearLayout llTip = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock;
-      ConstraintLayout llUnlock = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout llUnlock = ViewBindings.findChildViewById(rootView, id);
       if (llUnlock == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_btn;
-      SuperTextView llWaForceBtn = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llWaForceBtn = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_btn_count;
-      SuperTextView llWaForceBtnCount = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView llWaForceBtnCount = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceBtnCount == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_btn_tips;
-      TextView llWaForceBtnTips = (TextView) c_2.k(id, rootView);
+      TextView llWaForceBtnTips = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceBtnTips == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_container;
-      ConstraintLayout llWaForceContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout llWaForceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_cover;
-      RcImageView llWaForceCover = (RcImageView) c_2.k(id, rootView);
+      RcImageView llWaForceCover = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceCover == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_headimg_1;
-      RcImageView llWaForceHeadimg1 = (RcImageView) c_2.k(id, rootView);
+      RcImageView llWaForceHeadimg1 = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceHeadimg1 == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_headimg_2;
-      RcImageView llWaForceHeadimg2 = (RcImageView) c_2.k(id, rootView);
+      RcImageView llWaForceHeadimg2 = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceHeadimg2 == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_headimg_3;
-      RcImageView llWaForceHeadimg3 = (RcImageView) c_2.k(id, rootView);
+      RcImageView llWaForceHeadimg3 = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceHeadimg3 == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_hot_value;
-      TextView llWaForceHotValue = (TextView) c_2.k(id, rootView);
+      TextView llWaForceHotValue = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceHotValue == null) {
         break missingId;
       }
 
       id = R.id.ll_wa_force_text;
-      TextView llWaForceText = (TextView) c_2.k(id, rootView);
+      TextView llWaForceText = ViewBindings.findChildViewById(rootView, id);
       if (llWaForceText == null) {
         break missingId;
       }
 
       id = R.id.logo1;
-      ImageView logo1 = (ImageView) c_2.k(id, rootView);
+      ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
       id = R.id.logo2;
-      ImageView logo2 = (ImageView) c_2.k(id, rootView);
+      ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
       id = R.id.logo3;
-      ImageView logo3 = (ImageView) c_2.k(id, rootView);
+      ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
       id = R.id.logo4;
-      ImageView logo4 = (ImageView) c_2.k(id, rootView);
+      ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
 
       id = R.id.media_duration;
-      TextView mediaDuration = (TextView) c_2.k(id, rootView);
+      TextView mediaDuration = ViewBindings.findChildViewById(rootView, id);
       if (mediaDuration == null) {
         break missingId;
       }
 
       id = R.id.media_progress;
-      TextView mediaProgress = (TextView) c_2.k(id, rootView);
+      TextView mediaProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediaProgress == null) {
         break missingId;
       }
 
       id = R.id.mediaSeekBar;
-      MediaSeekBar mediaSeekBar = (MediaSeekBar) c_2.k(id, rootView);
+      MediaSeekBar mediaSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (mediaSeekBar == null) {
         break missingId;
       }
 
       id = R.id.series_info;
-      TextView seriesInfo = (TextView) c_2.k(id, rootView);
+      TextView seriesInfo = ViewBindings.findChildViewById(rootView, id);
       if (seriesInfo == null) {
         break missingId;
       }
 
       id = R.id.series_title;
-      TextView seriesTitle = (TextView) c_2.k(id, rootView);
+      TextView seriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (seriesTitle == null) {
         break missingId;
       }
 
       id = R.id.shareCount;
-      TextView shareCount = (TextView) c_2.k(id, rootView);
+      TextView shareCount = ViewBindings.findChildViewById(rootView, id);
       if (shareCount == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalTime;
-      TextView totalTime = (TextView) c_2.k(id, rootView);
+      TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
       id = R.id.tvActual;
-      SuperTextView tvActual = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvActual = ViewBindings.findChildViewById(rootView, id);
       if (tvActual == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) c_2.k(id, rootView);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.video_banner_placeholder;
-      View videoBannerPlaceholder = c_2.k(id, rootView);
+      View videoBannerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (videoBannerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.video_bottom;
-      View videoBottom = c_2.k(id, rootView);
+      View videoBottom = ViewBindings.findChildViewById(rootView, id);
       if (videoBottom == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_container;
-      ConstraintLayout videoBottomContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout videoBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_download;
-      ImageView videoBottomDownload = (ImageView) c_2.k(id, rootView);
+      ImageView videoBottomDownload = ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDownload == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_download_tip;
-      SuperTextView videoBottomDownloadTip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView videoBottomDownloadTip = ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDownloadTip == null) {
         break missingId;
       }
 
       id = R.id.video_bubble_vip;
-      SuperTextView videoBubbleVip = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView videoBubbleVip = ViewBindings.findChildViewById(rootView, id);
       if (videoBubbleVip == null) {
         break missingId;
       }
 
       id = R.id.video_compilation_detail_container;
-      ConstraintLayout videoCompilationDetailContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout videoCompilationDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoCompilationDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.video_recharge_list;
-      RecyclerView videoRechargeList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView videoRechargeList = ViewBindings.findChildViewById(rootView, id);
       if (videoRechargeList == null) {
         break missingId;
       }
 
       id = R.id.video_seek_back_banner_layout;
-      SuperView videoSeekBackBannerLayout = (SuperView) c_2.k(id, rootView);
+      SuperView videoSeekBackBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoSeekBackBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.video_seek_back_normal;
-      View videoSeekBackNormal = c_2.k(id, rootView);
+      View videoSeekBackNormal = ViewBindings.findChildViewById(rootView, id);
       if (videoSeekBackNormal == null) {
         break missingId;
       }
 
       id = R.id.video_seek_container;
-      ConstraintLayout videoSeekContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout videoSeekContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoSeekContainer == null) {
         break missingId;
       }
 
       id = R.id.video_subs_entrance_bottom;
-      SuperLinearLayout videoSubsEntranceBottom = (SuperLinearLayout) c_2.k(id, rootView);
+      SuperLinearLayout videoSubsEntranceBottom = ViewBindings.findChildViewById(rootView, id);
       if (videoSubsEntranceBottom == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = (VideoView) c_2.k(id, rootView);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

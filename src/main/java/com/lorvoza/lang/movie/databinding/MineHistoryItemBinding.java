@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -89,37 +89,37 @@ public final class MineHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group;
-      Group group = (Group) c_2.k(id, (View) rootView);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.itemImg;
-      RcImageView itemImg = (RcImageView) c_2.k(id, (View) rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.ivMoreIcon;
-      ImageView ivMoreIcon = (ImageView) c_2.k(id, (View) rootView);
+      ImageView ivMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreIcon == null) {
         break missingId;
       }
 
       id = R.id.llMore;
-      LinearLayout llMore = (LinearLayout) c_2.k(id, (View) rootView);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) c_2.k(id, (View) rootView);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, (View) rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class MineHistoryItemBinding implements ViewBinding {
       id = R.id.viewBg;
       // viewBg is kept as a plain View, so any view class under this id satisfies the binding and
       // no cast can fail here.
-      View viewBg = c_2.k(id, (View) rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.obvavex.view.ss.SuperConstraintLayout;
@@ -90,37 +90,37 @@ public final class MoreItemBinding implements ViewBinding {
       SuperConstraintLayout itemBg = (SuperConstraintLayout) rootView;
 
       id = R.id.item_desc;
-      TextView itemDesc = (TextView) c_2.k(id, (View) rootView);
+      TextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      RcImageView itemImg = (RcImageView) c_2.k(id, (View) rootView);
+      RcImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_tag1;
-      SuperTextView itemTag1 = (SuperTextView) c_2.k(id, (View) rootView);
+      SuperTextView itemTag1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTag1 == null) {
         break missingId;
       }
 
       id = R.id.item_tag2;
-      SuperTextView itemTag2 = (SuperTextView) c_2.k(id, (View) rootView);
+      SuperTextView itemTag2 = ViewBindings.findChildViewById(rootView, id);
       if (itemTag2 == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.k(id, (View) rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatchNum;
-      TextView tvWatchNum = (TextView) c_2.k(id, (View) rootView);
+      TextView tvWatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNum == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -77,31 +77,31 @@ public final class NoInboxItemBinding implements ViewBinding {
     missingId: {
       id = R.id.point;
       // point is kept as a plain View, so any view class under this id is accepted.
-      View point = c_2.k(id, (View) rootView);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) c_2.k(id, (View) rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, (View) rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.k(id, (View) rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.view_now;
-      TextView viewNow = (TextView) c_2.k(id, (View) rootView);
+      TextView viewNow = ViewBindings.findChildViewById(rootView, id);
       if (viewNow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.lorvoza.lang.movie.R;
 
@@ -76,25 +76,25 @@ public final class NotificationPermissionDialogBinding implements ViewBinding {
       // id is assigned before each lookup, so after a break it names the first missing view.
       // Reordering these steps changes which view is reported.
       id = R.id.btnCheck;
-      AppCompatCheckBox btnCheck = (AppCompatCheckBox) c_2.k(id, rootView);
+      AppCompatCheckBox btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) c_2.k(id, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_open;
-      ShapeTextView btnOpen = (ShapeTextView) c_2.k(id, rootView);
+      ShapeTextView btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.ll_notifier;
-      LinearLayout llNotifier = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llNotifier = ViewBindings.findChildViewById(rootView, id);
       if (llNotifier == null) {
         break missingId;
       }

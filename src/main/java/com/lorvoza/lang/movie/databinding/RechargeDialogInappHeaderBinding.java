@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -72,7 +72,7 @@ public final class RechargeDialogInappHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.my_vip_container;
       // Kept as a plain View, because it is only handed to ViewMyVipBinding.bind and never cast.
-      View myVipContainer = c_2.k(id, rootView);
+      View myVipContainer = ViewBindings.findChildViewById(rootView, id);
       if (myVipContainer == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class RechargeDialogInappHeaderBinding implements ViewBinding {
       ViewMyVipBinding binding_myVipContainer = ViewMyVipBinding.bind(myVipContainer);
 
       id = R.id.recharge_top;
-      ConstraintLayout rechargeTop = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout rechargeTop = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTop == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) c_2.k(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvKcoin;
-      TextView tvKcoin = (TextView) c_2.k(id, rootView);
+      TextView tvKcoin = ViewBindings.findChildViewById(rootView, id);
       if (tvKcoin == null) {
         break missingId;
       }

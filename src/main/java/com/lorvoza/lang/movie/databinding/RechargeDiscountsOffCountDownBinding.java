@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -68,19 +68,19 @@ public final class RechargeDiscountsOffCountDownBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. A later missing view is not
       // reported until this one exists.
       id = R.id.llTimeLeft;
-      LinearLayout llTimeLeft = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout llTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.timeLeft;
-      TextView timeLeft = (TextView) c_2.k(id, rootView);
+      TextView timeLeft = ViewBindings.findChildViewById(rootView, id);
       if (timeLeft == null) {
         break missingId;
       }
 
       id = R.id.tvEnds;
-      TextView tvEnds = (TextView) c_2.k(id, rootView);
+      TextView tvEnds = ViewBindings.findChildViewById(rootView, id);
       if (tvEnds == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CustomRollingTextView;
 import com.obvavex.view.ss.SuperView;
@@ -216,25 +216,25 @@ public final class RetainItemBinding implements ViewBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.qb_vip_bonus_num;
-      TextView qbVipBonusNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipBonusNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipBonusNum == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_check_bonus;
-      TextView qbVipCheckBonus = (TextView) c_2.k(id, rootView);
+      TextView qbVipCheckBonus = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCheckBonus == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_icon;
-      ImageView qbVipCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_num;
-      TextView qbVipCoinNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinNum == null) {
         break missingId;
       }
@@ -242,129 +242,129 @@ public final class RetainItemBinding implements ViewBinding {
       id = R.id.qb_vip_percent;
       // Each cast must match the class declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      CustomRollingTextView qbVipPercent = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView qbVipPercent = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercent == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_percent_back;
-      ImageView qbVipPercentBack = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipPercentBack = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercentBack == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_price;
-      TextView qbVipPrice = (TextView) c_2.k(id, rootView);
+      TextView qbVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPrice == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_price_unit;
-      TextView qbVipPriceUnit = (TextView) c_2.k(id, rootView);
+      TextView qbVipPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.qbvip_container;
-      ConstraintLayout qbvipContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout qbvipContainer = ViewBindings.findChildViewById(rootView, id);
       if (qbvipContainer == null) {
         break missingId;
       }
 
       id = R.id.recharge_container;
-      ConstraintLayout rechargeContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout rechargeContainer = ViewBindings.findChildViewById(rootView, id);
       if (rechargeContainer == null) {
         break missingId;
       }
 
       id = R.id.recharge_coupon_img;
-      ImageView rechargeCouponImg = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeCouponImg == null) {
         break missingId;
       }
 
       id = R.id.recharge_selected_border;
       // The layout must use SuperView, or a subclass, under this id for the cast to hold.
-      SuperView rechargeSelectedBorder = (SuperView) c_2.k(id, rootView);
+      SuperView rechargeSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSelectedBorder == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_bonus;
-      TextView rechargeTopItemBonus = (TextView) c_2.k(id, rootView);
+      TextView rechargeTopItemBonus = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemBonus == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_bubble_bg;
-      ImageView rechargeTopItemBubbleBg = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeTopItemBubbleBg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemBubbleBg == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_coins;
-      TextView rechargeTopItemCoins = (TextView) c_2.k(id, rootView);
+      TextView rechargeTopItemCoins = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemCoins == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_icon;
-      ImageView rechargeTopItemIcon = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeTopItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemIcon == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_percent;
-      CustomRollingTextView rechargeTopItemPercent = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView rechargeTopItemPercent = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemPercent == null) {
         break missingId;
       }
 
       id = R.id.recharge_top_item_price;
-      TextView rechargeTopItemPrice = (TextView) c_2.k(id, rootView);
+      TextView rechargeTopItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTopItemPrice == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_bg;
       // Not cast, so any View type under this id is accepted.
-      View rechargeVipBg = c_2.k(id, rootView);
+      View rechargeVipBg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipBg == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_img;
-      ImageView rechargeVipImg = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeVipImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipImg == null) {
         break missingId;
       }
 
       id = R.id.ssvip_container;
-      ConstraintLayout ssvipContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout ssvipContainer = ViewBindings.findChildViewById(rootView, id);
       if (ssvipContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) c_2.k(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRealMoneyPerDay;
-      TextView tvRealMoneyPerDay = (TextView) c_2.k(id, rootView);
+      TextView tvRealMoneyPerDay = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoneyPerDay == null) {
         break missingId;
       }
 
       id = R.id.tvRealmoney;
-      CustomRollingTextView tvRealmoney = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView tvRealmoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealmoney == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.k(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -372,19 +372,19 @@ public final class RetainItemBinding implements ViewBinding {
       // tvTimeContainer is cast to FrameLayout and tvTime to TextView. Changing either tag in the
       // layout needs the matching cast here changed too.
       id = R.id.tvTimeContainer;
-      FrameLayout tvTimeContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout tvTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) c_2.k(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

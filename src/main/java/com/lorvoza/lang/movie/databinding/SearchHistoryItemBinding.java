@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -56,7 +56,7 @@ public final class SearchHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTag;
-      TextView tvTag = (TextView) c_2.k(id, rootView);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

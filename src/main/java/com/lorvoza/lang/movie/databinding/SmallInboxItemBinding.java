@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeImageView;
 import com.lorvoza.lang.movie.R;
 
@@ -88,31 +88,31 @@ public final class SmallInboxItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.image;
-      ShapeImageView image = (ShapeImageView) c_2.k(id, rootView);
+      ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.point;
-      View point = c_2.k(id, rootView);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) c_2.k(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.k(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class SmallInboxItemBinding implements ViewBinding {
       // The field is viewNow but the resource id is view_now, so a missing view is reported as
       // id/view_now.
       id = R.id.view_now;
-      TextView viewNow = (TextView) c_2.k(id, rootView);
+      TextView viewNow = ViewBindings.findChildViewById(rootView, id);
       if (viewNow == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperFrameLayout;
 
@@ -58,7 +58,7 @@ public final class TaskBannerViewBinding implements ViewBinding {
     // With only one required child, a plain check stands in for the labeled block used when there
     // are several lookups.
     int id = R.id.task_item_banner_container;
-    CardView taskItemBannerContainer = (CardView) c_2.k(id, rootView);
+    CardView taskItemBannerContainer = ViewBindings.findChildViewById(rootView, id);
     if (taskItemBannerContainer == null) {
       // The message ends in id/task_item_banner_container, the resource name rather than the Java
       // field name.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -105,55 +105,55 @@ public final class TaskDefaultViewBinding implements ViewBinding {
     // for example tvProgress and vLine, only tvProgress is reported.
     missingId: {
       id = R.id.ivRewardsIcon;
-      ImageView ivRewardsIcon = (ImageView) c_2.k(id, rootView);
+      ImageView ivRewardsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsIcon == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) c_2.k(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsBonus;
-      TextView tvRewardsBonus = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsBonus == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsButton;
-      TextView tvRewardsButton = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsButton == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsNewDesc;
-      TextView tvRewardsNewDesc = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsNewDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsTitleAndBonus;
-      LinearLayout tvRewardsTitleAndBonus = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout tvRewardsTitleAndBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitleAndBonus == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = c_2.k(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.viewDefault;
-      ConstraintLayout viewDefault = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout viewDefault = ViewBindings.findChildViewById(rootView, id);
       if (viewDefault == null) {
         break missingId;
       }
 
       id = R.id.viewNewBie;
-      View viewNewBie = c_2.k(id, rootView);
+      View viewNewBie = ViewBindings.findChildViewById(rootView, id);
       if (viewNewBie == null) {
         break missingId;
       }

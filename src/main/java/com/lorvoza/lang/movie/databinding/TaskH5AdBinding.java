@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperLinearLayout;
@@ -86,7 +86,7 @@ public final class TaskH5AdBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break leaves it on the first view found missing.
     missingId: {
       id = R.id.rcAdList;
-      RecyclerView rcAdList = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rcAdList = ViewBindings.findChildViewById(rootView, id);
       if (rcAdList == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class TaskH5AdBinding implements ViewBinding {
       // The ids here use underscores while the fields are camel case. A missing view is reported
       // by its underscored resource name, for example id/task_head_total_coin_content.
       id = R.id.task_head_total_coin_content;
-      TextView taskHeadTotalCoinContent = (TextView) c_2.k(id, rootView);
+      TextView taskHeadTotalCoinContent = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinContent == null) {
         break missingId;
       }
 
       id = R.id.task_head_total_coin_icon;
-      ImageView taskHeadTotalCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView taskHeadTotalCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.task_head_total_coins_container;
-      SuperConstraintLayout taskHeadTotalCoinsContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout taskHeadTotalCoinsContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinsContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTaskAdMore;
-      TextView tvTaskAdMore = (TextView) c_2.k(id, rootView);
+      TextView tvTaskAdMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskAdMore == null) {
         break missingId;
       }

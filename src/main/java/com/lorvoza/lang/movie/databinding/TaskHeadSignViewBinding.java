@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 import com.obvavex.view.ss.SuperView;
@@ -266,247 +266,247 @@ public final class TaskHeadSignViewBinding implements ViewBinding {
       // sequence is reported.
       id = R.id.btn_commit;
       // A null result is the only case treated as missing.
-      TextView btnCommit = (TextView) c_2.k(id, rootView);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.checkin_back;
-      ImageView checkinBack = (ImageView) c_2.k(id, rootView);
+      ImageView checkinBack = ViewBindings.findChildViewById(rootView, id);
       if (checkinBack == null) {
         break missingId;
       }
 
       id = R.id.day1;
-      TextView day1 = (TextView) c_2.k(id, rootView);
+      TextView day1 = ViewBindings.findChildViewById(rootView, id);
       if (day1 == null) {
         break missingId;
       }
 
       id = R.id.day2;
-      TextView day2 = (TextView) c_2.k(id, rootView);
+      TextView day2 = ViewBindings.findChildViewById(rootView, id);
       if (day2 == null) {
         break missingId;
       }
 
       id = R.id.day3;
-      TextView day3 = (TextView) c_2.k(id, rootView);
+      TextView day3 = ViewBindings.findChildViewById(rootView, id);
       if (day3 == null) {
         break missingId;
       }
 
       id = R.id.day4;
-      TextView day4 = (TextView) c_2.k(id, rootView);
+      TextView day4 = ViewBindings.findChildViewById(rootView, id);
       if (day4 == null) {
         break missingId;
       }
 
       id = R.id.day5;
-      TextView day5 = (TextView) c_2.k(id, rootView);
+      TextView day5 = ViewBindings.findChildViewById(rootView, id);
       if (day5 == null) {
         break missingId;
       }
 
       id = R.id.day6;
-      TextView day6 = (TextView) c_2.k(id, rootView);
+      TextView day6 = ViewBindings.findChildViewById(rootView, id);
       if (day6 == null) {
         break missingId;
       }
 
       id = R.id.day7;
-      TextView day7 = (TextView) c_2.k(id, rootView);
+      TextView day7 = ViewBindings.findChildViewById(rootView, id);
       if (day7 == null) {
         break missingId;
       }
 
       id = R.id.icon_coins;
-      ImageView iconCoins = (ImageView) c_2.k(id, rootView);
+      ImageView iconCoins = ViewBindings.findChildViewById(rootView, id);
       if (iconCoins == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) c_2.k(id, rootView);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) c_2.k(id, rootView);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) c_2.k(id, rootView);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.image4;
-      ImageView image4 = (ImageView) c_2.k(id, rootView);
+      ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.image5;
-      ImageView image5 = (ImageView) c_2.k(id, rootView);
+      ImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.image6;
-      ImageView image6 = (ImageView) c_2.k(id, rootView);
+      ImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
       id = R.id.image7;
-      ImageView image7 = (ImageView) c_2.k(id, rootView);
+      ImageView image7 = ViewBindings.findChildViewById(rootView, id);
       if (image7 == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) c_2.k(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      FrameLayout layout1 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      FrameLayout layout2 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout3;
-      FrameLayout layout3 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.layout4;
-      FrameLayout layout4 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
       id = R.id.layout5;
-      FrameLayout layout5 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
       id = R.id.layout6;
-      FrameLayout layout6 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
       id = R.id.layout7;
-      FrameLayout layout7 = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
       id = R.id.ruler;
-      ImageView ruler = (ImageView) c_2.k(id, rootView);
+      ImageView ruler = ViewBindings.findChildViewById(rootView, id);
       if (ruler == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      SuperTextView text1 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      SuperTextView text2 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      SuperTextView text3 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      SuperTextView text4 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      SuperTextView text5 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      SuperTextView text6 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      SuperTextView text7 = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text_coin;
-      TextView textCoin = (TextView) c_2.k(id, rootView);
+      TextView textCoin = ViewBindings.findChildViewById(rootView, id);
       if (textCoin == null) {
         break missingId;
       }
 
       id = R.id.tvBonus;
-      TextView tvBonus = (TextView) c_2.k(id, rootView);
+      TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
       id = R.id.tvBonusTip;
-      TextView tvBonusTip = (TextView) c_2.k(id, rootView);
+      TextView tvBonusTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTip == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_ad;
-      TextView tvWatchAd = (TextView) c_2.k(id, rootView);
+      TextView tvWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }
 
       id = R.id.v_placeholder;
-      View vPlaceholder = c_2.k(id, rootView);
+      View vPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (vPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.v_watch_ad_bg;
-      SuperView vWatchAdBg = (SuperView) c_2.k(id, rootView);
+      SuperView vWatchAdBg = ViewBindings.findChildViewById(rootView, id);
       if (vWatchAdBg == null) {
         break missingId;
       }
 
       id = R.id.watch_ad_group;
-      ConstraintLayout watchAdGroup = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout watchAdGroup = ViewBindings.findChildViewById(rootView, id);
       if (watchAdGroup == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperFrameLayout;
@@ -81,31 +81,31 @@ public final class TaskHeadViewBinding implements ViewBinding {
       // This order decides which id is named when several are missing, since only the first one is
       // reported.
       id = R.id.flContainer;
-      SuperConstraintLayout flContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.task_head_total_coin_content;
-      TextView taskHeadTotalCoinContent = (TextView) c_2.k(id, rootView);
+      TextView taskHeadTotalCoinContent = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinContent == null) {
         break missingId;
       }
 
       id = R.id.task_head_total_coin_icon;
-      ImageView taskHeadTotalCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView taskHeadTotalCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.task_head_total_coins_container;
-      SuperConstraintLayout taskHeadTotalCoinsContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout taskHeadTotalCoinsContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskHeadTotalCoinsContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

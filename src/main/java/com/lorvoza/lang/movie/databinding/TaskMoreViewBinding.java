@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperFrameLayout;
@@ -71,19 +71,19 @@ public final class TaskMoreViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and only the first missing id is named.
       id = R.id.flContainer;
-      SuperConstraintLayout flContainer = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.more_icon;
-      ImageView moreIcon = (ImageView) c_2.k(id, rootView);
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

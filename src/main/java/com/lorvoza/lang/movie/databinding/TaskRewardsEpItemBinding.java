@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -74,25 +74,25 @@ public final class TaskRewardsEpItemBinding implements ViewBinding {
       // Missing ids are checked in this order, and only the first one missing is named in the
       // exception.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.k(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivReceive;
-      ImageView ivReceive = (ImageView) c_2.k(id, rootView);
+      ImageView ivReceive = ViewBindings.findChildViewById(rootView, id);
       if (ivReceive == null) {
         break missingId;
       }
 
       id = R.id.tvAmount1;
-      TextView tvAmount1 = (TextView) c_2.k(id, rootView);
+      TextView tvAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount1 == null) {
         break missingId;
       }
 
       id = R.id.tvEp;
-      TextView tvEp = (TextView) c_2.k(id, rootView);
+      TextView tvEp = ViewBindings.findChildViewById(rootView, id);
       if (tvEp == null) {
         break missingId;
       }

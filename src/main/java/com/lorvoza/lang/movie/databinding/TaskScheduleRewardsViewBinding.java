@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.NodeProgress;
 
@@ -113,67 +113,67 @@ public final class TaskScheduleRewardsViewBinding implements ViewBinding {
     // first missing view in this fixed order.
     missingId: {
       id = R.id.ivRewardWatchEpIcon;
-      ImageView ivRewardWatchEpIcon = (ImageView) c_2.k(id, rootView);
+      ImageView ivRewardWatchEpIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardWatchEpIcon == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.rvWatchEp;
-      RecyclerView rvWatchEp = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rvWatchEp = ViewBindings.findChildViewById(rootView, id);
       if (rvWatchEp == null) {
         break missingId;
       }
 
       id = R.id.task_progress;
-      NodeProgress taskProgress = (NodeProgress) c_2.k(id, rootView);
+      NodeProgress taskProgress = ViewBindings.findChildViewById(rootView, id);
       if (taskProgress == null) {
         break missingId;
       }
 
       id = R.id.tvDailyWatchEp;
-      TextView tvDailyWatchEp = (TextView) c_2.k(id, rootView);
+      TextView tvDailyWatchEp = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyWatchEp == null) {
         break missingId;
       }
 
       id = R.id.tvDailyWatchEpButton;
-      TextView tvDailyWatchEpButton = (TextView) c_2.k(id, rootView);
+      TextView tvDailyWatchEpButton = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyWatchEpButton == null) {
         break missingId;
       }
 
       id = R.id.tvDailyWatchEpDesc;
-      TextView tvDailyWatchEpDesc = (TextView) c_2.k(id, rootView);
+      TextView tvDailyWatchEpDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyWatchEpDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsBonus;
-      TextView tvRewardsBonus = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsBonus == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = c_2.k(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.viewDailyWatchEp;
-      ConstraintLayout viewDailyWatchEp = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout viewDailyWatchEp = ViewBindings.findChildViewById(rootView, id);
       if (viewDailyWatchEp == null) {
         break missingId;
       }
 
       id = R.id.viewNewBie;
-      View viewNewBie = c_2.k(id, rootView);
+      View viewNewBie = ViewBindings.findChildViewById(rootView, id);
       if (viewNewBie == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 import com.obvavex.view.ss.SuperTextView;
@@ -88,37 +88,37 @@ public final class TaskTopH5Binding implements ViewBinding {
     // for the message below.
     missingId: {
       id = R.id.icon_task_top_h5;
-      ImageView iconTaskTopH5 = (ImageView) c_2.k(id, rootView);
+      ImageView iconTaskTopH5 = ViewBindings.findChildViewById(rootView, id);
       if (iconTaskTopH5 == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) c_2.k(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsBonus;
-      TextView tvRewardsBonus = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsBonus == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsButton;
-      SuperTextView tvRewardsButton = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView tvRewardsButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsButton == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsNewDesc;
-      TextView tvRewardsNewDesc = (TextView) c_2.k(id, rootView);
+      TextView tvRewardsNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsNewDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsTitleAndBonus;
-      LinearLayout tvRewardsTitleAndBonus = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout tvRewardsTitleAndBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitleAndBonus == null) {
         break missingId;
       }

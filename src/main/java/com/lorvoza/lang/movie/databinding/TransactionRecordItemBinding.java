@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -90,43 +90,43 @@ public final class TransactionRecordItemBinding implements ViewBinding {
     // this order (clItemBg first) is reported.
     missingId: {
       id = R.id.clItemBg;
-      ConstraintLayout clItemBg = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout clItemBg = ViewBindings.findChildViewById(rootView, id);
       if (clItemBg == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) c_2.k(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvExpire;
-      TextView tvExpire = (TextView) c_2.k(id, rootView);
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.k(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeHeader;
-      TextView tvTimeHeader = (TextView) c_2.k(id, rootView);
+      TextView tvTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = c_2.k(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -75,25 +75,25 @@ public final class UnlockDialogBinding implements ViewBinding {
     // btnCheck is tried first. If several views are missing, only its name appears in the message.
     missingId: {
       id = R.id.btnCheck;
-      AppCompatCheckBox btnCheck = (AppCompatCheckBox) c_2.k(id, rootView);
+      AppCompatCheckBox btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock;
-      Button btnUnlock = (Button) c_2.k(id, rootView);
+      Button btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coin = (TextView) c_2.k(id, rootView);
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

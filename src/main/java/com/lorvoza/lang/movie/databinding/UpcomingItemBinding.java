@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -86,37 +86,37 @@ public final class UpcomingItemBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) c_2.k(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.item_date;
-      TextView itemDate = (TextView) c_2.k(id, rootView);
+      TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ImageView itemImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_play;
-      ImageView itemPlay = (ImageView) c_2.k(id, rootView);
+      ImageView itemPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
       id = R.id.item_size;
-      TextView itemSize = (TextView) c_2.k(id, rootView);
+      TextView itemSize = ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.k(id, rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.ui.Custom.CustomEditText;
 
@@ -58,7 +58,7 @@ public final class VerifationCodeItemBinding implements ViewBinding {
     // With only one required view, a null result throws here directly instead of breaking out of a
     // labeled block.
     int id = R.id.tv_code;
-    CustomEditText tvCode = (CustomEditText) c_2.k(id, rootView);
+    CustomEditText tvCode = ViewBindings.findChildViewById(rootView, id);
     if (tvCode == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

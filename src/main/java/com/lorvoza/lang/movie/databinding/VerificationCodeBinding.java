@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -60,7 +60,7 @@ public final class VerificationCodeBinding implements ViewBinding {
     // With a single lookup there is no labeled block. A null result throws at once with the id's
     // resource name.
     int id = R.id.ll_code_content;
-    LinearLayout llCodeContent = (LinearLayout) c_2.k(id, rootView);
+    LinearLayout llCodeContent = ViewBindings.findChildViewById(rootView, id);
     if (llCodeContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -76,25 +76,25 @@ public final class VevodMediaPlayerSeekbarBinding implements ViewBinding {
     // Lookups run in this order, and only the first missing one is reported.
     missingId: {
       id = R.id.flBuffer;
-      FrameLayout flBuffer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout flBuffer = ViewBindings.findChildViewById(rootView, id);
       if (flBuffer == null) {
         break missingId;
       }
 
       id = R.id.rcBuffer;
-      RcImageView rcBuffer = (RcImageView) c_2.k(id, rootView);
+      RcImageView rcBuffer = ViewBindings.findChildViewById(rootView, id);
       if (rcBuffer == null) {
         break missingId;
       }
 
       id = R.id.rcBufferBg;
-      RcImageView rcBufferBg = (RcImageView) c_2.k(id, rootView);
+      RcImageView rcBufferBg = ViewBindings.findChildViewById(rootView, id);
       if (rcBufferBg == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) c_2.k(id, rootView);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 import com.obvavex.view.ss.SuperConstraintLayout;
@@ -148,116 +148,116 @@ public final class VideoListBottomDialogBinding implements ViewBinding {
       id = R.id.btnCollect;
       // The cast runs before the null check. A view with this ID but another type throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout btnCollect = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
       id = R.id.collec_d_top_desc;
-      TextView collecDTopDesc = (TextView) c_2.k(id, rootView);
+      TextView collecDTopDesc = ViewBindings.findChildViewById(rootView, id);
       if (collecDTopDesc == null) {
         break missingId;
       }
 
       id = R.id.collec_d_top_go;
-      ImageView collecDTopGo = (ImageView) c_2.k(id, rootView);
+      ImageView collecDTopGo = ViewBindings.findChildViewById(rootView, id);
       if (collecDTopGo == null) {
         break missingId;
       }
 
       id = R.id.collec_d_top_off;
-      SuperTextView collecDTopOff = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView collecDTopOff = ViewBindings.findChildViewById(rootView, id);
       if (collecDTopOff == null) {
         break missingId;
       }
 
       id = R.id.collec_d_top_title;
-      TextView collecDTopTitle = (TextView) c_2.k(id, rootView);
+      TextView collecDTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (collecDTopTitle == null) {
         break missingId;
       }
 
       id = R.id.collec_d_top_vip_icon;
-      ImageView collecDTopVipIcon = (ImageView) c_2.k(id, rootView);
+      ImageView collecDTopVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (collecDTopVipIcon == null) {
         break missingId;
       }
 
       id = R.id.collect_d_body;
-      ConstraintLayout collectDBody = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout collectDBody = ViewBindings.findChildViewById(rootView, id);
       if (collectDBody == null) {
         break missingId;
       }
 
       id = R.id.collect_d_top;
-      SuperConstraintLayout collectDTop = (SuperConstraintLayout) c_2.k(id, rootView);
+      SuperConstraintLayout collectDTop = ViewBindings.findChildViewById(rootView, id);
       if (collectDTop == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RcImageView image = (RcImageView) c_2.k(id, rootView);
+      RcImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) c_2.k(id, rootView);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.ivBgTop;
-      ImageView ivBgTop = (ImageView) c_2.k(id, rootView);
+      ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_tab;
-      RecyclerView rvTab = (RecyclerView) c_2.k(id, rootView);
+      RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) c_2.k(id, rootView);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) c_2.k(id, rootView);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.k(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvVipTitle;
-      TextView tvVipTitle = (TextView) c_2.k(id, rootView);
+      TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }
 
       id = R.id.update_times;
-      TextView updateTimes = (TextView) c_2.k(id, rootView);
+      TextView updateTimes = ViewBindings.findChildViewById(rootView, id);
       if (updateTimes == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // No cast here, so a view of any View type with this ID is accepted.
-      View viewLine = c_2.k(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

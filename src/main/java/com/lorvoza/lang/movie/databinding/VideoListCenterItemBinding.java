@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -86,31 +86,31 @@ public final class VideoListCenterItemBinding implements ViewBinding {
       // From here each ID is stored in id before its lookup. The error below names the first of
       // lock, player, text, tvVIP, video_loaded that is absent.
       id = R.id.lock;
-      ImageView lock = (ImageView) c_2.k(id, rootView);
+      ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.player;
-      ImageView player = (ImageView) c_2.k(id, rootView);
+      ImageView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) c_2.k(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvVIP;
-      ImageView tvVIP = (ImageView) c_2.k(id, rootView);
+      ImageView tvVIP = ViewBindings.findChildViewById(rootView, id);
       if (tvVIP == null) {
         break missingId;
       }
 
       id = R.id.video_loaded;
-      ImageView videoLoaded = (ImageView) c_2.k(id, rootView);
+      ImageView videoLoaded = ViewBindings.findChildViewById(rootView, id);
       if (videoLoaded == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeView;
 import com.lorvoza.lang.movie.R;
 
@@ -65,7 +65,7 @@ public final class VideoListTopItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) c_2.k(id, rootView);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class VideoListTopItemBinding implements ViewBinding {
       LinearLayout llCenter = (LinearLayout) rootView;
 
       id = R.id.selected;
-      ShapeView selected = (ShapeView) c_2.k(id, rootView);
+      ShapeView selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

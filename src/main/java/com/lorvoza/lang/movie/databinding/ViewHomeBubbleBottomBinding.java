@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -70,19 +70,19 @@ public final class ViewHomeBubbleBottomBinding implements ViewBinding {
     // example, it names home_bubble_text when only the icon is found.
     missingId: {
       id = R.id.home_bubble_icon;
-      ImageView homeBubbleIcon = (ImageView) c_2.k(id, rootView);
+      ImageView homeBubbleIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeBubbleIcon == null) {
         break missingId;
       }
 
       id = R.id.home_bubble_text;
-      TextView homeBubbleText = (TextView) c_2.k(id, rootView);
+      TextView homeBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (homeBubbleText == null) {
         break missingId;
       }
 
       id = R.id.home_bubble_triangle;
-      ImageView homeBubbleTriangle = (ImageView) c_2.k(id, rootView);
+      ImageView homeBubbleTriangle = ViewBindings.findChildViewById(rootView, id);
       if (homeBubbleTriangle == null) {
         break missingId;
       }

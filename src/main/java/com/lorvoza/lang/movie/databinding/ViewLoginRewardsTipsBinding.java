@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -68,7 +68,7 @@ public final class ViewLoginRewardsTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.login_rewards_tip;
-      TextView loginRewardsTip = (TextView) c_2.k(id, rootView);
+      TextView loginRewardsTip = ViewBindings.findChildViewById(rootView, id);
       if (loginRewardsTip == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ViewLoginRewardsTipsBinding implements ViewBinding {
       ConstraintLayout loginRewardsTipsCl = (ConstraintLayout) rootView;
 
       id = R.id.login_rewards_triangle;
-      ImageView loginRewardsTriangle = (ImageView) c_2.k(id, rootView);
+      ImageView loginRewardsTriangle = ViewBindings.findChildViewById(rootView, id);
       if (loginRewardsTriangle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperConstraintLayout;
 
@@ -83,25 +83,25 @@ public final class ViewMyVipBinding implements ViewBinding {
       SuperConstraintLayout myVipBody = (SuperConstraintLayout) rootView;
 
       id = R.id.my_vip_expired;
-      TextView myVipExpired = (TextView) c_2.k(id, rootView);
+      TextView myVipExpired = ViewBindings.findChildViewById(rootView, id);
       if (myVipExpired == null) {
         break missingId;
       }
 
       id = R.id.my_vip_icon;
-      ImageView myVipIcon = (ImageView) c_2.k(id, rootView);
+      ImageView myVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (myVipIcon == null) {
         break missingId;
       }
 
       id = R.id.my_vip_img;
-      ImageView myVipImg = (ImageView) c_2.k(id, rootView);
+      ImageView myVipImg = ViewBindings.findChildViewById(rootView, id);
       if (myVipImg == null) {
         break missingId;
       }
 
       id = R.id.my_vip_title;
-      TextView myVipTitle = (TextView) c_2.k(id, rootView);
+      TextView myVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (myVipTitle == null) {
         break missingId;
       }

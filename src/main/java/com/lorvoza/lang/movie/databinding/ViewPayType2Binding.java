@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -65,13 +65,13 @@ public final class ViewPayType2Binding implements ViewBinding {
     // back null. Image is checked before tag.
     missingId: {
       id = R.id.item_pay_type_img;
-      ImageView itemPayTypeImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemPayTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (itemPayTypeImg == null) {
         break missingId;
       }
 
       id = R.id.item_pay_type_tag;
-      SuperTextView itemPayTypeTag = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView itemPayTypeTag = ViewBindings.findChildViewById(rootView, id);
       if (itemPayTypeTag == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RetainFloatView;
 import com.obvavex.view.ss.SuperView;
@@ -97,7 +97,7 @@ public final class ViewRetainFloatEntranceBinding implements ViewBinding {
     // break reports the first one that came back null and skips the rest.
     missingId: {
       id = R.id.entrance_btn;
-      ConstraintLayout entranceBtn = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout entranceBtn = ViewBindings.findChildViewById(rootView, id);
       if (entranceBtn == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class ViewRetainFloatEntranceBinding implements ViewBinding {
       RetainFloatView entranceContainer = (RetainFloatView) rootView;
 
       id = R.id.iv_entrance;
-      ImageView ivEntrance = (ImageView) c_2.k(id, rootView);
+      ImageView ivEntrance = ViewBindings.findChildViewById(rootView, id);
       if (ivEntrance == null) {
         break missingId;
       }
 
       id = R.id.tv_mill_seconds;
-      TextView tvMillSeconds = (TextView) c_2.k(id, rootView);
+      TextView tvMillSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvMillSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_mins;
-      TextView tvMins = (TextView) c_2.k(id, rootView);
+      TextView tvMins = ViewBindings.findChildViewById(rootView, id);
       if (tvMins == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      TextView tvSeconds = (TextView) c_2.k(id, rootView);
+      TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_time_split_1;
-      TextView tvTimeSplit1 = (TextView) c_2.k(id, rootView);
+      TextView tvTimeSplit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSplit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_time_split_2;
-      TextView tvTimeSplit2 = (TextView) c_2.k(id, rootView);
+      TextView tvTimeSplit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSplit2 == null) {
         break missingId;
       }
 
       id = R.id.v_count_back;
-      SuperView vCountBack = (SuperView) c_2.k(id, rootView);
+      SuperView vCountBack = ViewBindings.findChildViewById(rootView, id);
       if (vCountBack == null) {
         break missingId;
       }

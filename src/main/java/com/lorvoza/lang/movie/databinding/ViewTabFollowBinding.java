@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -64,7 +64,7 @@ public final class ViewTabFollowBinding implements ViewBinding {
     // tvTabTitle first came back null.
     missingId: {
       id = R.id.ivLine;
-      RcImageView ivLine = (RcImageView) c_2.k(id, rootView);
+      RcImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ViewTabFollowBinding implements ViewBinding {
       // R.id.tvTabTitle is the same ID constant ViewTabRankBinding looks up. Each lookup is scoped
       // to its own rootView.
       id = R.id.tvTabTitle;
-      TextView tvTabTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -56,7 +56,7 @@ public final class ViewTabRankBinding implements ViewBinding {
     // With a single required child, no labeled block is needed. A null result throws straight away
     // with the ID's resource name.
     int id = R.id.tvTabTitle;
-    TextView tvTabTitle = (TextView) c_2.k(id, rootView);
+    TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTabTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -57,7 +57,7 @@ public final class ViewVideoMorePopupBinding implements ViewBinding {
     // Only one child is required, so a null result throws immediately. The message carries the
     // resource name of video_more_feedback_btn.
     int id = R.id.video_more_feedback_btn;
-    TextView videoMoreFeedbackBtn = (TextView) c_2.k(id, rootView);
+    TextView videoMoreFeedbackBtn = ViewBindings.findChildViewById(rootView, id);
     if (videoMoreFeedbackBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

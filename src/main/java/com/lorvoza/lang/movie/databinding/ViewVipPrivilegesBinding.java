@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.obvavex.view.ss.SuperTextView;
 
@@ -125,79 +125,79 @@ public final class ViewVipPrivilegesBinding implements ViewBinding {
     // order, so when several views are absent only the first one is reported.
     missingId: {
       id = R.id.vip_welfare_allep_icon;
-      ImageView vipWelfareAllepIcon = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareAllepIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareAllepIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_allep_text;
-      TextView vipWelfareAllepText = (TextView) c_2.k(id, rootView);
+      TextView vipWelfareAllepText = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareAllepText == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_download_icon;
-      ImageView vipWelfareDownloadIcon = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareDownloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_download_text;
-      TextView vipWelfareDownloadText = (TextView) c_2.k(id, rootView);
+      TextView vipWelfareDownloadText = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareDownloadText == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_line_left;
-      ImageView vipWelfareLineLeft = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareLineLeft == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_line_right;
-      ImageView vipWelfareLineRight = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareLineRight = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareLineRight == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_more_icon;
-      ImageView vipWelfareMoreIcon = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareMoreIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_more_text;
-      TextView vipWelfareMoreText = (TextView) c_2.k(id, rootView);
+      TextView vipWelfareMoreText = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareMoreText == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_noad_icon;
-      ImageView vipWelfareNoadIcon = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfareNoadIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareNoadIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_noad_text;
-      TextView vipWelfareNoadText = (TextView) c_2.k(id, rootView);
+      TextView vipWelfareNoadText = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareNoadText == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_premium_icon;
-      ImageView vipWelfarePremiumIcon = (ImageView) c_2.k(id, rootView);
+      ImageView vipWelfarePremiumIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfarePremiumIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_premium_text;
-      TextView vipWelfarePremiumText = (TextView) c_2.k(id, rootView);
+      TextView vipWelfarePremiumText = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfarePremiumText == null) {
         break missingId;
       }
 
       id = R.id.vip_welfare_title;
-      SuperTextView vipWelfareTitle = (SuperTextView) c_2.k(id, rootView);
+      SuperTextView vipWelfareTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipWelfareTitle == null) {
         break missingId;
       }

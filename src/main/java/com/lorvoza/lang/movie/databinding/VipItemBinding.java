@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CustomRollingTextView;
 import com.obvavex.view.ss.SuperView;
@@ -174,122 +174,122 @@ public final class VipItemBinding implements ViewBinding {
       // Lookups run in field order, and the first null one breaks out. With several views absent,
       // only the earliest id is reported.
       id = R.id.qb_vip_bonus_num;
-      TextView qbVipBonusNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipBonusNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipBonusNum == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_check_bonus;
-      TextView qbVipCheckBonus = (TextView) c_2.k(id, rootView);
+      TextView qbVipCheckBonus = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCheckBonus == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_icon;
-      ImageView qbVipCoinIcon = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_coin_num;
-      TextView qbVipCoinNum = (TextView) c_2.k(id, rootView);
+      TextView qbVipCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (qbVipCoinNum == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_percent;
-      CustomRollingTextView qbVipPercent = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView qbVipPercent = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercent == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_percent_back;
-      ImageView qbVipPercentBack = (ImageView) c_2.k(id, rootView);
+      ImageView qbVipPercentBack = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPercentBack == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_price;
-      TextView qbVipPrice = (TextView) c_2.k(id, rootView);
+      TextView qbVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPrice == null) {
         break missingId;
       }
 
       id = R.id.qb_vip_price_unit;
-      TextView qbVipPriceUnit = (TextView) c_2.k(id, rootView);
+      TextView qbVipPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (qbVipPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.qbvip_container;
-      ConstraintLayout qbvipContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout qbvipContainer = ViewBindings.findChildViewById(rootView, id);
       if (qbvipContainer == null) {
         break missingId;
       }
 
       id = R.id.recharge_selected_border;
-      SuperView rechargeSelectedBorder = (SuperView) c_2.k(id, rootView);
+      SuperView rechargeSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSelectedBorder == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_bg;
       // Kept as View with no cast, matching the field's declared type.
-      View rechargeVipBg = c_2.k(id, rootView);
+      View rechargeVipBg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipBg == null) {
         break missingId;
       }
 
       id = R.id.recharge_vip_img;
-      ImageView rechargeVipImg = (ImageView) c_2.k(id, rootView);
+      ImageView rechargeVipImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeVipImg == null) {
         break missingId;
       }
 
       id = R.id.ssvip_container;
-      ConstraintLayout ssvipContainer = (ConstraintLayout) c_2.k(id, rootView);
+      ConstraintLayout ssvipContainer = ViewBindings.findChildViewById(rootView, id);
       if (ssvipContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) c_2.k(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRealMoneyPerDay;
-      TextView tvRealMoneyPerDay = (TextView) c_2.k(id, rootView);
+      TextView tvRealMoneyPerDay = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoneyPerDay == null) {
         break missingId;
       }
 
       id = R.id.tvRealmoney;
-      CustomRollingTextView tvRealmoney = (CustomRollingTextView) c_2.k(id, rootView);
+      CustomRollingTextView tvRealmoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealmoney == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.k(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeContainer;
-      FrameLayout tvTimeContainer = (FrameLayout) c_2.k(id, rootView);
+      FrameLayout tvTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.k(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) c_2.k(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.CornerTagView;
 
@@ -93,50 +93,50 @@ public final class VipSlideItemBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) c_2.k(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.item_date;
-      TextView itemDate = (TextView) c_2.k(id, rootView);
+      TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ImageView itemImg = (ImageView) c_2.k(id, rootView);
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_play;
-      ImageView itemPlay = (ImageView) c_2.k(id, rootView);
+      ImageView itemPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
       id = R.id.item_size;
-      TextView itemSize = (TextView) c_2.k(id, rootView);
+      TextView itemSize = ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.k(id, rootView);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCoverTag;
-      CornerTagView tvCoverTag = (CornerTagView) c_2.k(id, rootView);
+      CornerTagView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTag == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
       // Kept as View with no cast, so any view type under this id binds.
-      View viewBottom = c_2.k(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

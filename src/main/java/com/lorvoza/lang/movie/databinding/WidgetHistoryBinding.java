@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -95,37 +95,37 @@ public final class WidgetHistoryBinding implements ViewBinding {
 
       // Lookups run in field order, so if several views are absent only the first is reported.
       id = R.id.widget_history_btn;
-      TextView widgetHistoryBtn = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryBtn == null) {
         break missingId;
       }
 
       id = R.id.widget_history_default;
-      LinearLayout widgetHistoryDefault = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout widgetHistoryDefault = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryDefault == null) {
         break missingId;
       }
 
       id = R.id.widget_history_img;
-      ImageView widgetHistoryImg = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHistoryImg = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryImg == null) {
         break missingId;
       }
 
       id = R.id.widget_history_info;
-      TextView widgetHistoryInfo = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryInfo = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryInfo == null) {
         break missingId;
       }
 
       id = R.id.widget_history_logo;
-      ImageView widgetHistoryLogo = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHistoryLogo = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryLogo == null) {
         break missingId;
       }
 
       id = R.id.widget_history_title;
-      TextView widgetHistoryTitle = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryTitle == null) {
         break missingId;
       }

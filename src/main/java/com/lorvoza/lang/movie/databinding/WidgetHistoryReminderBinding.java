@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -82,7 +82,7 @@ public final class WidgetHistoryReminderBinding implements ViewBinding {
     // Each failed lookup breaks here with id set, which skips the constructor.
     missingId: {
       id = R.id.widget_history_btn;
-      TextView widgetHistoryBtn = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryBtn == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class WidgetHistoryReminderBinding implements ViewBinding {
       id = R.id.widget_history_img;
       // If the layout holds a plain ImageView under this id, the cast throws ClassCastException
       // instead of the missing-view error.
-      RcImageView widgetHistoryImg = (RcImageView) c_2.k(id, rootView);
+      RcImageView widgetHistoryImg = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryImg == null) {
         break missingId;
       }
 
       id = R.id.widget_history_info;
-      TextView widgetHistoryInfo = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryInfo = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryInfo == null) {
         break missingId;
       }
 
       id = R.id.widget_history_logo;
-      ImageView widgetHistoryLogo = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHistoryLogo = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryLogo == null) {
         break missingId;
       }
 
       id = R.id.widget_history_title;
-      TextView widgetHistoryTitle = (TextView) c_2.k(id, rootView);
+      TextView widgetHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetHistoryTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -92,31 +92,31 @@ public final class WidgetHotBinding implements ViewBinding {
       // If img_1 and img_3 are both absent, the error names img_1, since lookups stop at the first
       // null.
       id = R.id.widget_hot_img_1;
-      ImageView widgetHotImg1 = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHotImg1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg1 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_2;
-      ImageView widgetHotImg2 = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHotImg2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg2 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_3;
-      ImageView widgetHotImg3 = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHotImg3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg3 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_4;
-      ImageView widgetHotImg4 = (ImageView) c_2.k(id, rootView);
+      ImageView widgetHotImg4 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg4 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_top;
-      LinearLayout widgetHotTop = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout widgetHotTop = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotTop == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 import com.lorvoza.lang.movie.widget.RcImageView;
 
@@ -90,31 +90,31 @@ public final class WidgetHotReminderBinding implements ViewBinding {
       id = R.id.widget_hot_img_1;
       // A view under this id that is not an RcImageView throws ClassCastException, not the
       // missing-view exception.
-      RcImageView widgetHotImg1 = (RcImageView) c_2.k(id, rootView);
+      RcImageView widgetHotImg1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg1 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_2;
-      RcImageView widgetHotImg2 = (RcImageView) c_2.k(id, rootView);
+      RcImageView widgetHotImg2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg2 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_3;
-      RcImageView widgetHotImg3 = (RcImageView) c_2.k(id, rootView);
+      RcImageView widgetHotImg3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg3 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_img_4;
-      RcImageView widgetHotImg4 = (RcImageView) c_2.k(id, rootView);
+      RcImageView widgetHotImg4 = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotImg4 == null) {
         break missingId;
       }
 
       id = R.id.widget_hot_top;
-      LinearLayout widgetHotTop = (LinearLayout) c_2.k(id, rootView);
+      LinearLayout widgetHotTop = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotTop == null) {
         break missingId;
       }

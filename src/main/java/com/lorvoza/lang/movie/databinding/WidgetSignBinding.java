@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.lorvoza.lang.movie.R;
 
 /**
@@ -86,13 +86,13 @@ public final class WidgetSignBinding implements ViewBinding {
       id = R.id.widget_sign_arrow;
       // Lookup order sets which id is named when several are missing: arrow, bg, check, more,
       // icon.
-      ImageView widgetSignArrow = (ImageView) c_2.k(id, rootView);
+      ImageView widgetSignArrow = ViewBindings.findChildViewById(rootView, id);
       if (widgetSignArrow == null) {
         break missingId;
       }
 
       id = R.id.widget_sign_bg;
-      ImageView widgetSignBg = (ImageView) c_2.k(id, rootView);
+      ImageView widgetSignBg = ViewBindings.findChildViewById(rootView, id);
       if (widgetSignBg == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class WidgetSignBinding implements ViewBinding {
       RelativeLayout widgetSignBody = (RelativeLayout) rootView;
 
       id = R.id.widget_sign_btn_check;
-      TextView widgetSignBtnCheck = (TextView) c_2.k(id, rootView);
+      TextView widgetSignBtnCheck = ViewBindings.findChildViewById(rootView, id);
       if (widgetSignBtnCheck == null) {
         break missingId;
       }
 
       id = R.id.widget_sign_btn_more;
-      TextView widgetSignBtnMore = (TextView) c_2.k(id, rootView);
+      TextView widgetSignBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (widgetSignBtnMore == null) {
         break missingId;
       }
 
       id = R.id.widget_sign_icon;
-      ImageView widgetSignIcon = (ImageView) c_2.k(id, rootView);
+      ImageView widgetSignIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetSignIcon == null) {
         break missingId;
       }
