@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Account and the rest (jobs 26-36), as a logged-in device user, against the backend stand-in. */
+/** Account and the rest, as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Test

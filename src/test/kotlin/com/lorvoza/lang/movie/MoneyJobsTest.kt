@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Rewards and money (jobs 19-24), as a logged-in device user, against the backend stand-in. */
+/** Rewards and money, as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
     /** A paid order of [goodsId], as if the store had proven the purchase: billing is set to paid here, in the test alone. */

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Sign-in, web pages, push, deep links, widgets and the developer screen (jobs 25, 31-35), against the backend stand-in. */
+/** Sign-in, web pages, push, deep links, widgets and the developer screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Rewards and money (job 17, the daily sign-in; job 18, invite friends from the Rewards tab), as a logged-in device user, against the backend stand-in. */
+/** Rewards and money (the daily sign-in; invite friends from the Rewards tab), as a logged-in device user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsJobsTest {
     @Test
@@ -59,7 +59,7 @@ class RewardsJobsTest {
     }
 }
 
-/** Job 17's daily watch-ad task from the Rewards tab; a class of its own, as one JVM reaches MainActivity once. */
+/** The daily watch-ad task from the Rewards tab; a class of its own, as one JVM reaches MainActivity once. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsAdTaskJobTest {
     @Test
