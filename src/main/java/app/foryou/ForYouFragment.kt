@@ -61,25 +61,25 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
     override fun initView(view: View) {
         // ViewPager2 keeps its pages in an internal RecyclerView at child 0; touch slop and item
         // animator can only be set on that view.
-        val child = (viewBinding as FragmentForYouBinding).viewPager2.getChildAt(0)
+        val child = viewBinding.viewPager2.getChildAt(0)
         if (child is RecyclerView) {
             child.setScrollingTouchSlop(1)
             child.setItemAnimator(null)
         }
-        val viewPager: ViewPager2 = (viewBinding as FragmentForYouBinding).viewPager2
+        val viewPager: ViewPager2 = viewBinding.viewPager2
         // Up to six pages on each side stay bound, which lets findViewHolder find the neighbours
         // of the current page.
         viewPager.setOffscreenPageLimit(6)
         viewPager.setOrientation(1)
         viewPager.setAdapter(adapter)
-        (viewBinding as FragmentForYouBinding).viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
-        val bindingAs: FragmentForYouBinding = viewBinding as FragmentForYouBinding
+        viewBinding.viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
+        val bindingAs: FragmentForYouBinding = viewBinding
         val childAt: View = bindingAs.viewPager2.getChildAt(0)
         (childAt as RecyclerView).addOnScrollListener(ForYouScrollListener(this))
         logoViews = listOf(
-            (viewBinding as FragmentForYouBinding).logo1,
-            (viewBinding as FragmentForYouBinding).logo2,
-            (viewBinding as FragmentForYouBinding).logo4
+            viewBinding.logo1,
+            viewBinding.logo2,
+            viewBinding.logo4
         )
         // Posted once, 15 seconds after the view is set up.
         ResourceUtils.postDelayed(15000L, BannerSwitchTask(this, 0))
@@ -89,11 +89,11 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
     }
 
     override fun startObserve() {
-        (viewModel as ForYouViewModel?)!!.findMovieLiveData.observe(
+        viewModel.findMovieLiveData.observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 0))
         )
-        (viewModel as ForYouViewModel?)!!.shareLinkLiveData.observe(
+        viewModel.shareLinkLiveData.observe(
             this,
             FunctionObserver(12, ForYouCallback(this, 1))
         )
@@ -103,20 +103,20 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
      * The click listener is set on every call, whether the layout is shown or hidden.
      */
     override fun showIpUnable(isUnable: Boolean) {
-        val llIpUnable: View = (viewBinding as FragmentForYouBinding).llIpUnable
+        val llIpUnable: View = viewBinding.llIpUnable
         llIpUnable.visibility = if (isUnable) View.VISIBLE else View.GONE
-        (viewBinding as FragmentForYouBinding).llIpUnable.setOnClickListener(ClickHandler(this, 26))
+        viewBinding.llIpUnable.setOnClickListener(ClickHandler(this, 26))
     }
 
     /** True while the IP-unavailable notice is shown. */
-    fun isIpUnable(): Boolean = (viewBinding as FragmentForYouBinding).llIpUnable.visibility == View.VISIBLE
+    fun isIpUnable(): Boolean = viewBinding.llIpUnable.visibility == View.VISIBLE
 
     /**
      * Returns null when the position has no bound holder; the holder is read from the item view's
      * tag.
      */
     fun findViewHolder(position: Int): FindVideoViewHolder? {
-        val recyclerView = (viewBinding as FragmentForYouBinding).viewPager2.getChildAt(0) as RecyclerView?
+        val recyclerView = viewBinding.viewPager2.getChildAt(0) as RecyclerView?
         val view: View? = recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
         if (view != null) {
             return view.tag as FindVideoViewHolder
@@ -158,7 +158,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         } else {
             holder2.tagLayout.visibility = View.GONE
         }
-        (viewModel as ForYouViewModel?)!!.getVideoInfo(
+        viewModel.getVideoInfo(
             bean.compilationsId,
             VideoDetailLoadedCallback(position, bean, holder2, this)
         )
@@ -274,13 +274,13 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         // video info, skipped when no item exists at currentPosition.
         if (!hasLoadedMovies) {
             hasLoadedMovies = true
-            (viewModel as ForYouViewModel?)!!.getFindMovies(0)
+            viewModel.getFindMovies(0)
             return
         }
         if (adapter.items.getOrNull(currentPosition) == null) {
             return
         }
-        (viewModel as ForYouViewModel?)!!.getVideoInfo(
+        viewModel.getVideoInfo(
             (adapter.items.getOrNull(currentPosition) as FindMovieBean).compilationsId,
             ResultDispatcher(this, 13)
         )

@@ -56,8 +56,8 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
     var pendingSectionId: Int? = null
 
     fun refreshBenefitEntrance() {
-        if ((viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility == View.VISIBLE) {
-            (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.playAnimation()
+        if (viewBinding.homeBenefitEntrance.visibility == View.VISIBLE) {
+            viewBinding.homeBenefitEntrance.playAnimation()
         }
     }
 
@@ -82,8 +82,8 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
         // The mask and the tab background fade with the same fraction, so they stay in step while
         // scrolling.
         val f = computeScrollFraction(rv)
-        (viewBinding as FragmentHomeTabBinding).mask.alpha = f
-        (viewBinding as FragmentHomeTabBinding).bgTab.alpha = f
+        viewBinding.mask.alpha = f
+        viewBinding.bgTab.alpha = f
         // Always returns true, because alphaEnabled is a constant.
         return alphaEnabled
     }
@@ -95,8 +95,8 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
     fun postTabList(list: List<HomeSectionBean>?) {
         if (!isAdded) return
         if (list.isNullOrEmpty()) return
-        (viewBinding as FragmentHomeTabBinding).viewPager.post {
-            val binding = viewBinding as FragmentHomeTabBinding
+        viewBinding.viewPager.post {
+            val binding = viewBinding
             tabSelectorState = HomePagerAdapter(this, 1)
             binding.viewPager.adapter = tabSelectorState
 
@@ -134,9 +134,9 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
         if (idx >= 0) {
             // The index comes from items, so items must line up with the attached tabs, or
             // getTabAt returns null and the assertion throws.
-            val tab = (viewBinding as FragmentHomeTabBinding).tabLayout.getTabAt(idx)!!
+            val tab = viewBinding.tabLayout.getTabAt(idx)!!
             styleTab(tab, true, "")
-            (viewBinding as FragmentHomeTabBinding).viewPager.currentItem = idx
+            viewBinding.viewPager.currentItem = idx
         }
         pendingSectionType = null
         pendingSectionId = null
@@ -148,17 +148,17 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
         FragmentHomeTabBinding.inflate(layoutInflater)
 
     override fun initData() {
-        (viewModel as HomeTabViewModel).getTabList()
-        (viewModel as HomeTabViewModel).getRecommendSearchList()
+        viewModel.getTabList()
+        viewModel.getRecommendSearchList()
     }
 
     override fun initView(view: View) {
-        (viewBinding as FragmentHomeTabBinding).mask.setOnSingleClickListener { ActionClickListener(23).onClick(it) }
-        (viewBinding as FragmentHomeTabBinding).ivSearch.setOnSingleClickListener { HomeTabObserver(this, 4).invoke(null) }
+        viewBinding.mask.setOnSingleClickListener { ActionClickListener(23).onClick(it) }
+        viewBinding.ivSearch.setOnSingleClickListener { HomeTabObserver(this, 4).invoke(null) }
 
-        (viewBinding as FragmentHomeTabBinding).viewFlipper.setOnClickListener { HomeTabObserver(this, 4).invoke(null) }
-        (viewBinding as FragmentHomeTabBinding).homeVipEntrance.setOnClickListener { AttributionManager.openVipRecharge(1) }
-        val homeBenefitEntrance = (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance
+        viewBinding.viewFlipper.setOnClickListener { HomeTabObserver(this, 4).invoke(null) }
+        viewBinding.homeVipEntrance.setOnClickListener { AttributionManager.openVipRecharge(1) }
+        val homeBenefitEntrance = viewBinding.homeBenefitEntrance
         // The entrance loops its animation forever, restarting from the start each time, and is
         // shown only when AppConfig allows it.
         homeBenefitEntrance.visibility = if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
@@ -173,19 +173,19 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
             }
         }
 
-        (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility =
+        viewBinding.homeBenefitEntrance.visibility =
             if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
     }
 
     override fun showIpUnable(enabled: Boolean) {
-        (viewBinding as FragmentHomeTabBinding).llIpUnable.visibility = if (enabled) View.VISIBLE else View.GONE
-        (viewBinding as FragmentHomeTabBinding).llIpUnable.setOnClickListener {
+        viewBinding.llIpUnable.visibility = if (enabled) View.VISIBLE else View.GONE
+        viewBinding.llIpUnable.setOnClickListener {
             navigationTo("/app/setting/ThirdLoginActivity")
         }
     }
 
     override fun startObserve() {
-        (viewModel as HomeTabViewModel).mSectionList.observe(this) { list ->
+        viewModel.mSectionList.observe(this) { list ->
             if (tabSelectorState == null) {
                 HomeTabObserver(this, 0).invoke(list)
             } else {
@@ -193,12 +193,12 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
             }
         }
 
-        (viewModel as HomeTabViewModel).searchTabListLiveData.observe(this) { list ->
+        viewModel.searchTabListLiveData.observe(this) { list ->
             if (list.isNullOrEmpty()) {
-                (viewBinding as FragmentHomeTabBinding).viewFlipper.visibility = View.GONE
+                viewBinding.viewFlipper.visibility = View.GONE
             } else {
                 HomeTabObserver(this, 1).invoke(list)
-                (viewBinding as FragmentHomeTabBinding).viewFlipper.visibility = View.VISIBLE
+                viewBinding.viewFlipper.visibility = View.VISIBLE
             }
         }
 
@@ -217,7 +217,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as HomeTabViewModel).mSectionList.value?.let { list ->
+        viewModel.mSectionList.value?.let { list ->
             if (tabSelectorState == null) {
                 postTabList(list)
             } else {
@@ -237,7 +237,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding, HomeTabViewModel>()
             }
         }
 
-        (viewBinding as FragmentHomeTabBinding).homeBenefitEntrance.visibility =
+        viewBinding.homeBenefitEntrance.visibility =
             if (AppConfig.isBenefitOpen()) View.VISIBLE else View.GONE
     }
 

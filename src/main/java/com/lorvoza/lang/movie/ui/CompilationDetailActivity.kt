@@ -77,7 +77,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
     }
 
     override fun initView() {
-        val binding = viewBinding as ActivityCompilationDetailBinding
+        val binding = viewBinding
 
         binding.compilationDetailBack.setOnClickListener(CompilationButtonHandler(this, 1))
         
@@ -89,7 +89,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
         // The snap helper settles the horizontal series list on a single item after each fling.
         snapHelper.attachToRecyclerView(binding.compilationDetailSeriesContent)
         
-        val movie = (viewModel as CompilationDetailModel).videoTitleLiveData.value
+        val movie = viewModel.videoTitleLiveData.value
         // The title is usually not loaded yet at this point, so the lookup falls back to
         // compilation id 0.
         val ids = DownloadTaskManager2.getCompletedVideoIds(movie?.compilationsId ?: 0)
@@ -120,28 +120,28 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
 
     override fun initData() {
          rechargeScope.launch(block = RechargeHelper(this, null))
-         (viewModel as CompilationDetailModel).getVideoCollect(fakeId, true)
+         viewModel.getVideoCollect(fakeId, true)
     }
 
     override fun initObservable() {
          super.initObservable()
          val recommendLoaded = CompilationDetailHandler(this, 0)
-         (viewModel as CompilationDetailModel).recommendListLiveData.observe(this) { recommendLoaded(it) }
+         viewModel.recommendListLiveData.observe(this) { recommendLoaded(it) }
          
          val locksLoaded = CompilationDetailHandler(this, 1)
-         (viewModel as CompilationDetailModel).videoLocksLiveData.observe(this) { locksLoaded(it) }
+         viewModel.videoLocksLiveData.observe(this) { locksLoaded(it) }
          
          val detailLoaded = CompilationDetailHandler(this, 2)
-         (viewModel as CompilationDetailModel).videoTitleLiveData.observe(this) { detailLoaded(it) }
+         viewModel.videoTitleLiveData.observe(this) { detailLoaded(it) }
     }
 
     fun updateSeriesSection() {
-        val movie = (viewModel as CompilationDetailModel).videoTitleLiveData.value
-        if (movie != null && movie.openStatus == 1 && !((viewModel as CompilationDetailModel).videoCollectsLiveData.value as List<*>?).isNullOrEmpty()) {
-             val binding = viewBinding as ActivityCompilationDetailBinding
+        val movie = viewModel.videoTitleLiveData.value
+        if (movie != null && movie.openStatus == 1 && !(viewModel.videoCollectsLiveData.value as List<*>?).isNullOrEmpty()) {
+             val binding = viewBinding
              // The list is read a second time, so the elvis return covers it turning null after
              // the check above.
-             val list = (viewModel as CompilationDetailModel).videoCollectsLiveData.value as List<Any>? ?: return
+             val list = viewModel.videoCollectsLiveData.value as List<Any>? ?: return
              binding.compilationDetailSeriesGroup.visibility = android.view.View.VISIBLE
              seriesAdapter?.let {
                  // The selected position is set before submitList, so the new list binds with the
@@ -180,7 +180,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
                  (tabAdapter as MutableAdapter).notifyDataSetChanged() 
              }
         } else {
-             val binding = viewBinding as ActivityCompilationDetailBinding
+             val binding = viewBinding
              // The series group stays hidden while there is no title, the status is not 1, or
              // there are no episodes.
              binding.compilationDetailSeriesGroup.visibility = android.view.View.GONE
@@ -188,8 +188,8 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
     }
 
     fun updateCollectState() {
-        val binding = viewBinding as ActivityCompilationDetailBinding
-        val movie = (viewModel as CompilationDetailModel).videoTitleLiveData.value
+        val binding = viewBinding
+        val movie = viewModel.videoTitleLiveData.value
         if (movie != null) {
              // The icon and the text share one selected state, so both follow hasCollected.
              binding.compilationDetailListBtnIcon.isSelected = movie.hasCollected

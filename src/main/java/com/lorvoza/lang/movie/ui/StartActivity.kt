@@ -121,8 +121,8 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
         AppState.firstLaunch = false
 
         // 隐藏两个视图
-        (viewBinding as ActivityStartBinding).bgImage.visibility = View.GONE
-        (viewBinding as ActivityStartBinding).videoView.visibility = View.GONE
+        viewBinding.bgImage.visibility = View.GONE
+        viewBinding.videoView.visibility = View.GONE
 
         viewReady = true
 
@@ -185,22 +185,22 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                     // If the activity is already destroyed, nothing is shown and the login check
                     // is not reached from this branch.
                     if (!isDestroyed) {
-                        (viewBinding as ActivityStartBinding).ivBg.visibility = View.VISIBLE
-                        (viewBinding as ActivityStartBinding).tvSkip.visibility = View.VISIBLE
+                        viewBinding.ivBg.visibility = View.VISIBLE
+                        viewBinding.tvSkip.visibility = View.VISIBLE
 
-                        ImageLoader.loadImage((viewBinding as ActivityStartBinding).ivBg, selectedItem.imageUrl)
+                        ImageLoader.loadImage(viewBinding.ivBg, selectedItem.imageUrl)
 
-                        (viewBinding as ActivityStartBinding).ivBg.setOnClickListener(
+                        viewBinding.ivBg.setOnClickListener(
                             FloatingItemClickListener(10, this, selectedItem)
                         )
 
-                        (viewBinding as ActivityStartBinding).tvSkip.setOnClickListener(
+                        viewBinding.tvSkip.setOnClickListener(
                             SkipClickListener(this, 20)
                         )
 
                         skipCountdown = 5
 
-                        (viewBinding as ActivityStartBinding).tvSkip.text =
+                        viewBinding.tvSkip.text =
                             String.format(
                                 getString(R.string.splash_skip_seconds),
                                 skipCountdown,
@@ -218,7 +218,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
 
                         this.countdownSubscription = tickObserver
 
-                        (viewModel as StartModel).reportSplashShow(selectedItem.id.toString())
+                        viewModel.reportSplashShow(selectedItem.id.toString())
 
                         UserConfigs.setTodayFirst("KEY_COMPILATIONS_SPLASH_SHOWED", false)
                     }
@@ -232,13 +232,13 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                 splashHandled = true
 
                 // 调整广告容器顶部边距
-                val lp = (viewBinding as ActivityStartBinding).splashAdContainer.layoutParams as RelativeLayout.LayoutParams
+                val lp = viewBinding.splashAdContainer.layoutParams as RelativeLayout.LayoutParams
                 // Pushes the ad container below the status bar.
                 lp.topMargin = ScreenUtils.statusBarHeight()
-                (viewBinding as ActivityStartBinding).splashAdContainer.layoutParams = lp
+                viewBinding.splashAdContainer.layoutParams = lp
 
                 // 开始获取广告
-                val container = (viewBinding as ActivityStartBinding).splashAdContainer
+                val container = viewBinding.splashAdContainer
                 val isHotRuntime = !coldStart
 
                 // Only cold starts record the splash ad time.
@@ -350,7 +350,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
                 "initData: ${UrlUtils.toJson2(fcmCustomData)}"
             )
 
-            (viewModel as StartModel).pushClick(it)
+            viewModel.pushClick(it)
 
             DeepLinkRouter.handleDeepLink(
                 37,
@@ -369,7 +369,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartModel>() {
     fun onSkipTick() {
         skipCountdown--
         if (skipCountdown >= 0) {
-            (viewBinding as ActivityStartBinding).tvSkip.setText(
+            viewBinding.tvSkip.setText(
                 String.format(getString(R.string.splash_skip_seconds), skipCountdown)
             )
         }

@@ -39,7 +39,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         needCheckThirdPay = intent.getBooleanExtra("needCheckThirdPay", false)
         webPresent = WebPresenter(
             this, targetUrl,
-            (viewBinding as ActivityWebViewBinding).wvView,
+            viewBinding.wvView,
             WebPageCallback(this, 0),
         )
 
@@ -51,10 +51,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         when (navigationStyle) {
             "hide" -> {
                 setStatusBarAlphaForView(
-                    (viewBinding as ActivityWebViewBinding).vEmpty,
+                    viewBinding.vEmpty,
                     true,
                 )
-                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.GONE
+                viewBinding.titleBar.visibility = View.GONE
             }
 
             "show" -> {
@@ -67,8 +67,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.VISIBLE
-                (viewBinding as ActivityWebViewBinding).titleBar.backIcon.setOnClickListener(
+                viewBinding.titleBar.visibility = View.VISIBLE
+                viewBinding.titleBar.backIcon.setOnClickListener(
                     WebBackClickListener(this, 0)
                 )
 
@@ -84,8 +84,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (viewBinding as ActivityWebViewBinding).titleBar.visibility = View.VISIBLE
-                (viewBinding as ActivityWebViewBinding).titleBar.backIcon.setOnClickListener(
+                viewBinding.titleBar.visibility = View.VISIBLE
+                viewBinding.titleBar.backIcon.setOnClickListener(
                     WebBackClickListener(this, 1)
                 )
 
@@ -107,7 +107,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
     }
 
     override fun onBackPressed() {
-        val webView = (viewBinding as ActivityWebViewBinding).wvView
+        val webView = viewBinding.wvView
         // Back steps through the page history before leaving the activity.
         if (webView.canGoBack()) {
             webView.goBack()

@@ -85,14 +85,14 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
 
     override fun initView() {
         startBannerAnimation()
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).ivBackLeft.setOnClickListener {
+        viewBinding.ivBackLeft.setOnClickListener {
             handleBack()
         }
         // 跨列规则：充值档位三个一行，其余行占满一行（见 RechargeListAdapter.isFullSpanItem）
         val layoutManager = QuickGridLayoutManager(this, RechargeListAdapter.SPAN_COUNT)
 
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.layoutManager = layoutManager
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).rcList.adapter = ConcatAdapter(
+        viewBinding.rcList.layoutManager = layoutManager
+        viewBinding.rcList.adapter = ConcatAdapter(
             ConcatAdapter.Config.DEFAULT,
             rechargeItemsAdapter,
             contentAdapter,
@@ -120,9 +120,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         userViewModel.getVipMemberInfo()
         RechargePayManager.observePreOrder(this, RechargeResultHandler(this, 0))
         // Fills the pay method row, selects its first method and lists that method's items
-        (viewModel as RechargeViewModel).payMethodLiveData.observe(this, RechargeEventHandler2(this, 1)::invoke)
+        viewModel.payMethodLiveData.observe(this, RechargeEventHandler2(this, 1)::invoke)
 
-        (viewModel as RechargeViewModel).couponGuideLiveData.observe(this) {
+        viewModel.couponGuideLiveData.observe(this) {
         }
         //从第三方支付返回App之后的回调
         EventBus.with<Int>("THIRD_PAY_RETURN_TO_APP").observe(this) {
@@ -130,7 +130,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             userViewModel.getVipMemberInfo()
         }
         EventBus.with<Boolean>("THIRD_PAY_RETURN_TO_APP").observe(this, RechargeEventHandler2(this, 2)::invoke)
-        (viewModel as RechargeViewModel).getAllRechargeItems()
+        viewModel.getAllRechargeItems()
     }
 
     /**
@@ -144,7 +144,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         montyId: Long?,
         rechargeType: Int?
     ) {
-        (viewModel as RechargeViewModel).reportAnalytics(
+        viewModel.reportAnalytics(
             AnalyticsBean(
                 eventCode = ActionType.RECHARGE_CLICK_114.number,
                 pageName = PageName.RECHARGE_PAGE.value,
@@ -256,12 +256,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
      */
     fun startBannerAnimation() {
         val bannerWidth = ResourceUtils.dp2px(1415f).toFloat()
-        val layoutParams = (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams
+        val layoutParams = viewBinding.image1.layoutParams
         layoutParams.height = bannerWidth.toInt()
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.layoutParams = layoutParams
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).image2.layoutParams = layoutParams
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).image1.translationX = 0f
-        (viewBinding as ActivityRechargeInappAndSubscribeBinding).image2.translationX = bannerWidth
+        viewBinding.image1.layoutParams = layoutParams
+        viewBinding.image2.layoutParams = layoutParams
+        viewBinding.image1.translationX = 0f
+        viewBinding.image2.translationX = bannerWidth
 
         // 创建平移动画
         animator = ValueAnimator.ofFloat(0f, -bannerWidth).apply {
@@ -286,7 +286,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
         // Unchecked cast to a map keyed by payment method. If there is no list for the current
         // method, nothing is submitted but tracking still runs.
         val bean =
-            (viewModel as RechargeViewModel).rechargeItemsLiveData.value as Map<*, List<RechargeItemBean>>?
+            viewModel.rechargeItemsLiveData.value as Map<*, List<RechargeItemBean>>?
         val list = bean?.get(payMethod)
         if (list != null) {
             // The template id comes from the first item, with DEFAULT_VALUE if it is null.
@@ -295,7 +295,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeInappAndSubscribeBinding, 
             if (!dialogReported) {
                 // The exposure is reported once per activity, not on every payment-method change.
                 dialogReported = true
-                (viewModel as RechargeViewModel).reportAnalytics(
+                viewModel.reportAnalytics(
                     AnalyticsBean(
                         eventCode = ActionType.RECHARGE_DIALOG_110.number,
                         pageName = PageName.RECHARGE_PAGE.value,

@@ -21,16 +21,16 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, Recha
     }
 
     override fun initView() {
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setEnableRefresh(false)
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setEnableLoadMore(true)
-        (viewBinding as ActivityRechargeRecordBinding).smartRefresh.setOnLoadMoreListener {
-            (viewModel as RechargeRecordModel).getRechargeRecord()
+        viewBinding.smartRefresh.setEnableRefresh(false)
+        viewBinding.smartRefresh.setEnableLoadMore(true)
+        viewBinding.smartRefresh.setOnLoadMoreListener {
+            viewModel.getRechargeRecord()
         }
         // The adapter exists before initData starts observing, so the first emission has a target.
         recordAdapter = RechargeRecordAdapter(this)
-        (viewBinding as ActivityRechargeRecordBinding).rcList.layoutManager =
+        viewBinding.rcList.layoutManager =
             LinearLayoutManager(this)
-        (viewBinding as ActivityRechargeRecordBinding).rcList.adapter = recordAdapter
+        viewBinding.rcList.adapter = recordAdapter
     }
 
     /**
@@ -38,10 +38,10 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding, Recha
      * null bean submits null.
      */
     override fun initData() {
-        (viewModel as RechargeRecordModel).getRechargeRecord()
-        (viewModel as RechargeRecordModel).rechargeRecordLiveData.observe(this) { bean ->
+        viewModel.getRechargeRecord()
+        viewModel.rechargeRecordLiveData.observe(this) { bean ->
             recordAdapter?.submitList(bean)
-            (viewBinding as ActivityRechargeRecordBinding).smartRefresh.finishLoadMore()
+            viewBinding.smartRefresh.finishLoadMore()
         }
     }
 

@@ -59,7 +59,7 @@ class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding,
     }
 
     override fun initData() {
-        (viewModel as RechargeRecordModel).getRechargeRecord()
+        viewModel.getRechargeRecord()
     }
 
     /**
@@ -67,18 +67,18 @@ class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding,
      * setupTab calls must stay after it.
      */
     override fun initView() {
-        (viewBinding as ActivityTransactionRecordBinding).viewPager.adapter = TabPagerAdapter(this, 1)
-        (viewBinding as ActivityTransactionRecordBinding).tabLayout.addOnTabSelectedListener(TabSelectListener(this))
-        (viewBinding as ActivityTransactionRecordBinding).viewPager.offscreenPageLimit = 3
-        (viewBinding as ActivityTransactionRecordBinding).viewPager.currentItem = initialPage
+        viewBinding.viewPager.adapter = TabPagerAdapter(this, 1)
+        viewBinding.tabLayout.addOnTabSelectedListener(TabSelectListener(this))
+        viewBinding.viewPager.offscreenPageLimit = 3
+        viewBinding.viewPager.currentItem = initialPage
         // With autoRefresh true, tabs are rebuilt whenever the adapter's data changes.
         TabLayoutMediator(
-            (viewBinding as ActivityTransactionRecordBinding).tabLayout,
-            (viewBinding as ActivityTransactionRecordBinding).viewPager,
+            viewBinding.tabLayout,
+            viewBinding.viewPager,
             true,
             EventDispatcher(16)
         ).attach()
-        (viewBinding as ActivityTransactionRecordBinding).tabLayout.getTabAt(0)!!.let {
+        viewBinding.tabLayout.getTabAt(0)!!.let {
             // Only tab 0 starts selected, matching initialPage.
             setupTab(
                 it,
@@ -86,14 +86,14 @@ class TransactionRecordActivity : BaseActivity<ActivityTransactionRecordBinding,
                 ResourceUtils.getString(R.string.mine_gold_coin)
             )
         }
-        (viewBinding as ActivityTransactionRecordBinding).tabLayout.getTabAt(1)!!.let {
+        viewBinding.tabLayout.getTabAt(1)!!.let {
             setupTab(
                 it,
                 false,
                 ResourceUtils.getString(R.string.mine_free_coin)
             )
         }
-        (viewBinding as ActivityTransactionRecordBinding).tabLayout.getTabAt(2)!!.let {
+        viewBinding.tabLayout.getTabAt(2)!!.let {
             setupTab(
                 it,
                 false,

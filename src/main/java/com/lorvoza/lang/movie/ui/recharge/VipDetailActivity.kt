@@ -28,12 +28,12 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
      * The back icon and the subscribe button both just close the page.
      */
     override fun initView() {
-        (viewBinding as ActivityVipDetailBinding).ivBackLeft.setOnClickListener {
+        viewBinding.ivBackLeft.setOnClickListener {
             finish()
         }
-        (viewBinding as ActivityVipDetailBinding).myVipList.layoutManager = LinearLayoutManager(this)
-        (viewBinding as ActivityVipDetailBinding).myVipList.adapter = vipAdapter
-        (viewBinding as ActivityVipDetailBinding).vipSubsBtn.setOnClickListener {
+        viewBinding.myVipList.layoutManager = LinearLayoutManager(this)
+        viewBinding.myVipList.adapter = vipAdapter
+        viewBinding.vipSubsBtn.setOnClickListener {
             finish()
         }
     }
@@ -43,9 +43,9 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding, MyVipModel>() {
      * its value.
      */
     override fun initData() {
-        (viewModel as MyVipModel).refresh()
-        (viewModel as MyVipModel).mVipList.observe(this, VipDetailCallback(this, 0)::invoke)
-        (viewModel as MyVipModel).mCancelResultStatus.observe(this, VipDetailCallback(this, 1)::invoke)
+        viewModel.refresh()
+        viewModel.mVipList.observe(this, VipDetailCallback(this, 0)::invoke)
+        viewModel.mCancelResultStatus.observe(this, VipDetailCallback(this, 1)::invoke)
     }
 
     override fun getViewModelClass(): Class<MyVipModel> {

@@ -23,21 +23,21 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletModel>() {
         WalletModel::class.java
 
     override fun initView() {
-        (viewBinding as ActivityWalletBinding).tvTopUp.setOnClickListener {
+        viewBinding.tvTopUp.setOnClickListener {
             startActivity(Intent(this, RechargeActivity::class.java))
         }
-        (viewBinding as ActivityWalletBinding).tvTransaction.setOnClickListener {
+        viewBinding.tvTransaction.setOnClickListener {
             startActivity(Intent(this, TransactionRecordActivity::class.java))
         }
-        (viewBinding as ActivityWalletBinding).tvRechargeRecord.setOnClickListener {
+        viewBinding.tvRechargeRecord.setOnClickListener {
             startActivity(Intent(this, RechargeRecordActivity::class.java))
         }
     }
 
     override fun initData() {
-        (viewModel as WalletModel).walletBeanLiveData.observe(this) { data ->
-            (viewBinding as ActivityWalletBinding).tvBonusNumber.setText(data.bonusAmount.toString())
-            (viewBinding as ActivityWalletBinding).tvCoinNumber.setText(data.rechargeAmount.toString())
+        viewModel.walletBeanLiveData.observe(this) { data ->
+            viewBinding.tvBonusNumber.setText(data.bonusAmount.toString())
+            viewBinding.tvCoinNumber.setText(data.rechargeAmount.toString())
         }
     }
 
@@ -46,6 +46,6 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletModel>() {
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as WalletModel).getWallet()
+        viewModel.getWallet()
     }
 }

@@ -26,19 +26,19 @@ class InboxDetailActivity : BaseActivity<ActivityInboxDetailBinding, BaseViewMod
     override fun getViewModelClass() = BaseViewModel::class.java
 
     override fun initView() {
-        (viewBinding as ActivityInboxDetailBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        viewBinding.ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
         // inboxModel must hold a JSON-encoded InboxBean.
         val inboxBean = Gson().fromJson(inboxModel, InboxBean::class.java)
-        (viewBinding as ActivityInboxDetailBinding).tvTitle.text = inboxBean.title
-        (viewBinding as ActivityInboxDetailBinding).tvContent.text = inboxBean.content
+        viewBinding.tvTitle.text = inboxBean.title
+        viewBinding.tvContent.text = inboxBean.content
         // Prefers imgUrl and falls back to coverImgUrl. Blank values count as absent, and if both
         // are absent the image card is hidden.
         val url: String? = inboxBean.imgUrl?.ifBlank { null } ?: inboxBean.coverImgUrl?.ifBlank { null }
         url?.let {
-            val ivBoxCover = (viewBinding as ActivityInboxDetailBinding).ivBoxCover
+            val ivBoxCover = viewBinding.ivBoxCover
             ivBoxCover.post(DispatchRunnable(ivBoxCover, it, null, 0))
         }
-        (viewBinding as ActivityInboxDetailBinding).cardView.visibility = if (url.isNullOrBlank()) View.GONE else View.VISIBLE
+        viewBinding.cardView.visibility = if (url.isNullOrBlank()) View.GONE else View.VISIBLE
         // The comparison uses the Int-truncated value. A createTime of 0, or any value whose low
         // 32 bits are zero, shows the current time instead.
         val time=if (inboxBean.createTime?.toLong()?.toInt()==0){
@@ -46,7 +46,7 @@ class InboxDetailActivity : BaseActivity<ActivityInboxDetailBinding, BaseViewMod
         }else{
             inboxBean.createTime?.toLong() ?: System.currentTimeMillis()
         }
-        (viewBinding as ActivityInboxDetailBinding).tvDate.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+        viewBinding.tvDate.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
             LanguageType.localeFormCode(AppConfig.language)).format(Date(time!!))
     }
 

@@ -26,9 +26,9 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel
     val languageAdapter by lazy { AdapterFactory(this, 19).invoke() as LanguageListAdapter }
 
     override fun initView() {
-        (viewBinding as LanguageActivityBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
-        (viewBinding as LanguageActivityBinding).rvLanguage.layoutManager = LinearLayoutManager(this)
-        (viewBinding as LanguageActivityBinding).rvLanguage.adapter = languageAdapter
+        viewBinding.ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        viewBinding.rvLanguage.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvLanguage.adapter = languageAdapter
 
     }
 
@@ -36,7 +36,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel
      * The result is delivered through languageList, which initObservable observes.
      */
     override fun initData() {
-        (viewModel as LanguageViewModel).moreLanguageList()
+        viewModel.moreLanguageList()
     }
 
     /**
@@ -45,7 +45,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel
      */
     override fun initObservable() {
         super.initObservable()
-        (viewModel as LanguageViewModel).languageList.observe(this, FunctionObserver(LanguageChangeHandler(this, 0)))
+        viewModel.languageList.observe(this, FunctionObserver(LanguageChangeHandler(this, 0)))
     }
 
     override fun initViewBinding(): LanguageActivityBinding =

@@ -28,14 +28,14 @@ class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
      */
     override fun initView() {
         //返回键
-        (viewBinding as ActivityLikeBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
-        (viewBinding as ActivityLikeBinding).likeList.layoutManager = GridLayoutManager(this, 3)
-        (viewBinding as ActivityLikeBinding).likeList.adapter = getAdapter()
-        (viewBinding as ActivityLikeBinding).smartRefresh.setEnableRefresh(true)
-        (viewBinding as ActivityLikeBinding).smartRefresh.setEnableLoadMore(true)
+        viewBinding.ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        viewBinding.likeList.layoutManager = GridLayoutManager(this, 3)
+        viewBinding.likeList.adapter = getAdapter()
+        viewBinding.smartRefresh.setEnableRefresh(true)
+        viewBinding.smartRefresh.setEnableLoadMore(true)
         //下拉刷新和加载更多的监听
-        (viewBinding as ActivityLikeBinding).smartRefresh.setOnLoadMoreListener(MyLikeRefreshListener(this))
-        (viewBinding as ActivityLikeBinding).smartRefresh.setOnRefreshListener(MyLikeRefreshListener(this))
+        viewBinding.smartRefresh.setOnLoadMoreListener(MyLikeRefreshListener(this))
+        viewBinding.smartRefresh.setOnRefreshListener(MyLikeRefreshListener(this))
 
     }
 
@@ -44,8 +44,8 @@ class MyLikeActivity : BaseActivity<ActivityLikeBinding, MyLikeModel>() {
      * observer, so a value already posted is still shown.
      */
     override fun initData() {
-        (viewModel as MyLikeModel).refreshList()
-        (viewModel as MyLikeModel).likeList.observe(this, MyLikeListObserver(this))
+        viewModel.refreshList()
+        viewModel.likeList.observe(this, MyLikeListObserver(this))
     }
 
     override fun initViewBinding(): ActivityLikeBinding =

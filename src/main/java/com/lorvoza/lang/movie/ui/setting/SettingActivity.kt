@@ -35,30 +35,30 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MainModel>() {
      * is null.
      */
     override fun initView() {
-        (viewBinding as ActivitySettingBinding).updateCurVersion.text = "V".plus(c_2.k() ?: "")
-        (viewBinding as ActivitySettingBinding).tvCacheSize.text = CacheUtils.getCacheSize(this@SettingActivity)
-        (viewBinding as ActivitySettingBinding).clUserCheckupdate.setOnClickListener(SettingClickListener(this, 0))
-        (viewBinding as ActivitySettingBinding).clClearCache.setOnClickListener(SettingClickListener(this, 2))
-        (viewBinding as ActivitySettingBinding).clSubsManager.setOnClickListener(SettingClickListener(this, 3))
-        (viewBinding as ActivitySettingBinding).clPrivacyAgreement.setOnClickListener(SettingClickListener(this, 4))
-        (viewBinding as ActivitySettingBinding).clUserAgreement.setOnClickListener(SettingClickListener(this, 5))
-        (viewBinding as ActivitySettingBinding).ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
+        viewBinding.updateCurVersion.text = "V".plus(c_2.k() ?: "")
+        viewBinding.tvCacheSize.text = CacheUtils.getCacheSize(this@SettingActivity)
+        viewBinding.clUserCheckupdate.setOnClickListener(SettingClickListener(this, 0))
+        viewBinding.clClearCache.setOnClickListener(SettingClickListener(this, 2))
+        viewBinding.clSubsManager.setOnClickListener(SettingClickListener(this, 3))
+        viewBinding.clPrivacyAgreement.setOnClickListener(SettingClickListener(this, 4))
+        viewBinding.clUserAgreement.setOnClickListener(SettingClickListener(this, 5))
+        viewBinding.ivBackLeft.setOnClickListener { super.onBackPressedDispatcher.onBackPressed() }
         // The lock icon reflects UserConfigs.getAutoUnLock() as it stands when initView runs.
         if (UserConfigs.getAutoUnLock()) {
-            (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_on)
+            viewBinding.ivUnlock.setImageResource(R.drawable.setting_auto_lock_on)
         } else {
-            (viewBinding as ActivitySettingBinding).ivUnlock.setImageResource(R.drawable.setting_auto_lock_off)
+            viewBinding.ivUnlock.setImageResource(R.drawable.setting_auto_lock_off)
         }
-        (viewBinding as ActivitySettingBinding).ivUnlock.setOnClickListener(SettingClickListener(this, 7))
+        viewBinding.ivUnlock.setOnClickListener(SettingClickListener(this, 7))
         // Logout is offered only for a real account login. Device logins and logged-out users get
         // no logout row.
         if (UserConfigs.isLogin() && !UserConfigs.isDeviceLogin()) {
-            (viewBinding as ActivitySettingBinding).clLoginout.visibility = View.VISIBLE
-            (viewBinding as ActivitySettingBinding).clLoginout.setOnClickListener(SettingClickListener(this, 8))
+            viewBinding.clLoginout.visibility = View.VISIBLE
+            viewBinding.clLoginout.setOnClickListener(SettingClickListener(this, 8))
         } else {
-            (viewBinding as ActivitySettingBinding).clLoginout.visibility = View.GONE
+            viewBinding.clLoginout.visibility = View.GONE
         }
-        (viewBinding as ActivitySettingBinding).clDev.visibility = View.GONE;
+        viewBinding.clDev.visibility = View.GONE;
 
     }
 

@@ -48,15 +48,15 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
      * Clears the background dim before finishing, so it does not show while the sheet slides out.
      */
     override fun finish() {
-        (viewBinding as ActivityThirdLoginHalfBinding).loginBg.alpha = 0f
+        viewBinding.loginBg.alpha = 0f
         super.finish()
     }
 
     override fun initView() {
         // Enter animation slides in from the bottom; finishLogin sets the matching slide-out exit.
         overridePendingTransition(R.anim.slide_in_bottom, 0)
-        (viewBinding as ActivityThirdLoginHalfBinding).loginBody.setOnClickListener(ActionClickListener(21))
-        (viewBinding as ActivityThirdLoginHalfBinding).loginBg.setOnClickListener(ThirdLoginClickListener(this, 0))
+        viewBinding.loginBody.setOnClickListener(ActionClickListener(21))
+        viewBinding.loginBg.setOnClickListener(ThirdLoginClickListener(this, 0))
         // Passing false lists every Google account on the device, not only ones used before. The
         // server client id makes the ID token usable by the backend.
         val loginGoogleRequest = BeginSignInRequest.builder()
@@ -67,11 +67,11 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
                     .setFilterByAuthorizedAccounts(false)
                     .build())
             .build()
-        (viewBinding as ActivityThirdLoginHalfBinding).tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        (viewBinding as ActivityThirdLoginHalfBinding).tvPrivacy.highlightColor = Color.TRANSPARENT
+        viewBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.tvPrivacy.highlightColor = Color.TRANSPARENT
         // Style calls after an append apply to that appended piece. The colour and click handlers
         // therefore land on the agreement and policy text, while the title and "and" stay plain.
-        SpanUtils.with((viewBinding as ActivityThirdLoginHalfBinding).tvPrivacy).apply {
+        SpanUtils.with(viewBinding.tvPrivacy).apply {
             append(getString(R.string.login_privacy_title))
             append(getString(R.string.setting_user_agreement))
             setForegroundColor(getColor(R.color.color_7B7B7B))
@@ -81,15 +81,15 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
             setForegroundColor(getColor(R.color.color_7B7B7B))
             setClickSpan(Color.parseColor("#FBD913"), false, ThirdLoginClickListener(this@ThirdLoginActivity, 2))
         }.create()
-        (viewBinding as ActivityThirdLoginHalfBinding).loginFbRewardsTips.loginRewardsTipsCl.visibility =
+        viewBinding.loginFbRewardsTips.loginRewardsTipsCl.visibility =
             if (UserConfigs.getNeedShowFBLoginTip()) View.VISIBLE else View.GONE
-        (viewBinding as ActivityThirdLoginHalfBinding).loginFbRewardsTips.loginRewardsTip.text =
+        viewBinding.loginFbRewardsTips.loginRewardsTip.text =
             ResourceUtils.getFormattedString(R.string.mine_login_tip,
                 UserConfigs.loginTaskAmount)
-        (viewBinding as ActivityThirdLoginHalfBinding).llGoogleLogin.setOnClickListener(ClickDispatcher(15, this, loginGoogleRequest))
+        viewBinding.llGoogleLogin.setOnClickListener(ClickDispatcher(15, this, loginGoogleRequest))
 
-        (viewBinding as ActivityThirdLoginHalfBinding).llFacebookLogin.setOnClickListener(ThirdLoginClickListener(this, 3))
-        (viewBinding as ActivityThirdLoginHalfBinding).ivClose.setOnClickListener(ThirdLoginClickListener(this, 4))
+        viewBinding.llFacebookLogin.setOnClickListener(ThirdLoginClickListener(this, 3))
+        viewBinding.ivClose.setOnClickListener(ThirdLoginClickListener(this, 4))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,7 +108,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
                 // Without an ID token nothing happens and no error is reported.
                 if (idToken != null) {
                     // Got an ID token from Google. Use it to authenticate
-                    (viewModel as LoginViewModel).googleLogin(
+                    viewModel.googleLogin(
                         idToken,imgUrl,LoginCallback(this, 1)
                         )
                 }
@@ -166,7 +166,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
                     accessToken = accessTokenMatcher.group(1)
                 }
                 accessToken?.let {
-                    (viewModel as LoginViewModel).faceBookLogin(it,LoginCallback(this, 0))
+                    viewModel.faceBookLogin(it,LoginCallback(this, 0))
                 }
 
             }
@@ -177,8 +177,8 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginHalfBinding, LoginView
         super.onResume()
         // Schedules work only while the background alpha is not already 0.75; it runs 200 ms
         // later.
-        if ((viewBinding as ActivityThirdLoginHalfBinding).loginBg.alpha != .75f) {
-            (viewBinding as ActivityThirdLoginHalfBinding).loginBg.postDelayed(a_2(this, 14), 200)
+        if (viewBinding.loginBg.alpha != .75f) {
+            viewBinding.loginBg.postDelayed(a_2(this, 14), 200)
 
         }
 
