@@ -65,9 +65,9 @@ object DeepLinkHandler {
         }
         if (componentName == null) return
         if (appWidgetManager.isRequestPinAppWidgetSupported) {
-            com.mbridge.msdk.foundation.webview.d_2.n(appWidgetManager, componentName)
+            appWidgetManager.requestPinAppWidget(componentName, null, null)
         } else {
-            Toast.makeText(context, "请手动添加小组件到桌面", 0).show()
+            Toast.makeText(context, "请手动添加小组件到桌面", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -137,8 +137,8 @@ object DeepLinkHandler {
             "browser" -> {
                 val urlParam = uri.getQueryParameter("url")
                 if (urlParam != null) {
-                    val intent = Intent("android.intent.action.VIEW", Uri.parse(urlParam.trim()))
-                    intent.addFlags(268435456)
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlParam.trim()))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (intent.resolveActivity(AppUtils.application.packageManager) != null) {
                         AppUtils.application.startActivity(intent)
                     }

@@ -1,7 +1,9 @@
 package com.lorvoza.lang.movie.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.RingtoneManager
@@ -19,7 +21,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.mbridge.msdk.foundation.webview.d_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.bean.MessageDataBean
@@ -62,13 +63,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // 没有图片地址时为 "null"
                 val uri = remoteMessage.notification?.imageUrl.toString()
                 val intent = Intent(this, StartActivity::class.java)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // PendingIntent matching ignores extras. The unique action keeps each
                 // notification's customData from being replaced by an earlier one, since the
                 // request code is always 0.
                 intent.action = System.currentTimeMillis().toString()
                 intent.putExtra("customData", data)
-                val activity = PendingIntent.getActivity(this, 0, intent, 67108864)
+                val activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 // This is a case-sensitive match against the "null" text.
                 if (!uri.equals("null", false)) {
                     // 先加载图片，再以大图标显示通知
@@ -128,10 +129,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (largIcon != null) {
             builder.setLargeIcon(largIcon)
         }
-        val notificationManager = getSystemService("notification") as NotificationManager
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Android 8.0 and later need a channel before posting.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(d_2.b())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(NotificationChannel("fcm_default_channel", "fcm_default_channel", NotificationManager.IMPORTANCE_DEFAULT))
         }
         // The id is always 0, so each new push replaces the previous notification.
         notificationManager.notify(0, builder.build())
