@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +71,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         // Up to six pages on each side stay bound, which lets findViewHolder find the neighbours
         // of the current page.
         viewPager.setOffscreenPageLimit(6)
-        viewPager.setOrientation(1)
+        viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         viewPager.setAdapter(adapter)
         viewBinding.viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
         val bindingAs: FragmentForYouBinding = viewBinding
@@ -257,14 +258,14 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         val findView: VideoFindView? = currentVideoView
         findView?.togglePlayback(true)
         // KEEP_SCREEN_ON
-        activity?.window?.clearFlags(128)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         isPaused = true
     }
 
     override fun onResume() {
         super.onResume()
         // The screen is kept on only while resumed; onPause clears the same flag.
-        activity?.window?.addFlags(128)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         isPaused = false
         if (!isIpUnable()) {
             val findView: VideoFindView? = currentVideoView
