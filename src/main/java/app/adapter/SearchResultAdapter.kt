@@ -30,9 +30,8 @@ class SearchResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                 // spans is highlighted.
                 tvDescribe.text = introduce?.replace("<span>","<span style='color: #FFC906'>")?.toHtml()
                 tvTitle.text = title?.replace("<span>","<span style='color: #FFC906'>")?.toHtml()
-                // A null tag list leaves the tag views as the previous binding set them. An empty
-                // list hides them, and at most two tags are shown.
-                tagList?.let { list ->
+                // A null or empty tag list hides the tag views, and at most two tags are shown.
+                tagList.orEmpty().let { list ->
                     llTag.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                     tvTag1.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                     tvTag2.visibility = if (list.size > 1) View.VISIBLE else View.GONE
