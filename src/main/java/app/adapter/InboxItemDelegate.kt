@@ -34,9 +34,7 @@ class InboxItemDelegate(private val controller: TaskMultiTypeAdapter) :
             title.text = bean?.title ?: ""
             point.visibility = if (bean?.readStatus == 0) View.VISIBLE else View.GONE
             text.text = bean?.content ?: ""
-            if (bean?.jumpType == 9) {
-                viewNow.text = ResourceUtils.getString(R.string.inbox_view_now1)
-            }
+            viewNow.text = ResourceUtils.getString(if (bean?.jumpType == 9) R.string.inbox_view_now1 else R.string.inbox_view_details)
             // createTime is epoch milliseconds; 0 shows the current time.
             val time = bean?.createTime?.toLong()?.takeIf { it != 0L } ?: Date().time
             tvDate.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LanguageType.localeFormCode(AppConfig.language)).format(Date(time))

@@ -34,10 +34,8 @@ class SmallInboxDelegate(private val controller: TaskMultiTypeAdapter) : BaseMul
             // it.
             point.visibility = if (itemBean?.readStatus == 0) View.VISIBLE else View.GONE
             text.text = itemBean?.content ?: ""
-            // Other jumpType values leave viewNow's text as the layout or an earlier bind set it.
-            if (itemBean?.jumpType != null && itemBean.jumpType == 9){
-                viewNow.text = ResourceUtils.getString(R.string.inbox_view_now1)
-            }
+            // jumpType 9 reads "View now"; any other message gets the layout's label back.
+            viewNow.text = ResourceUtils.getString(if (itemBean?.jumpType == 9) R.string.inbox_view_now1 else R.string.inbox_view_details)
             // createTime is read as epoch milliseconds. Zero or a missing value falls back to the
             // current time.
             var date = itemBean?.createTime?.toLong()
