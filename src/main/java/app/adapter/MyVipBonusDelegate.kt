@@ -36,9 +36,10 @@ class MyVipBonusDelegate(val controller: MyVipController) : BaseMultiItemAdapter
             // Hidden first so a recycled holder never keeps the title from another position.
             binding.myQbvipPartTitle.visibility = View.GONE
             if (controller.showPartTitle) {
-                // With a part title above, the section title goes on the second row with a 12 dp
-                // top margin. Otherwise it goes on the first row with 33 dp.
-                if (position == 1) {
+                // With a part title above, the section title goes on the first coin subscription,
+                // below the time VIPs, with a 12 dp top margin. Otherwise it goes on the first row
+                // with 33 dp.
+                if (position == controller.items.indexOfFirst { it.isQBVip }) {
                     binding.myQbvipPartTitle.visibility = View.VISIBLE
                     val layoutParams = binding.myQbvipPartTitle.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = ResourceUtils.dp(12)
