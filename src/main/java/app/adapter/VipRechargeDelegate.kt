@@ -90,6 +90,9 @@ class VipRechargeDelegate(val adapter: RechargeListAdapter) : BaseMultiItemAdapt
                     }
                 }
 
+                // A recycled row may still draw the per-day text struck through from an offer.
+                vipHolder.b.tvRealMoneyPerDay.paintFlags =
+                    vipHolder.b.tvRealMoneyPerDay.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (it.isOffer) {
                     // havePriceScroll is set on the bean before animating, so the scroll plays
                     // once per bean. Later binds of the same bean take the else branch and show
