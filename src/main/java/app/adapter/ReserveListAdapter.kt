@@ -56,8 +56,10 @@ class ReserveListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             }
         }
 
+        // The request of the cover this holder showed before is cleared, so its colour cannot land here.
+        (holder.binding.ivBottom.tag as? Target<*>)?.let { Glide.with(holder.binding.ivBottom).clear(it) }
         @Suppress("UNCHECKED_CAST")
-        Glide.with(holder.binding.ivBottom)
+        holder.binding.ivBottom.tag = Glide.with(holder.binding.ivBottom)
             .asBitmap()
             .load(item.coverImgUrl)
             .into(BitmapLoadTarget(holder) as Target<Bitmap>)
