@@ -247,7 +247,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsModel>()  {
                                 BindEmailDialog(
                                     context!!,
                                     viewModel,
-                                    "+${taskBean.dailyTaskConfig?.nodeList?.first()?.awardAmount}"
+                                    "+${taskBean.dailyTaskConfig?.nodeList?.firstOrNull()?.awardAmount ?: 0}"
                                 ) {
                                     onBindEmailConfirmed(
                                         this,
