@@ -15,6 +15,7 @@ import com.lorvoza.lang.movie.ui.MainActivity
 import com.lorvoza.lang.movie.ui.home.InboxActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
 import com.lorvoza.lang.movie.ui.setting.MyLikeActivity
+import com.lorvoza.lang.movie.ui.download.DownloadCompilationActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.lorvoza.lang.movie.ui.StartActivity
@@ -55,7 +56,7 @@ class LaunchTest {
         waitUntil { mine.view?.isShown == true }
         while (app.nextStartedActivity != null) continue
         mapOf(mine.viewBinding.llMyLike to MyLikeActivity::class, mine.viewBinding.flInBox to InboxActivity::class,
-            mine.viewBinding.llFeedback to FeedBackListActivity::class).forEach { (row, screen) ->
+            mine.viewBinding.llFeedback to FeedBackListActivity::class, mine.viewBinding.llDownload to DownloadCompilationActivity::class).forEach { (row, screen) ->
             row.performClick()
             waitUntil { app.peekNextStartedActivity() != null }
             assertEquals(screen.java.name, app.nextStartedActivity.component?.className)
