@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.c_2
 import com.lorvoza.lang.movie.R
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTypeBannerBinding
-import com.thinkup.expressad.foundation.om.a_2
+import android.view.LayoutInflater
 
 /**
  * Binds the home banner row and hands its holder to the controller so the banner can be reached
@@ -23,7 +23,7 @@ class HomeBannerDelegate(
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = HomeTypeBannerBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
+        val binding = HomeTypeBannerBinding.inflate(LayoutInflater.from(context), parent, false)
         return HomeTypeBannerViewHolder(binding)
     }
 

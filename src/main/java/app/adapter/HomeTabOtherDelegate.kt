@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.lorvoza.lang.movie.bean.HomeTabListBean
 import com.lorvoza.lang.movie.databinding.HomeTabOtherBinding
-import com.thinkup.expressad.foundation.om.a_2
+import android.view.LayoutInflater
 
 /**
  * Item delegate that inflates a tab row but always binds it as a hidden, empty slot.
@@ -16,7 +16,7 @@ class HomeTabOtherDelegate :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = HomeTabOtherBinding.inflate(a_2.g(context, "context", parent, "parent", context), parent, false)
+        val binding = HomeTabOtherBinding.inflate(LayoutInflater.from(context), parent, false)
         return HomeTabOtherViewHolder(binding)
     }
 

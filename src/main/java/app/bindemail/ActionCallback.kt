@@ -31,7 +31,6 @@ import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
 import com.lorvoza.lang.movie.ui.setting.SettingActivity
-import com.thinkup.expressad.foundation.om.a_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -54,9 +53,9 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                     bean.path = file!!.path
                     val list = activity.selectedImages
                     // An empty SelectImageBean is appended only while the list holds fewer than 4
-                    // entries and the bean returned by a_2.h has a non-empty path. The list
+                    // entries and its last bean has a non-empty path. The list
                     // therefore never grows past 4.
-                    if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
+                    if (list.size < 4 && list.last().path.length > 0) {
                         list.add(SelectImageBean())
                     }
                     activity.imageAdapter.notifyDataSetChanged()
@@ -72,7 +71,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : InputList
                     val bean = activity.selectedImages[activity.selectedPosition]
                     bean.path = file!!.path
                     val list = activity.selectedImages
-                    if (list.size < 4 && (a_2.h(list, 1) as SelectImageBean).path.length > 0) {
+                    if (list.size < 4 && list.last().path.length > 0) {
                         list.add(SelectImageBean())
                     }
                     activity.imageAdapter.notifyDataSetChanged()

@@ -1,7 +1,6 @@
 package app.foryou
 
 import androidx.viewpager2.widget.ViewPager2
-import com.thinkup.expressad.foundation.om.a_2
 
 /**
  * 页面变化回调
@@ -26,7 +25,7 @@ class HomeTabPageCallback(val fragment: HomeTabFragment) : ViewPager2.OnPageChan
         val s2 = (nextFrag as? HomeSectionFragment)?.let {
             fragment.computeScrollFraction(it.recyclerView)
         } ?: 1f
-        val eased = a_2.d(s2, s1, positionOffset, s1)
+        val eased = (s2 - s1) * positionOffset + s1
 
         // The mask and the tab background share one alpha, computed from both pages' fractions and
         // positionOffset.

@@ -38,7 +38,7 @@ class FeedBackDetailImageCallback private constructor(val adapter: MutableAdapte
                     // With more than four entries, the item is removed directly, and an empty slot
                     // is added only below four when the checked entry is not empty.
                     activity.selectedImages.removeAt(position)
-                    if (activity.selectedImages.size < 4 && (com.thinkup.expressad.foundation.om.a_2.h(activity.selectedImages, 1) as SelectImageBean).path.isNotEmpty()) {
+                    if (activity.selectedImages.size < 4 && activity.selectedImages.last().path.isNotEmpty()) {
                         activity.selectedImages.add(SelectImageBean())
                     }
                 }

@@ -46,7 +46,7 @@ class ImageSelectCallback private constructor(val adapter: MutableAdapter, val a
                     // With more entries, the item is removed directly, and an empty slot is added
                     // only when fewer than four remain and the checked entry holds a path.
                     activity.selectedImages.removeAt(position)
-                    if (activity.selectedImages.size < 4 && (com.thinkup.expressad.foundation.om.a_2.h(activity.selectedImages, 1) as SelectImageBean).path.isNotEmpty()) {
+                    if (activity.selectedImages.size < 4 && activity.selectedImages.last().path.isNotEmpty()) {
                         activity.selectedImages.add(SelectImageBean())
                     }
                 }
