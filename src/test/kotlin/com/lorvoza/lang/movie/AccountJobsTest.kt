@@ -7,6 +7,9 @@ import android.net.Uri
 import com.lorvoza.lang.movie.base.UserConfigs
 import com.lorvoza.lang.movie.databinding.ActivityFeedbackBinding
 import com.lorvoza.lang.movie.databinding.ActivityInboxBinding
+import com.lorvoza.lang.movie.databinding.ActivityFeedbackDetailBinding
+import com.lorvoza.lang.movie.bean.FeedBackListBean
+import com.lorvoza.lang.movie.ui.setting.FeedBackDetailActivity
 import com.lorvoza.lang.movie.ui.home.InboxActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackActivity
 import com.lorvoza.lang.movie.ui.setting.FeedBackListActivity
@@ -66,6 +69,30 @@ class AccountJobsTest {
         waitUntil { next = app.nextStartedActivity ?: next; next?.component?.className == FeedBackListActivity::class.java.name }
         val list = Robolectric.buildActivity(FeedBackListActivity::class.java, next).setup().get()
         waitUntil { "The episode stops after a minute" in visibleTexts(list.window.decorView) }
+    }
+
+    @Test
+    fun aPictureDeletedFromAFeedbacksFollowUpLeavesTheSlotToAttachAnother() {
+        loginDevice()
+        val bean = FeedBackListBean(1, 1, "The episode stops", null, createTime = 0L, dealRemark = null, updateTime = null, showRedPoint = 0)
+        val screen = Robolectric.buildActivity(FeedBackDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedBackDetailActivity::class.java).putExtra("bean", bean)).setup().get()
+        val views = screen.viewBinding as ActivityFeedbackDetailBinding
+        // "More feedback" opens the follow-up form with its picture slot.
+        views.btnCommit.performClick()
+        val grid = views.recyclerView
+        waitUntil { grid.childCount > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.item_img).performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val picture = File(screen.cacheDir, "follow-up.png").apply { writeBytes(ByteArray(16)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitUntil { grid.childCount == 2 }
+        // Deleting the picture leaves the add slot, which opens the picker again.
+        grid.getChildAt(0).findViewById<View>(R.id.item_del).performClick()
+        waitUntil { grid.childCount == 1 }
+        grid.getChildAt(0).findViewById<View>(R.id.item_img).performClick()
+        waitUntil { shadowOf(screen).nextStartedActivityForResult != null }
     }
 
     @Test
