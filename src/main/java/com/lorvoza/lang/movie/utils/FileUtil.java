@@ -7,7 +7,8 @@ import android.os.Build;
 import android.os.FileUtils;
 import android.webkit.MimeTypeMap;
 
-import java.io.Closeable;
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,19 +53,9 @@ public class FileUtil {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                CloseUtils.closeIO(fos, is);
             }
         }
         return file;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }
