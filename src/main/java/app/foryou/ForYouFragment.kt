@@ -74,9 +74,7 @@ class ForYouFragment : BaseFragment<FragmentForYouBinding, ForYouViewModel>() {
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         viewPager.setAdapter(adapter)
         viewBinding.viewPager2.registerOnPageChangeCallback(ForYouPageChangeCallback(this))
-        val bindingAs: FragmentForYouBinding = viewBinding
-        val childAt: View = bindingAs.viewPager2.getChildAt(0)
-        (childAt as RecyclerView).addOnScrollListener(ForYouScrollListener(this))
+        (child as RecyclerView).addOnScrollListener(ForYouScrollListener(this))
         logoViews = listOf(
             viewBinding.logo1,
             viewBinding.logo2,
