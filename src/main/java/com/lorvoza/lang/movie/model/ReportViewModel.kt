@@ -27,23 +27,23 @@ open class ReportViewModel : BaseViewModel() {
             onSuccess { result ->
                 if (result == null || result != 1) {
                     //上报失败
-                    val tmpFailerCache = arrayListOf<AnalyticsBean>()
-                    // Earlier failures are copied first, so the newest failure ends up last.
-                    if (!ReportManager.getFailedAnalytics().isNullOrEmpty()) {
-                        tmpFailerCache.addAll(ReportManager.getFailedAnalytics()!!)
-                    }
-                    tmpFailerCache.add(analyticsBean)
-                    // Replaces the stored value with the whole list. If toJson2 returns null, an
-                    // empty string is saved instead.
-                    Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
+                    saveFailed(analyticsBean)
                 }
             }
             // A request that fails is stored the same way, so the event is not lost.
-            onError {
-                val tmpFailerCache = ReportManager.getFailedAnalytics() ?: arrayListOf()
-                tmpFailerCache.add(analyticsBean)
-                Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
-            }
+            onError { saveFailed(analyticsBean) }
         }
+    }
+
+    private fun saveFailed(analyticsBean: AnalyticsBean) {
+        val tmpFailerCache = arrayListOf<AnalyticsBean>()
+        // Earlier failures are copied first, so the newest failure ends up last.
+        if (!ReportManager.getFailedAnalytics().isNullOrEmpty()) {
+            tmpFailerCache.addAll(ReportManager.getFailedAnalytics()!!)
+        }
+        tmpFailerCache.add(analyticsBean)
+        // Replaces the stored value with the whole list. If toJson2 returns null, an
+        // empty string is saved instead.
+        Router.save(tmpFailerCache.toJson2() ?: "", "KEY_ANALYTICS_FAILER")
     }
 }
