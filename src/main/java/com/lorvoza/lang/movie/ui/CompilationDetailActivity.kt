@@ -19,9 +19,8 @@ import com.lorvoza.lang.movie.databinding.ActivityCompilationDetailBinding
 import com.lorvoza.lang.movie.model.CompilationDetailModel
 import app.ui.click2.ClickDispatcher
 import app.download2.DownloadTaskManager2
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.cancel
 import labels.PageLabels
 import app.ui2.ResourceUtils
 import videodetail.CompilationButtonHandler
@@ -111,15 +110,9 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
     
     val pageLabels = PageLabels(0)
     var totalCount = 0
-    private val rechargeScope = MainScope()
-
-    override fun onDestroy() {
-        rechargeScope.cancel()
-        super.onDestroy()
-    }
 
     override fun initData() {
-         rechargeScope.launch(block = RechargeHelper(this, null))
+         lifecycleScope.launch(block = RechargeHelper(this, null))
          viewModel.getVideoCollect(fakeId, true)
     }
 
