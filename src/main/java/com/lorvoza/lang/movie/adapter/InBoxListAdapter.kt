@@ -51,9 +51,8 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     // a null item, hides it.
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
-                    // Only jumpType 9 replaces the viewNow label text.
-                    if (viewNow.tag == null) viewNow.tag = viewNow.text
-                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
+                    // jumpType 9 reads "View now"; any other message gets the layout's label back.
+                    viewNow.text = CommUtils.getString(if (item?.jumpType == 9) R.string.inbox_view_now1 else R.string.inbox_view_details)
                     // createTime is converted with toLong(), and a null item passes null to
                     // dateStr.
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
@@ -89,8 +88,7 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     title.text = item?.title ?: ""
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
-                    if (viewNow.tag == null) viewNow.tag = viewNow.text
-                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
+                    viewNow.text = CommUtils.getString(if (item?.jumpType == 9) R.string.inbox_view_now1 else R.string.inbox_view_details)
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
                     // The small layout loads coverImgUrl, because imgUrl is null for every item
                     // routed here.
@@ -124,8 +122,7 @@ class InBoxListAdapter(val itmeClick: (InboxBean, Int) -> Unit, data: List<Inbox
                     title.text = item?.title ?: ""
                     point.visibility = if (item?.readStatus == 0) View.VISIBLE else View.GONE
                     text.text = item?.content ?: ""
-                    if (viewNow.tag == null) viewNow.tag = viewNow.text
-                    viewNow.text = if (item?.jumpType == 9) CommUtils.getString(R.string.inbox_view_now1) else viewNow.tag as? CharSequence
+                    viewNow.text = CommUtils.getString(if (item?.jumpType == 9) R.string.inbox_view_now1 else R.string.inbox_view_details)
                     tvDate.text = TimeStampUtils.dateStr(item?.createTime?.toLong(), "yyyy-MM-dd HH:mm:ss")
                     // The no-image layout has no image view to load, so only the text fields and
                     // the click are bound.
