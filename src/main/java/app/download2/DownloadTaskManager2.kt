@@ -110,8 +110,8 @@ object DownloadTaskManager2 {
         val removeList = totalTaskList.filter { videoId.contains(it.videoId) }
         val compIdSet = hashSetOf<Int>()
         removeList.forEach { bean ->
+            bean.compilationId?.let { compIdSet.add(it) }
             (bean.task)?.also { task ->
-                bean.compilationId?.let { compIdSet.add(it) }
                 task.invalidateAndCancel()
             }
         }

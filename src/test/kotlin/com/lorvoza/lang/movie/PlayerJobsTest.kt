@@ -24,6 +24,7 @@ import com.lorvoza.lang.movie.ui.recharge.VipRechargeActivity
 import com.lorvoza.lang.router.ext.navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -219,6 +220,7 @@ class PlayerJobsTest {
         // Edit, the task, Delete, Confirm: it is gone.
         delete(tasks, tasks.viewBinding.downloadCompilationList, title)
         waitUntil { title !in texts(tasks) && DownloadTaskManager2.findTaskByVideoId(episode) == null }
+        assertNull(DownloadTaskManager2.findCompilationById(drama["id"].asInt))
     }
 
     @Test
