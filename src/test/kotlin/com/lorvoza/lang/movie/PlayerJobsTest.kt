@@ -10,12 +10,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.CompilationSeriesViewHolder
+import app.attribution.AttributionManager
 import app.bindemail.DownloadSelectDialog
 import app.bindemail.RechargeLockDialog
 import app.download2.DownloadTaskManager2
 import com.google.gson.JsonObject
 import com.lorvoza.lang.movie.common.JumpUtils
 import com.lorvoza.lang.movie.model.VideoDetailModel
+import com.lorvoza.lang.movie.ui.CompilationDetailActivity
 import com.lorvoza.lang.movie.ui.VideoDetailActivity
 import com.lorvoza.lang.movie.ui.download.DownloadCompilationActivity
 import com.lorvoza.lang.movie.ui.download.DownloadCompilationDetailActivity
@@ -161,8 +164,12 @@ class PlayerJobsTest {
         player.getViewHolderAt(player.currentIndex)!!.downloadBtn.performClick()
         rowShowing(picker(player, "DownloadSelectDialog", "1"), "1").performClick()
         waitUntil { DownloadTaskManager2.findTaskByVideoId(first)?.state == 5 }
-        // The user leaves the player and opens the downloads: the drama shows; the status bar not, as nothing downloads.
+        // The user leaves the player; the drama's page marks episode 1 as downloaded.
         opened.removeAt(0).pause().stop().destroy()
+        AttributionManager.openCompilationDetail(drama["fakeId"].asString)
+        val series = (started() as CompilationDetailActivity).viewBinding.compilationDetailSeriesContent
+        waitUntil { (series.findViewHolderForAdapterPosition(0) as CompilationSeriesViewHolder?)?.b?.videoLoaded?.isShown == true }
+        // The downloads: the drama shows; the status bar not, as nothing downloads.
         navigation("/app/download/DownloadCompilationActivity")
         val downloads = started() as DownloadCompilationActivity
         waitUntil { title in texts(downloads) }

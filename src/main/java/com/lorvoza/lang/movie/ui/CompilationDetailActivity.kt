@@ -90,7 +90,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
         
         val movie = viewModel.videoTitleLiveData.value
         // The title is usually not loaded yet at this point, so the lookup falls back to
-        // compilation id 0.
+        // compilation id 0; updateSeriesSection looks the marks up again once it has arrived.
         val ids = DownloadTaskManager2.getCompletedVideoIds(movie?.compilationsId ?: 0)
         seriesAdapter = CompilationSeriesAdapter(ids, CompilationDetailHandler(this, 3))
         binding.compilationDetailSeriesContent.adapter = seriesAdapter
@@ -140,6 +140,7 @@ class CompilationDetailActivity : BaseActivity<ActivityCompilationDetailBinding,
                  // The selected position is set before submitList, so the new list binds with the
                  // current highlight.
                  it.selectedPosition = selectedIndex
+                 it.downloadList.run { clear(); addAll(DownloadTaskManager2.getCompletedVideoIds(movie.compilationsId)) }
                  it.submitList(list)
              }
              
