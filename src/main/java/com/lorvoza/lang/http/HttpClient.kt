@@ -5,6 +5,7 @@ import com.lorvoza.lang.http.interceptor.BodyInterceptor
 import com.lorvoza.lang.http.interceptor.LogInterceptor
 import com.lorvoza.lang.http.interceptor.TokenInterceptor
 import com.lorvoza.lang.http.interceptor.UrlInterceptor
+import com.lorvoza.lang.movie.BuildConfig
 import android.content.Context
 import android.os.Build
 import java.util.concurrent.TimeUnit
@@ -49,7 +50,8 @@ class HttpClient {
                 addInterceptor(LogInterceptor())
 
                 val httpLoggingInterceptor = HttpLoggingInterceptor()
-                httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                // Headers and bodies (tokens included) are logged in debug builds only.
+                httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 addInterceptor(httpLoggingInterceptor)
 
                 val applicationContext = ResourceUtils.context.applicationContext

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.lorvoza.lang.movie.ui.StartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 
 /**
  * The program's start: StartActivity against the backend stand-in until MainActivity runs, logged in, its home tab
@@ -42,13 +47,24 @@ class LaunchTest {
     @Test
     fun launchEndsOnTheMainScreenLoggedInShowingTheStandInsSections() {
         TestBackend.url
+        // What the HTTP client logs, which in a release build leaves out the login's token.
+        val log = StringBuffer()
+        val http = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { log.append(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        http.addHandler(handler)
         val main = launchToMain()
+        http.removeHandler(handler)
         val sections = seed()["sections"].asJsonArray.map { it.asJsonObject["sectionName"].asString }
         val bannerDrama = seed()["dramas"].asJsonArray.first().asJsonObject["title"].asString
         waitUntil(60_000) { visibleTexts(main.window.decorView).let { it.containsAll(sections) && bannerDrama in it } }
         writeScreen(main, File("target/launch"))
         assertTrue(UserConfigs.isLogin())
         assertTrue(UserConfigs.userData.userToken in TestBackend.server.state.usersByToken)
+        assertFalse(UserConfigs.userData.userToken in log)
         // The Mine tab's rows open their screens.
         main.selectTab(3)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
