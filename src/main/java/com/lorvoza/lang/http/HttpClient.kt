@@ -39,10 +39,12 @@ class HttpClient {
             val builder = OkHttpClient().newBuilder()//构建OkHttp
 
             with(builder) {
-                // Interceptors are added in this order, with the logging ones after the timeouts.
+                // Interceptors are added in this order, registered providers after the built-in
+                // ones, with the logging ones after the timeouts.
                 addInterceptor(UrlInterceptor())
                 addInterceptor(TokenInterceptor())
                 addInterceptor(BodyInterceptor())
+                interceptorProviders.forEach { addInterceptor(it()) }
                 //超时设置
                 connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 readTimeout(TIME_OUT, TimeUnit.SECONDS)
