@@ -115,11 +115,13 @@ class CouponGuideDialog(
             dCouponGuideDesc.text = ResourceUtils.getFormattedString(R.string.coupon_renews_info, "${couponBean.getFixedPrice()}/${couponBean.getDataName}")
             dCouponGuidePrice.text = couponBean.getFixedPrice()
             dCouponGuideSubPrice.text = "/$unit"
-            // The dialog always opens with the coupon chosen and the recharge card shrunk to
-            // scaleValue.
+            // The dialog always opens with the coupon chosen at full size and the recharge card
+            // shrunk to scaleValue.
             couponSelected = true
             dCouponGuideCouponSelect.visibility = if (couponSelected) View.VISIBLE else View.GONE
             dCouponGuideRechargeSelect.visibility = if (couponSelected) View.GONE else View.VISIBLE
+            dCouponGuideCouponContainer.scaleX = 1f
+            dCouponGuideCouponContainer.scaleY = 1f
             dCouponGuideRechargeContainer.scaleX = scaleValue
             dCouponGuideRechargeContainer.scaleY = scaleValue
             dCouponGuideDesc.visibility = View.VISIBLE
@@ -134,7 +136,7 @@ class CouponGuideDialog(
                 animateFloat(dCouponGuideCouponContainer, dCouponGuideRechargeContainer, 1f, scaleValue, {
                     dCouponGuideDesc.visibility = View.VISIBLE
                 }) {
-                    dCouponGuideDesc.visibility = View.GONE
+                    dCouponGuideDesc.visibility = View.VISIBLE
                 }
                 // The price and its unit drop 20 px and return together.
                 animateBounce(dCouponGuidePrice, 20f)
@@ -146,10 +148,10 @@ class CouponGuideDialog(
                 dCouponGuideCouponSelect.visibility = View.GONE
                 dCouponGuideRechargeSelect.visibility = View.VISIBLE
                 // animate content 0.9 -> 1 1->0.9
-                animateFloat(dCouponGuideRechargeContainer, dCouponGuideCouponContainer, scaleValue, 1f, {
+                animateFloat(dCouponGuideRechargeContainer, dCouponGuideCouponContainer, 1f, scaleValue, {
                     dCouponGuideDesc.visibility = View.GONE
                 }) {
-                    dCouponGuideDesc.visibility = View.VISIBLE
+                    dCouponGuideDesc.visibility = View.GONE
                 }
                 animateBounce(dCouponGuidePrice, 20f)
                 animateBounce(dCouponGuideSubPrice, 20f)
@@ -213,6 +215,9 @@ class CouponGuideDialog(
                     } else {
                         0f
                     }).start()
+                    // The chosen card, root, grows back the other way: end -> start.
+                    root.scaleX = start + end - it.animatedValue as Float
+                    root.scaleY = root.scaleX
                     init = true
                 }
                 addListener(onEnd = {
