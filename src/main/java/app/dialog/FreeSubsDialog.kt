@@ -3,6 +3,7 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.View
 import app.attribution.ReportManager
+import app.context.TimeUtils
 import observer.DisposableHolder
 import schedulers.IoScheduler
 import mainthread.MainScheduler
@@ -54,6 +55,11 @@ class FreeSubsDialog(
      */
     override fun isCancelableOutside() = false
     override fun isCancelable() = false
+
+    override fun onDismiss() {
+        super.onDismiss()
+        countdownDisposable?.dispose()
+    }
 
     override fun show() {
         // Any other subscribeMembershipType leaves the layout as inflated, but the dialog still
@@ -182,6 +188,16 @@ class FreeSubsDialog(
             val observer = DisposableHolder {
                 // This guard keeps remainingSeconds from going below zero.
                 if (remainingSeconds > 0) remainingSeconds--
+                // The three boxes show hours, minutes and seconds; at zero the row hides and the
+                // ticker stops.
+                val (_, hours, minutes, seconds) = TimeUtils.formatDuration(remainingSeconds * 1000L)
+                binding?.apply {
+                    dFreeSubsLimit1.text = hours
+                    dFreeSubsLimit2.text = minutes
+                    dFreeSubsLimit3.text = seconds
+                    if (remainingSeconds <= 0) dFreeSubsLimitContainer.visibility = View.GONE
+                }
+                if (remainingSeconds <= 0) countdownDisposable?.dispose()
             }
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io)
