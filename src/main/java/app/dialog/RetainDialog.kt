@@ -336,14 +336,6 @@ class RetainDialog(
         // Taps are throttled under the "recall_btn_click" key. A tap inside the interval does
         // nothing at all.
         if (AppUtils.isIntervalElapsed("recall_btn_click")) {
-            if (!isCallbackMode) {
-                ReportManager.uploadAnalytics(
-                    AnalyticsBean(
-                        tt = "Popup_click",
-                        type = recallId
-                    )
-                )
-            }
             // In callback mode, the chosen goods go to onConfirm and no recall request is made
             // here.
             if (isCallbackMode) {
