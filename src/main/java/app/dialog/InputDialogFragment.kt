@@ -10,7 +10,7 @@ import com.lorvoza.lang.movie.databinding.DialogInputBinding
  * 输入弹窗Fragment。
  * - 确定时回调输入内容，取消时不回调
  */
-class InputDialogFragment(val onConfirm: (String) -> Unit) : DialogFragment() {
+class InputDialogFragment(val onConfirm: (String) -> Unit = {}) : DialogFragment() {
 
     var _binding: DialogInputBinding? = null
     /**

@@ -36,7 +36,7 @@ import java.util.Formatter
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class HomeSectionFragment(val section: HomeSectionBean?, val layoutType: Int?): BaseFragment<FragmentHomeBinding, HomeViewModel>(){
+class HomeSectionFragment(val section: HomeSectionBean? = null, val layoutType: Int? = null): BaseFragment<FragmentHomeBinding, HomeViewModel>(){
 	var pendingCount = 0
 	var loopRunnable: Runnable? = null
 	var reservationEnabled: Boolean = false

@@ -19,7 +19,7 @@ import com.lorvoza.lang.movie.model.RankPageModel
 /**
  * Reports one "Series_Show" event per fakeId for each visible row, once per resume.
  */
-class RankListFragment(private val rankCode: String, private val sectionName: String) : BaseFragment<HomeRankFragmentBinding, RankPageModel>() {
+class RankListFragment(private val rankCode: String = "", private val sectionName: String = "") : BaseFragment<HomeRankFragmentBinding, RankPageModel>() {
     private val rankAdapter: RankTagColors by lazy {
         RankTagColors(requireContext(), sectionName, rankCode)
     }

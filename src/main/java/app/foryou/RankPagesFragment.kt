@@ -13,7 +13,7 @@ import com.lorvoza.lang.movie.bean.HomeSectionBean
 import com.lorvoza.lang.movie.databinding.HomeRankPagesBinding
 import com.lorvoza.lang.movie.model.RankPageModel
 
-class RankPagesFragment(val sectionBean: HomeSectionBean) : BaseFragment<HomeRankPagesBinding, RankPageModel>() {
+class RankPagesFragment(val sectionBean: HomeSectionBean = HomeSectionBean()) : BaseFragment<HomeRankPagesBinding, RankPageModel>() {
 
     /**
      * Inflates the custom tab view on first use, then reuses it on later calls.

@@ -14,7 +14,7 @@ class UnLockVideoDialog(
     val title: String = "",
     val current: Int = 0,
     val fruitNum: Int = 0,
-    val cilck: () -> Unit
+    val cilck: () -> Unit = {}
 ) : DialogFragment() {
 
         private var databinding: UnlockDialogBinding? = null

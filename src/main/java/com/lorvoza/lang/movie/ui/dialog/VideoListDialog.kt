@@ -26,8 +26,8 @@ import com.lorvoza.lang.utils.function.dp2px
 import com.lorvoza.lang.utils.other.CommUtils
 
 class VideoListDialog(
-    val title: String, val subTitle: String, val coverImg: String,
-    val itemClick: (Int) -> Unit
+    val title: String = "", val subTitle: String = "", val coverImg: String = "",
+    val itemClick: (Int) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var databinding: VideoListBottomDialogBinding
 
