@@ -14,7 +14,7 @@ class FileDownloadTask(
     private val onSuccess: FileCallback,
 ) : AsyncTask<Any, Any, Any>() {
 
-    // Reads the whole body into memory, sized by the reported content length, then writes it to destFile
+    // Reads the whole body into memory, sized by the reported content length when there is one, then writes it to destFile
     fun download(vararg args: String?): Boolean? {
         if (CrashGuard.isIgnored(this)) {
             return null
@@ -25,8 +25,7 @@ class FileDownloadTask(
                 val connection = u.openConnection()
                 val totalLen = connection.contentLength
                 val input = DataInputStream(u.openStream())
-                val buffer = ByteArray(totalLen)
-                input.readFully(buffer)
+                val buffer = if (totalLen < 0) input.readBytes() else ByteArray(totalLen).also { input.readFully(it) }
                 input.close()
                 val output = DataOutputStream(FileOutputStream(destFile))
                 output.write(buffer)
@@ -47,7 +46,7 @@ class FileDownloadTask(
             return null
         }
         return try {
-            download(*(params as Array<out String?>))
+            download(*params.map { it as String? }.toTypedArray())
         } catch (e: Throwable) {
             CrashGuard.report(this, e)
             null
