@@ -68,7 +68,12 @@ class DeferredTask(
                         callback.onSchedule(IllegalArgumentException(msg))
                     } else {
                         val decorated = transportBackend.decorate(eventInternal)
-                        scheduler.e.runCriticalSection(VideoActionHandler(scheduler, transportContext, decorated, 0))
+                        // The critical section stores the event and schedules its upload.
+                        scheduler.e.runCriticalSection {
+                            scheduler.d.persist(transportContext, decorated)
+                            scheduler.a.schedule(transportContext, 1)
+                            null
+                        }
                         callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
