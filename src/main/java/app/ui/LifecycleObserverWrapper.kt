@@ -54,11 +54,11 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
-            // Removes itself on any event, so only the first event is seen. The dismiss runs only
-            // if that event is ON_DESTROY, and dialog!! throws if it is already null.
+            // Waits for ON_DESTROY, then removes itself and dismisses the dialog; dialog!! throws
+            // if it is already null.
             0 -> {
-                (rhs as Lifecycle).removeObserver(this)
                 if (event == Lifecycle.Event.ON_DESTROY) {
+                    (rhs as Lifecycle).removeObserver(this)
                     val owner = lhs as DelayedDialog
                     owner.dialog!!.dismiss()
                     owner.dialog = null
