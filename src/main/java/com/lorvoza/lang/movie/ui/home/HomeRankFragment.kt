@@ -127,6 +127,7 @@ class HomeRankFragment : BaseFragment<HomeRankFragmentBinding, HomeViewModel>(),
 
     override fun startObserve() {
         viewModel.rankTabListLiveData.observe(this) { list ->
+            adapter.submitList(list)
             isCanReport = true
             reportedIdList.clear()
             if (viewBinding.rvList.layoutManager is LinearLayoutManager) {
