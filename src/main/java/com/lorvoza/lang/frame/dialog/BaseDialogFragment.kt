@@ -136,9 +136,9 @@ abstract class BaseDialogFragment : DialogFragment() {
             // The edited params only apply once written back to the window.
             window.attributes = windowParams
         }
-        // 设置销毁回调
+        // 设置销毁回调; DialogFragment's own onDismiss(it) still removes the fragment.
         dialog?.setOnCancelListener { onDismiss() }
-        dialog?.setOnDismissListener { onDismiss() }
+        dialog?.setOnDismissListener { onDismiss(); onDismiss(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
