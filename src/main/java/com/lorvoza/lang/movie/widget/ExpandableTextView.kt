@@ -85,7 +85,8 @@ class ExpandableTextView @JvmOverloads constructor(
         textPaint.textSize = textSize
         expandTextPaint.color = expandTextColor
         expandTextPaint.textSize = expandTextSize
-        textPaint.textAlign = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) Paint.Align.RIGHT else Paint.Align.LEFT
+        // onDraw places each line by its left edge, in either direction.
+        textPaint.textAlign = Paint.Align.LEFT
 
         // Icons get the label color so they match the expand text.
         expandIcon?.let { DrawableTint.tint(it, expandTextColor) }
@@ -135,7 +136,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 val line = layout.text.subSequence(lineStart, lineEnd).toString()
                 val lineWidth = textPaint.measureText(line)
                 // Each line is measured and placed by hand: right aligned for RTL, left for LTR.
-                drawText(line, if (layoutDirection == View.LAYOUT_DIRECTION_RTL) width - paddingRight - lineWidth else 0f, layout.getLineBaseline(i).toFloat(), textPaint)
+                drawText(line, if (layoutDirection == View.LAYOUT_DIRECTION_RTL) width - paddingLeft - paddingRight - lineWidth else 0f, layout.getLineBaseline(i).toFloat(), textPaint)
             }
 
             // collapsedLayout is the very same instance as fullLayout when the text fits, so the
