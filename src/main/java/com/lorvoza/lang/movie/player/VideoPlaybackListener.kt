@@ -79,21 +79,7 @@ class VideoPlaybackListener(
                 val owner = host as ForYouFragment
                 // Nothing is reported or advanced unless the fragment is resumed.
                 if (owner.isResumed) {
-                    if (System.currentTimeMillis() - owner.startTime > 1000 && System.currentTimeMillis() - owner.startTime < 12 * 60 * 60 * 1000) {
-                        // Duration is whole seconds by integer division: 4500 ms gives 4. Like the
-                        // pause path, it is sent only within the 1 s to 12 h window.
-                        ReportManager.uploadAnalytics(
-                            AnalyticsBean(
-                                action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                                content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
-                                page_name = PageName.TAB_FOR_YOU.value,
-                                page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
-                                page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
-                                watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
-                            ),
-                        )
-                    }
+                    reportPauseDuration(owner)
                     ReportManager.uploadAnalytics(
                         AnalyticsBean(
                             action_code = ActionType.VIDEO_PLAY_FINISH_204.number,
@@ -182,37 +168,10 @@ class VideoPlaybackListener(
                                 drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
                             ),
                         )
-                        // Reports only if more than 1 s and less than 12 h (43,200,000 ms) have
-                        // passed. A zero or stale startTime falls outside the window and is
-                        // skipped.
-                        if (System.currentTimeMillis() - owner.startTime > 1000 && System.currentTimeMillis() - owner.startTime < 12 * 60 * 60 * 1000) {
-                            ReportManager.uploadAnalytics(
-                                AnalyticsBean(
-                                    action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                                    content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
-                                    page_name = PageName.TAB_FOR_YOU.value,
-                                    page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
-                                    page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                    drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
-                                    watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
-                                ),
-                            )
-                        }
+                        reportPauseDuration(owner)
                     }
                     0 -> {
-                        if (System.currentTimeMillis() - owner.startTime > 1000 && System.currentTimeMillis() - owner.startTime < 12 * 60 * 60 * 1000) {
-                            ReportManager.uploadAnalytics(
-                                AnalyticsBean(
-                                    action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
-                                    content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
-                                    page_name = PageName.TAB_FOR_YOU.value,
-                                    page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
-                                    page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
-                                    drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
-                                    watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
-                                ),
-                            )
-                        }
+                        reportPauseDuration(owner)
                     }
                 }
             }
@@ -297,4 +256,23 @@ class VideoPlaybackListener(
         }
     }
 
+    /**
+     * Sends the watch duration in whole seconds (4500 ms gives 4), only if more than 1 s and less
+     * than 12 h (43,200,000 ms) have passed since startTime; a zero or stale startTime is skipped.
+     */
+    private fun reportPauseDuration(owner: ForYouFragment) {
+        if (System.currentTimeMillis() - owner.startTime > 1000 && System.currentTimeMillis() - owner.startTime < 12 * 60 * 60 * 1000) {
+            ReportManager.uploadAnalytics(
+                AnalyticsBean(
+                    action_code = ActionType.VIDEO_PAUSE_DURATION_152.number,
+                    content_id = "${owner.adapter.getItem(owner.currentPosition).compilationsId}",
+                    page_name = PageName.TAB_FOR_YOU.value,
+                    page_episode_id = "${owner.adapter.getItem(owner.currentPosition).episodeId}",
+                    page_episode_num = (owner.adapter.getItem(owner.currentPosition).findVideo?.sequence ?: 0) + 1,
+                    drama_hook_flag = owner.adapter.getItem(owner.currentPosition).findVideo?.sequence == owner.viewModel!!.videoLists.get(owner.adapter.getItem(owner.currentPosition).compilationsId)?.stickingPointSequence,
+                    watch_time_duration = (System.currentTimeMillis() - owner.startTime) / 1000,
+                ),
+            )
+        }
+    }
 }
