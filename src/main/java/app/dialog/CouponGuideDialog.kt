@@ -135,9 +135,7 @@ class CouponGuideDialog(
                 // animate content 1 -> 0.9 0.9->1
                 animateFloat(dCouponGuideCouponContainer, dCouponGuideRechargeContainer, 1f, scaleValue, {
                     dCouponGuideDesc.visibility = View.VISIBLE
-                }) {
-                    dCouponGuideDesc.visibility = View.VISIBLE
-                }
+                }, null)
                 // The price and its unit drop 20 px and return together.
                 animateBounce(dCouponGuidePrice, 20f)
                 animateBounce(dCouponGuideSubPrice, 20f)
@@ -150,9 +148,7 @@ class CouponGuideDialog(
                 // animate content 0.9 -> 1 1->0.9
                 animateFloat(dCouponGuideRechargeContainer, dCouponGuideCouponContainer, 1f, scaleValue, {
                     dCouponGuideDesc.visibility = View.GONE
-                }) {
-                    dCouponGuideDesc.visibility = View.GONE
-                }
+                }, null)
                 animateBounce(dCouponGuidePrice, 20f)
                 animateBounce(dCouponGuideSubPrice, 20f)
             }
