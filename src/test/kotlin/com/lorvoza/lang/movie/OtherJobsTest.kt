@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import app.adapter.DevFuncAdapter
 import app.dialog.FeedbackDialog
+import app.dialog.WebDialogFragment
 import app.ui.presenter.WebBridge
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -109,6 +110,15 @@ class OtherJobsTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         (shadowOf(web).getJavascriptInterface("android") as WebBridge).closeWebView(null)
         waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun aWebDialogClosedByBackLeavesNoFragmentBehind() {
+        val screen = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        WebDialogFragment().showWithUrl(screen.supportFragmentManager, "${TestBackend.url}daily_activities?id=27")
+        waitUntil { (screen.supportFragmentManager.findFragmentByTag("WebDialog") as WebDialogFragment?)?.dialog?.isShowing == true }
+        (screen.supportFragmentManager.findFragmentByTag("WebDialog") as WebDialogFragment).dialog!!.onBackPressed()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("WebDialog") == null }
     }
 
     @Test

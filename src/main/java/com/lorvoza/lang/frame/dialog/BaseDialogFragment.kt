@@ -109,8 +109,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun onDismiss() {
-        // Reached from both the cancel and the dismiss listeners set in onStart.
-        onDestroyView()
+        // Reached from both the cancel and the dismiss listeners set in onStart. The view is
+        // destroyed by the framework, once DialogFragment's onDismiss(it) has removed the fragment.
     }
 
     override fun onStart() {
