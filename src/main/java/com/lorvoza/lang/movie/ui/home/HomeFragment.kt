@@ -397,12 +397,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() , ToastA
 
     override fun startObserve() {
         viewModel.homeTabListLiveData.observe(this) {
+            // Key 0 caches the whole tab list, and each tab's loaded banners and content are
+            // cached under its id; onStop and onDestroy save the map.
+            cacheMap[0] = Gson().toJson(it)
             homeStartUploadData(it,true)
         }
         viewModel.homeBannerListLiveData.observe(this) {
+            it?.let { tab -> cacheMap[tab.id] = Gson().toJson(tab) }
             homeTabAdapter.notifyItemChanged(0)
         }
         viewModel.contentListLiveData.observe(this) {
+            it?.let { tab -> cacheMap[tab.id] = Gson().toJson(tab) }
             //加载到数据后刷新到父元素布局
             onScollListener.setLoadingFinished()
         }
