@@ -97,13 +97,14 @@ class ViewShapeStyle {
     private var thirdBackground: Drawable? = null
 
     // 背景
-    private lateinit var background: GradientDrawable
+    private var background = GradientDrawable()
+    private var shadowDrawable: RoundShadowDrawable? = null
 
     fun loadAttributes(vv: View, attrs: AttributeSet?) {
-        // With no attrs this returns before view and background are assigned. The other methods
-        // dereference both, so they need an earlier call with non-null attrs.
-        if (attrs == null) return
+        // With no attrs this returns once view is assigned, so the setters style a view built in
+        // code with the plain background.
         view = vv
+        if (attrs == null) return
         val array = vv.context.obtainStyledAttributes(attrs, R.styleable.SuperView)
         shape = array.getInt(R.styleable.SuperView_ss_shape, 1)
         aspectRatio = array.getFloat(R.styleable.SuperView_ss_aspectRatio, -1f)
@@ -206,8 +207,15 @@ class ViewShapeStyle {
         // 应用阴影
         if (shadowSize > 0 && shadowStartColor != Int.MAX_VALUE && shadowEndColor != Int.MAX_VALUE) {
             // 使用阴影drawable
-            val colorStateList = ColorStateList.valueOf(if (normalColor == Int.MAX_VALUE) 0 else normalColor)
-            val shadowDrawable = RoundShadowDrawable(
+            // The selected colour is a state of the shadow drawable, which follows the view's
+            // selected state, so setSelected keeps the shadow and its corners.
+            val normal = if (normalColor == Int.MAX_VALUE) 0 else normalColor
+            val colorStateList = if (selectedColor == Int.MAX_VALUE) ColorStateList.valueOf(normal)
+                else ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                    intArrayOf(selectedColor, normal)
+                )
+            shadowDrawable = RoundShadowDrawable(
                 colorStateList,
                 cornerRadius,
                 shadowStartColor,
@@ -412,7 +420,7 @@ class ViewShapeStyle {
                 refresh = true
             }
             if (refresh) {
-                view!!.background = background
+                view!!.background = shadowDrawable ?: background
             } else {
                 // 设置形状
                 if (selectedBackground != null) {
@@ -447,7 +455,7 @@ class ViewShapeStyle {
                 refresh = true
             }
             if (refresh) {
-                view!!.background = background
+                view!!.background = shadowDrawable ?: background
             } else {
                 applyStateBackground(backgroundLevel)
             }
