@@ -38,6 +38,10 @@ class MainModel : ReportViewModel() {
     private var ifMockData = false
     var hasNext = true
     var pageNum: Int = 0
+    // The history and compilation lists page on their own, beside the fx list's pageNum and hasNext.
+    var historyHasNext = true
+    var historyPageNum: Int = 0
+    var jcHasNext = true
     var pageSize: Int = 6
     var offset: Int = 0
 
@@ -110,9 +114,9 @@ class MainModel : ReportViewModel() {
     }
 
     fun reqHistoryMovieData(reset: Boolean = true) {
-        if (reset) pageNum = 1
+        if (reset) historyPageNum = 1
         val params = hashMapOf(
-            "pageNum" to pageNum.toString(),
+            "pageNum" to historyPageNum.toString(),
             "pageSize" to pageSize.toString()
         )
         makeCall {
@@ -121,12 +125,12 @@ class MainModel : ReportViewModel() {
             }
             onSuccess {
                 it?.also { data ->
-                    hasNext = data.isNotEmpty()
+                    historyHasNext = data.isNotEmpty()
                     if (reset) {
-                        pageNum = 1
+                        historyPageNum = 1
                         historyMovieDataList.clear()
                     }
-                    ++pageNum//往下
+                    ++historyPageNum//往下
                     historyMovieDataList.addAll(data)
                     historyMovieLiveData.value = historyMovieDataList
                 }
@@ -173,7 +177,7 @@ class MainModel : ReportViewModel() {
             }
             onSuccess {
                 it?.also { data ->
-                    hasNext = data.isNotEmpty()
+                    jcHasNext = data.isNotEmpty()
                     offset += data.size
                     jcMovieDataList.addAll(data)
                     jcMovieDataLiveData.value = jcMovieDataList
