@@ -97,7 +97,7 @@ class ViewShapeStyle {
     private var thirdBackground: Drawable? = null
 
     // 背景
-    private var background = GradientDrawable()
+    private val background = GradientDrawable()
     private var shadowDrawable: RoundShadowDrawable? = null
 
     fun loadAttributes(vv: View, attrs: AttributeSet?) {
@@ -203,7 +203,6 @@ class ViewShapeStyle {
 
         view!!.isEnabled = !disabled
 
-        background = GradientDrawable()
         // 应用阴影
         if (shadowSize > 0 && shadowStartColor != Int.MAX_VALUE && shadowEndColor != Int.MAX_VALUE) {
             // 使用阴影drawable
